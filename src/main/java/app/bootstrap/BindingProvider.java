@@ -1,0 +1,307 @@
+package app.bootstrap;
+
+import android.content.Context;
+
+import app.auth.session.AuthEventBus;
+import app.auth.session.SessionBootstrapper;
+import app.auth2.SessionTracker;
+import app.repository.ApiClient;
+import app.repository.AuthRepository;
+import app.repository.DevelopmentNotesApi;
+import app.repository.EdgeFunctionClient;
+import app.repository.EdgeFunctions;
+import app.repository.PublicFeedClient;
+import app.repository.SupabaseMediaRepository;
+import app.state.OrgConfigStore;
+import app.state.TeamEventCache;
+import app.state.TeamStateManager;
+import app.streaming.AppStatusService;
+import app.streaming.StreamStateHolder;
+import app.streaming.StreamingService;
+import obvarel.ObvaRelService;
+import obvarel.StripePurchase;
+import io.github.jan.supabase.SupabaseClient;
+import io.ktor.client.HttpClient;
+
+/**
+ * Builds one object for a fixed bindingId. Each get call constructs a new instance. Its
+ * dependencies come from the app-wide providers, and some ids also use the owning scope's
+ * SavedStateHandle.
+ */
+public final class BindingProvider implements
+    O9.i_2 {
+
+    public final AppComponent component;
+
+    public final ViewModelComponent scope;
+
+    /**
+     * Valid range is 0 to 45. Any other value throws from get, not from the constructor.
+     */
+    public final int bindingId;
+
+    public BindingProvider(AppComponent component, ViewModelComponent scope, int bindingId) {
+        this.component = component;
+        this.scope = scope;
+        this.bindingId = bindingId;
+    }
+
+    @Override
+    public final Object get() {
+        // These ids must match the constructor calls in ViewModelComponent and the key order in
+        // KnownKeysFactory. If one is renumbered without the others, a field gets the wrong
+        // object. Compare keys by position, not by name.
+        return switch (bindingId) {
+            // Provider field names do not say what a provider yields. For example, networkProvider
+            // is cast to EdgeFunctionClient, configProvider to SessionTracker, and cacheProvider
+            // to TeamStateManager. Go by the cast. A wrong cast throws ClassCastException only
+            // when get runs.
+            case 0 -> new Sc.c(
+                (AppStatusService) component.fetcherProvider.get()
+            ) ;
+            case 1 -> new Sc.l(
+                (SessionBootstrapper) component.readerProvider.get(),
+                (AuthEventBus) component.pagesProvider.get()
+            ) ;
+            case 2 -> new Sc.n(
+                (OrgConfigStore) component.dbProvider.get()
+            ) ;
+            case 3 -> new Wc.q0(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            // Each case that needs a Context reads it from module.q and passes it to I3.g_2.F
+            // before using it. Cases 9, 11, 14 and 45 do the same.
+            case 4 -> {
+                EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
+                Context context = component.module.q;
+                I3.g_2.F(context);
+                yield new Wc.j1(edgeFunctionClient, context);
+            }
+            // This case also uses the scope's SavedStateHandle, as do 8, 9, 13 and 45. The result
+            // is therefore tied to that one ViewModelComponent.
+            case 5 -> new Wc.D1(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (TeamEventCache) component.storeProvider.get(),
+                (TeamStateManager) component.cacheProvider.get(),
+                scope.savedState
+            ) ;
+            case 6 -> new Sc.r(
+                (StreamStateHolder) component.parserProvider.get(),
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            ) ;
+            case 7 -> new Wc.R1(
+                (DevelopmentNotesApi) component.authProvider.get()
+            ) ;
+            case 8 -> new Wc.w2(
+                (TeamEventCache) component.storeProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (StreamingService) component.stateProvider.get(),
+                scope.savedState
+            ) ;
+            case 9 -> {
+                Context context = component.module.q;
+                I3.g_2.F(context);
+                yield new Xc.t(
+                    context,
+                    (EdgeFunctionClient) component.networkProvider.get(),
+                    scope.savedState
+                );
+            }
+            case 10 -> new Xc.z(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            // Dependencies are fetched into locals first. The order of these get calls is the
+            // order of the locals, not the order of the constructor arguments.
+            case 11 -> {
+                PublicFeedClient publicFeedClient = (PublicFeedClient) component.contextProvider.get();
+                SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
+                Context context = component.module.q;
+                I3.g_2.F(context);
+                yield new Wc.L2(publicFeedClient, sessionTracker, context);
+            }
+            case 12 -> new Wc.u3(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (TeamEventCache) component.storeProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            case 13 -> new app.livestream.Q(
+                (StreamingService) component.stateProvider.get(),
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (SessionTracker) component.configProvider.get(),
+                scope.savedState
+            ) ;
+            case 14 -> {
+                AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
+                StreamStateHolder streamStateHolder = (StreamStateHolder) component.parserProvider.get();
+                SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
+                Context context = component.module.q;
+                I3.g_2.F(context);
+                yield new Uc.r(authRepository, streamStateHolder, sessionTracker, context);
+            }
+            case 15 -> new Yc.m(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 16 -> new Yc.q(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 17 -> new Yc.u(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 18 -> new Yc.C(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 19 -> new Yc.G(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 20 -> new Yc.M(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 21 -> new Yc.P(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 22 -> new Yc.T(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 23 -> new Yc.d0(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 24 -> new Yc.h0(
+                (EdgeFunctionClient) component.networkProvider.get()
+            ) ;
+            case 25 -> new Wc.N3(
+                (ApiClient) component.loggerProvider.get(),
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (TeamEventCache) component.storeProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            case 26 -> new Wc.V3(
+                (EdgeFunctions) component.dataSourceProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            case 27 -> new obvarel.I0(
+                (ObvaRelService) component.settingsProvider.get(),
+                (StripePurchase) component.themeProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (AuthEventBus) component.pagesProvider.get()
+            ) ;
+            case 28 -> new Xc.D(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            // The fetch order differs from the argument order: the session tracker is passed
+            // second but fetched last. Keep the constructor's parameter order when editing.
+            case 29 -> {
+                EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
+                TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
+                SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
+                yield new Wc.s4(edgeFunctionClient, sessionTracker, teamStateManager);
+            }
+            case 30 -> new Wc.H4(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (TeamEventCache) component.storeProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            case 31 -> new Wc.d5(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            // The constructor takes authRepository first, even though the edge-function client is
+            // fetched first.
+            case 32 -> {
+                EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
+                AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
+                TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
+                SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
+                yield new dd.o(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
+            }
+            case 33 -> {
+                EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
+                TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
+                SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
+                yield new ed.i(edgeFunctionClient, sessionTracker, teamStateManager);
+            }
+            // The smallest view model here: it needs only the SessionTracker.
+            case 34 -> new cd.b(
+                (SessionTracker) component.configProvider.get()
+            ) ;
+            case 35 -> new fd.k(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (SessionTracker) component.configProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            case 36 -> {
+                EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
+                TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
+                AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
+                SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
+                yield new fd.q(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
+            }
+            case 37 -> new Yc.p0(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (StreamingService) component.stateProvider.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (TeamStateManager) component.cacheProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            ) ;
+            case 38 -> new Yc.v0(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (SupabaseMediaRepository) component.clientProvider.get(),
+                (StreamingService) component.stateProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            ) ;
+            case 39 -> new Yc.U0(
+                (AuthRepository) component.repositoryProvider.get(),
+                (OrgConfigStore) component.dbProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            ) ;
+            case 40 -> new Yc.Z0(
+                (EdgeFunctionClient) component.networkProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            ) ;
+            case 41 -> {
+                EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
+                TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
+                AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
+                SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
+                yield new id.n(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
+            }
+            case 42 -> new jd.h(
+                (StreamingService) component.stateProvider.get(),
+                (TeamStateManager) component.cacheProvider.get(),
+                (SupabaseMediaRepository) component.clientProvider.get()
+            ) ;
+            case 43 -> new Sc.K(
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            case 44 -> new kd.d0(
+                (StreamingService) component.stateProvider.get()
+            ) ;
+            // This case has the most dependencies. It reads httpClientHolder, so the delegate must
+            // already be attached in AppComponent.
+            case 45 -> {
+                Context context = component.module.q;
+                I3.g_2.F(context);
+                yield new app.livestream.T0(
+                    context,
+                    (EdgeFunctionClient) component.networkProvider.get(),
+                    (StreamingService) component.stateProvider.get(),
+                    (SupabaseClient) component.supabaseProvider.get(),
+                    (HttpClient) component.httpClientHolder.get(),
+                    (AuthRepository) component.repositoryProvider.get(),
+                    (SessionTracker) component.configProvider.get(),
+                    scope.savedState
+                );
+            }
+            // Reached only for ids outside 0 to 45. The error carries the bad id.
+            default -> throw new AssertionError(bindingId);
+        };
+    }
+}

@@ -1,0 +1,81 @@
+package app.bootstrap;
+
+/**
+ * Holds the app-wide component and a scoped component, and supplies the fixed list of binding keys
+ * for this scope.
+ */
+public final class KnownKeysFactory implements
+        N9.a,
+        K9.a,
+        K9.h_2,
+        StreamInfo {
+    public final AppComponent component;
+    
+    public final ScopedComponent singletons;
+    
+    public KnownKeysFactory(AppComponent component,
+        ScopedComponent singletons) {
+        this.component = component;
+        this.singletons = singletons;
+    }
+    
+    /**
+     * Returns 46 keys, each mapped to TRUE. They appear in the same order as the BindingProvider
+     * cases 0 to 45. When a binding is added or removed, change its key here and update both uses
+     * of 46 to match the new count.
+     */
+    public final O9.f_2 a() {
+        // This 46 and the one on the next line must both equal the number of keys added below.
+        t5.q_2.c(46, "expectedSize");
+        B1.d_2 builder = new B1.d_2(46);
+        Boolean value = Boolean.TRUE;
+        builder.p("Sc.c", value);
+        builder.p("Sc.l", value);
+        builder.p("Sc.n", value);
+        builder.p("Wc.q0", value);
+        builder.p("Wc.j1", value);
+        builder.p("Wc.D1", value);
+        builder.p("Sc.r", value);
+        builder.p("Wc.R1", value);
+        builder.p("Wc.w2", value);
+        builder.p("Xc.t", value);
+        builder.p("Xc.z", value);
+        builder.p("Wc.L2", value);
+        builder.p("Wc.u3", value);
+        builder.p("kd.Q", value);
+        builder.p("Uc.r", value);
+        builder.p("Yc.m", value);
+        builder.p("Yc.q", value);
+        builder.p("Yc.u", value);
+        builder.p("Yc.C", value);
+        builder.p("Yc.G", value);
+        builder.p("Yc.M", value);
+        builder.p("Yc.P", value);
+        builder.p("Yc.T", value);
+        builder.p("Yc.d0", value);
+        builder.p("Yc.h0", value);
+        builder.p("Wc.N3", value);
+        builder.p("Wc.V3", value);
+        builder.p("hd.I0", value);
+        builder.p("Xc.D", value);
+        builder.p("Wc.s4", value);
+        builder.p("Wc.H4", value);
+        builder.p("Wc.d5", value);
+        builder.p("dd.o", value);
+        builder.p("ed.i", value);
+        builder.p("cd.b", value);
+        builder.p("fd.k", value);
+        builder.p("fd.q", value);
+        builder.p("Yc.p0", value);
+        builder.p("Yc.v0", value);
+        builder.p("Yc.U0", value);
+        builder.p("Yc.Z0", value);
+        builder.p("id.n", value);
+        builder.p("jd.h", value);
+        builder.p("Sc.K", value);
+        builder.p("kd.d0", value);
+        builder.p("kd.T0", value);
+        t5.e0_2 keys = builder.e();
+        return new O9.f_2(keys);
+    }
+}

@@ -1,0 +1,57 @@
+package app.launch
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.auth.session.AuthEventBus
+import session.BootstrapFailure
+import session.BootstrapSignedOut
+import session.BootstrapSuccess
+import app.auth.session.SessionBootstrapper
+
+/**
+ * Bootstraps the session on launch (5 s timeout) and exposes the outcome as [sessionStateFlow].
+ */
+class SessionViewModel(
+    private val sessionBootstrapper: SessionBootstrapper,
+    private val authEventBus: AuthEventBus,
+) : ViewModel() {
+    /**
+     * Stays SessionLoading until the first bootstrap run finishes.
+     */
+    private val sessionState = MutableStateFlow<SessionState>(SessionLoading)
+
+    val sessionStateFlow: StateFlow<SessionState> = sessionState.asStateFlow()
+
+    init {
+        runBootstrap(sessionBootstrapper)
+        observeSessionExpiredAndRetry(sessionBootstrapper)
+    }
+
+    private fun runBootstrap(sessionBootstrapper: SessionBootstrapper) {
+        viewModelScope.launch(Oc.h_2.a) {
+            // Each run waits up to 5000 ms. Its result replaces the current state, including an
+            // earlier SessionReady.
+            val result = sessionBootstrapper.bootstrap(5000L)
+            val next = when (result) {
+                is BootstrapSuccess -> SessionReady
+                is BootstrapFailure -> SessionFailed(result.message)
+                is BootstrapSignedOut -> SessionSignedOut(null)
+            }
+            sessionState.value = next
+        }
+    }
+
+    private fun observeSessionExpiredAndRetry(sessionBootstrapper: SessionBootstrapper) {
+        viewModelScope.launch(Oc.h_2.a) {
+            // Every bus event starts a fresh bootstrap. The state is not set back to
+            // SessionLoading, so the previous outcome stays visible until the new run finishes.
+            authEventBus.events.collect {
+                runBootstrap(sessionBootstrapper)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.livestream;
+
+import Y9.Continuation;
+import Z9.CoroutineSingletons;
+import Eb.CoroutineScope;
+import U9.Unit;
+import aa.SuspendLambda;
+import app.ui3.PermissionLauncher;
+import ja.Function2;
+
+/**
+ * Requests the streaming permissions once when launched; it never suspends.
+ */
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+
+    public final PermissionLauncher launcher;
+
+    public PermissionRequestCoroutine(PermissionLauncher permissionLauncher, Continuation continuation) {
+        super(2, continuation);
+        this.launcher = permissionLauncher;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PermissionRequestCoroutine(this.launcher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PermissionRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u4.d_2.Q(obj);
+        // Camera and microphone are requested together so the user answers both in one prompt.
+        this.launcher.request(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.livestream
+
+import android.util.Log
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+/**
+ * Handles replay readiness timeout.
+ *
+ * If STATE_READY hasn't fired after archiveProbeDelayMs, report the timeout
+ * and tell the user the replay is still processing.
+ */
+private suspend fun WatchStreamViewModel.replayReadinessCheck() {
+    delay(archiveProbeDelayMs)
+    // The timeout is reported only while isMuted is false. Otherwise nothing is logged, tracked or
+    // shown.
+    if (!isMuted) {
+        Log.w("WatchStreamVM", "Replay readiness timeout — STATE_READY never fired in ${archiveProbeDelayMs}ms")
+        sessionTracker.track(
+            action = "watch:replay_readiness_timeout",
+            data = mapOf(
+                "event_id" to eventId,
+                "source" to "android",
+                "archive_id" to activePlaybackId,
+                "timeout_ms" to archiveProbeDelayMs
+            ),
+            category = "watch",
+            outcome = "error"
+        )
+        _uiState.update {
+            it.copy(
+                error = "Replay still processing — try again in a minute."
+            )
+        }
+    }
+}

@@ -1,0 +1,572 @@
+package app.livestream
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.ExoPlayer
+import app.auth2.AppDispatchers
+import app.auth2.SessionTracker
+import app.auth2.StreamAction
+import app.auth2.tagFlow
+import app.repository.AuthRepository
+import app.repository.EdgeFunctionClient
+import app.stream.StreamSession
+import app.streaming.Analytics
+import app.streaming.StreamSponsor
+import app.streaming.StreamingService
+import io.github.jan.supabase.SupabaseClient
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import tv.privelor.appspace.data.model.GameTag
+import tv.privelor.appspace.data.model.TeamEvent
+import java.util.UUID
+
+class WatchStreamViewModel(
+    private val appContext: Context,
+    private val repository: EdgeFunctionClient,
+    private val streamingService: StreamingService,
+    private val supabaseClient: SupabaseClient,
+    private val httpClient: HttpClient,
+    private val authRepository: AuthRepository,
+    private val sessionTracker: SessionTracker,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * If the key is absent, the id is an empty string rather than a crash.
+     */
+    private val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
+    private val _uiState = MutableStateFlow(WatchStreamUiState())
+    val uiState: StateFlow<WatchStreamUiState> = _uiState.asStateFlow()
+
+    var player: ExoPlayer? = null
+        private set
+    private var clockJob: Job? = null
+    private var realtimeJob: Job? = null
+    private var sponsorJob: Job? = null
+    private var statusJob: Job? = null
+    private var pendingJob: Job? = null
+    private var pollJob: Job? = null
+    private var refreshJob: Job? = null
+    private val startMs = System.currentTimeMillis()
+
+    private val REFRESH_DELAY_MS = 5_000L
+    private val FALLBACK_DELAY_MS = 10_000L
+    private val GAME_OVER_DELAY_MS = 30_000L
+    private val MAX_RETRIES = 5
+
+    private var lastUpdateMs: Long = 0
+    private var isMuted = false
+    private var isFullscreen = false
+    /**
+     * Whether the realtime score subscription is currently live. Reported as
+     * `watch:realtime_score_sub_dropped` when the view model is cleared.
+     */
+    private var realtimeSubscribed: Boolean = false
+    /** Locked playback id for this watch session. */
+    private var activePlaybackId: String? = null
+    private var lastEventMs: Long = 0
+    private var isPolling = false
+    private var retryCount = 0
+    private val ARCHIVE_PROBE_DELAY_MS = 30_000L
+    private val ARCHIVE_CHECK_INTERVAL_MS = 5_000L
+    // Retry schedule for the archive manifest probe:
+    // immediate → +1.5s → +4s → +8s.
+    private val ARCHIVE_RETRY_DELAYS_MS = listOf(0L, 1_500L, 4_000L, 8_000L)
+    private var gameOverJob: Job? = null
+    private var isLiveFallbackActive = false
+    private var liveFallbackJob: Job? = null
+    // Incremented on each entry into a break state
+    private var breakCount = 0
+    // De-dup sponsor impressions per (sponsor, slot, breakCount)
+    private val trackedImpressionKeys = mutableSetOf<String>()
+
+    init {
+        Analytics.mixpanel?.track("Stream Watched", null)
+
+        // The user id is read once at creation and is not refreshed later.
+        _uiState.update { it.copy(sessionUserId = authRepository.userId) }
+        sessionTracker.startAction(StreamAction.WATCH)
+
+        sessionTracker.logEvent(
+            event = "watch:appear",
+            properties = mapOf(
+                "event_id" to eventId,
+                "organization_id" to (StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"),
+                "source" to "android",
+            ),
+            eventName = "watch",
+        )
+
+        startWatching()
+    }
+
+    /**
+     * Counts a break only when entering a timeout or halftime state that differs
+     * from the current viewer state.
+     */
+    private fun countBreak(newState: String) {
+        // Any other state, including an empty one, leaves the counter unchanged.
+        val isBreak = newState == "timeout" || newState == "halftime"
+        if (!isBreak) return
+        // This must run before viewerState is set to the new state. Repeated updates that stay in
+        // "timeout" do not count again, but moving from "timeout" to "halftime" counts as a second
+        // break.
+        if (newState != _uiState.value.viewerState) breakCount++
+    }
+
+    /**
+     * Cancels any pending Game Over scheduling. Idempotent — safe to call when
+     * no job is pending.
+     */
+    private fun cancelPendingGameOver(reason: String) {
+        if (gameOverJob?.isActive == true) {
+            gameOverJob?.cancel()
+            gameOverJob = null
+            Log.i("WatchStream", "[WatchStream/state] cancel pending Game Over reason=$reason")
+        }
+    }
+
+    /** One line summarizing the event status and the live/game-over flags. */
+    private fun logState(reason: String) {
+        val s = _uiState.value
+        val event = s.event
+        val status = event?.streamStatus
+        val ended = event?.gameEndedAt
+        Log.i(
+            "WatchStream",
+            "[WatchStream/state] event=$eventId status=$status ended=$ended isLive=${s.isLive} isGameOver=${s.isGameOver} reason=$reason",
+        )
+    }
+
+    /**
+     * Probe the canonical HLS manifest, retrying on the ARCHIVE_RETRY_DELAYS_MS
+     * schedule. A 2xx status means the archive is playable.
+     */
+    private suspend fun probeArchive(playbackId: String, eventId: String): Boolean {
+        val url = "https://stream.mux.com/$playbackId.m3u8"
+        // Delays add up: attempts run at about 0 s, 1.5 s, 5.5 s and 13.5 s, plus request time.
+        // The method returns false only after all four attempts fail.
+        for ((index, delayMs) in ARCHIVE_RETRY_DELAYS_MS.withIndex()) {
+            if (delayMs > 0) delay(delayMs)
+            val attempt = index + 1
+            try {
+                val response = httpClient.get(url) {
+                    header("Accept", "application/vnd.apple.mpegurl")
+                    tagFlow(StreamAction.WATCH)
+                }
+                val status = response.status.value
+                // A non-2xx reply does not throw. It is logged at warn level and the loop moves on
+                // to the next delay.
+                val ok = status in 200..299
+                sessionTracker.logEvent(
+                    event = "watch:archive_probe",
+                    properties = mapOf(
+                        "event_id" to eventId,
+                        "source" to "android",
+                        "archive_id" to playbackId,
+                        "attempt" to attempt,
+                        "status" to status,
+                        "ok" to ok,
+                    ),
+                    eventName = "watch",
+                    level = if (ok) "info" else "warn",
+                )
+                // The first success ends the probe, and the remaining delays are skipped.
+                if (ok) return true
+            } catch (e: Exception) {
+                // Treat as not-ready and retry.
+                Log.w("WatchStreamVM", "Archive probe attempt $attempt threw: ${e.message}")
+                sessionTracker.logEvent(
+                    event = "watch:archive_probe_exception",
+                    properties = mapOf(
+                        "event_id" to eventId,
+                        "source" to "android",
+                        "archive_id" to playbackId,
+                        "attempt" to attempt,
+                        "reason" to (e.message ?: e.javaClass.simpleName),
+                    ),
+                    eventName = "watch",
+                    level = "warn",
+                )
+            }
+        }
+        return false
+    }
+
+    /** Re-fetch the event row to pick up a fresh `muxArchivePlaybackId`. */
+    private suspend fun refetchArchivePlaybackId(eventId: String): String? {
+        return try {
+            val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+            val fresh = repository.fetchPairPsi(orgId, "")
+                .getOrNull()?.firstOrNull { it.id == eventId }
+            fresh?.muxArchivePlaybackId
+        } catch (e: Exception) {
+            Log.w("WatchStreamVM", "Archive id refetch failed: ${e.message}")
+            null
+        }
+    }
+
+    /**
+     * Schedules the Game Over countdown once the stream is confirmed ended,
+     * unless a countdown is already running.
+     */
+    private fun scheduleGameOver(ended: String, status: String, reason: String) {
+        // The first check prevents a countdown from starting on an unconfirmed end, and the
+        // message is logged instead.
+        if (!StreamStatus.isStreamEnded(ended, status, _uiState.value.event?.muxArchivePlaybackId)) {
+            Log.i(
+                "WatchStream",
+                "[WatchStream/state] suppress Game Over flip — unconfirmed ended=$ended status=$status reason=$reason",
+            )
+            return
+        }
+        // At most one countdown runs at a time. Calls made while one is active are dropped,
+        // including their reason.
+        if (gameOverJob?.isActive == true) return
+        gameOverJob = viewModelScope.launch(AppDispatchers.default) {
+            // The flip to Game Over comes 30 s after the first confirmed end, not at the moment of
+            // the end.
+            delay(GAME_OVER_DELAY_MS)
+            val archivePlaybackId = _uiState.value.event?.muxArchivePlaybackId
+            // Re-checked after the delay. ended and status are the values captured when
+            // scheduling, but the archive id is read fresh, so an archive id that changed during
+            // the wait is taken into account.
+            if (StreamStatus.isStreamEnded(ended, status, archivePlaybackId)) {
+                _uiState.update { it.copy(isGameOver = true, isLive = false) }
+                logState(reason)
+            }
+        }
+    }
+
+    /** Shows the restart toast for the given reason. */
+    private fun restartStream(reason: String) {
+        // Cancelling the previous timer gives a new toast its full 3 s instead of being cleared
+        // early by an older timer.
+        liveFallbackJob?.cancel()
+
+        _uiState.update { it.copy(restartToast = reason) }
+        liveFallbackJob = viewModelScope.launch(AppDispatchers.default) {
+            delay(3000)
+            _uiState.update { it.copy(restartToast = null) }
+        }
+    }
+
+    /** Follow the org live redirect or finish the static Event-not-found state. */
+    private suspend fun fallbackToLiveEvent() {
+        val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+        // A blank org id means no request is made, and the error state is set right away.
+        if (orgId.isBlank()) {
+            _uiState.update {
+                it.copy(isLoading = false, errorMessage = "Event not found")
+            }
+            return
+        }
+        try {
+            val response = httpClient.get("https://app.example/api/orgs/$orgId/live") {
+                authRepository.accessToken?.let { bearerAuth(it) }
+                header("Accept", "application/json")
+                tagFlow(StreamAction.WATCH)
+            }
+            // Every path leaves isLoading false, so the spinner never stays up after the fallback.
+            when (response.status) {
+                // 204 means nothing is live for this org.
+                HttpStatusCode.OK -> {
+                    val body = response.body<Map<String, JsonElement>>()
+                    val newEventId = body["event_id"]?.let {
+                        // A non-primitive "event_id" value makes jsonPrimitive throw. runCatching
+                        // turns that into null, which is then handled as not found.
+                        runCatching { it.jsonPrimitive.content }.getOrNull()
+                    }
+                    // Redirecting to the event already open would reload this same screen, so a
+                    // match on the current id counts as not found too.
+                    if (newEventId.isNullOrBlank() || newEventId == eventId) {
+                        _uiState.update {
+                            it.copy(isLoading = false, errorMessage = "Event not found")
+                        }
+                        return
+                    }
+                    Log.d("WatchStreamVM", "Live fallback hit: redirecting to $newEventId")
+                    _uiState.update {
+                        it.copy(isLoading = false, redirectTo = newEventId)
+                    }
+                }
+                HttpStatusCode.NoContent -> {
+                    Log.d("WatchStreamVM", "Live fallback returned 204 — nothing live for org $orgId")
+                    _uiState.update {
+                        it.copy(isLoading = false, errorMessage = "Event not found")
+                    }
+                }
+                else -> {
+                    Log.w("WatchStreamVM", "Live fallback returned ${response.status} — falling through")
+                    _uiState.update {
+                        it.copy(isLoading = false, errorMessage = "Event not found")
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Log.w("WatchStreamVM", "Live fallback failed: ${e.message}")
+            _uiState.update {
+                it.copy(isLoading = false, errorMessage = "Event not found")
+            }
+        }
+    }
+
+    /** Locally adjust scores (optimistic) and persist them. */
+    fun adjustScore(homeDelta: Int, awayDelta: Int) {
+        // Scores are clamped at zero. For example, a home score of 1 with homeDelta -3 becomes 0,
+        // not -2.
+        _uiState.update {
+            it.copy(
+                homeScore = maxOf(0, it.homeScore + homeDelta),
+                awayScore = maxOf(0, it.awayScore + awayDelta)
+            )
+        }
+        viewModelScope.launch(AppDispatchers.default) {
+            // The request sends the full totals read when the coroutine runs, not the deltas. If
+            // the write fails, the local scores stay as they are and only a log line is written.
+            val s = _uiState.value
+            repository.updateEventById(
+                eventId,
+                buildJsonObject {
+                    put("home_score", s.homeScore)
+                    put("away_score", s.awayScore)
+                }
+            ).onFailure { error ->
+                Log.w("WatchStreamVM", "Score update failed: ${error.message}")
+            }
+        }
+    }
+
+    /**
+     * Creates a game tag and adds it to the pending optimistic list.
+     */
+    fun addHighlight(tagType: String, statKind: String?, rosterId: String) {
+        val pendingId = UUID.randomUUID().toString()
+        val rosterItem = _uiState.value.filmPlayers.find { it.rosterId == rosterId }
+        val jersey = rosterItem?.gridLabel
+        val label = if (tagType == "stat") {
+            GameTag.statKindLabel(statKind)
+        } else {
+            "Highlight"
+        }
+        // With label "Highlight" and a jersey of "23", the result is "Highlight 23". Without a
+        // roster match, the label stands alone.
+        val displayLabel = if (jersey != null) "$label $jersey" else label
+
+        _uiState.update {
+            it.copy(
+                pendingTags = it.pendingTags + PendingGameTag(
+                    id = pendingId,
+                    tagId = null,
+                    displayLabel = displayLabel,
+                    tagType = tagType,
+                    statKind = statKind
+                )
+            )
+        }
+
+        // Update score for made shots
+        val points = when (statKind) {
+            "made_ft" -> 1
+            "made_2pt" -> 2
+            "made_3pt" -> 3
+            else -> 0
+        }
+        // The score changes before the tag request is confirmed. The rollback below removes only
+        // the tag marker and leaves this score change in place.
+        if (points > 0) {
+            adjustScore(points, 0)
+        }
+
+        viewModelScope.launch(AppDispatchers.default) {
+            val result = repository.createGameTag(
+                eventId,
+                buildJsonObject {
+                    put("event_id", eventId)
+                    put("tag_type", tagType)
+                    if (statKind != null) put("stat_kind", statKind)
+                    put("roster_id", rosterId)
+                }
+            )
+            if (result.isSuccess) {
+                _uiState.update { state ->
+                    state.copy(
+                        pendingTags = state.pendingTags.map {
+                            // The tag is marked with a fixed marker string, not an id returned by
+                            // the server.
+                            if (it.id == pendingId) it.copy(tagId = "pending-confirmed") else it
+                        }
+                    )
+                }
+            } else {
+                // Rollback the pending marker
+                _uiState.update { state ->
+                    state.copy(
+                        pendingTags = state.pendingTags.filter { it.id != pendingId }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun startWatching() {
+        viewModelScope.launch(AppDispatchers.default) {
+            val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+            val event = repository.fetchPairPsi(orgId, "")
+                .getOrNull()?.firstOrNull { it.id == eventId }
+            // An event missing from the org list, or a failed fetch, both end up here.
+            if (event == null) {
+                fallbackToLiveEvent()
+                return@launch
+            }
+            _uiState.update { it.copy(event = event, isLoading = false) }
+            onEventUpdated(event)
+        }
+    }
+
+    /** Track a sponsor impression (once per break per slot) */
+    private fun trackSponsorImpression(sponsor: StreamSponsor, slot: String) {
+        // Pre-stream uses sentinel 0.
+        val breakIndex = if (slot == "pre_stream") 0 else breakCount
+        // Key example: sponsor id "s1" in slot "halftime" during the second break gives
+        // "s1:halftime:2". A pre-stream key is always ":0", so each sponsor logs one pre-stream
+        // impression per view model.
+        val key = "${sponsor.id}:$slot:$breakIndex"
+        // The set's add returns false when the key is already present, so repeat renders in the
+        // same break log nothing.
+        if (!trackedImpressionKeys.add(key)) return  // Already tracked — de-dup
+        val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+        sessionTracker.logEvent(
+            event = "watch:sponsor_impression",
+            properties = mapOf(
+                "sponsor_id" to sponsor.id,
+                "slot" to slot,
+                "event_id" to eventId,
+                "org_id" to orgId,
+                "source" to "android",
+            ),
+            eventName = "watch",
+        )
+    }
+
+    /** Refresh live status when screen resumes */
+    fun refreshLiveStatus() {
+        viewModelScope.launch(AppDispatchers.default) {
+            val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+            repository.fetchPairPsi(orgId, "")
+                .getOrNull()?.firstOrNull { it.id == eventId }
+                ?.let { onEventUpdated(it) }
+        }
+    }
+
+    /** Cleanup on destroy */
+    override fun onCleared() {
+        super.onCleared()
+        // Captured before cancelJobs runs, so every teardown event reports the same id.
+        val capturedEventId = eventId
+
+        // Report the score channel as dropped if it was still subscribed.
+        if (realtimeSubscribed) {
+            realtimeSubscribed = false
+            sessionTracker.logEvent(
+                event = "watch:realtime_score_sub_dropped",
+                properties = mapOf(
+                    "event_id" to capturedEventId,
+                    "source" to "android",
+                    "channel" to "score-$capturedEventId",
+                    "reason" to "onCleared",
+                ),
+                eventName = "watch",
+            )
+        }
+
+        // Jobs are cancelled and the player is released before the final state is read, so no
+        // running job can change the reported state.
+        cancelJobs()
+
+        // Emit `watch:disappear`.
+        val durationMs = System.currentTimeMillis() - startMs
+        val s = _uiState.value
+        // Order sets precedence: an error wins over Game Over, and Game Over wins over live.
+        val finalState = when {
+            s.errorMessage != null -> "error"
+            s.isGameOver -> "game_over"
+            s.isLive -> "live"
+            else -> "replay_or_idle"
+        }
+        sessionTracker.logEvent(
+            event = "watch:disappear",
+            properties = mapOf(
+                "event_id" to capturedEventId,
+                "source" to "android",
+                "duration_ms" to durationMs,
+                "final_state" to finalState,
+            ),
+            eventName = "watch",
+        )
+
+        // This is the last step and closes the WATCH action opened in init.
+        sessionTracker.endAction(StreamAction.WATCH)
+    }
+
+    /**
+     * Besides cancelling jobs, this releases the player and clears the locked playback id.
+     */
+    private fun cancelJobs() {
+        clockJob?.cancel()
+        realtimeJob?.cancel()
+        sponsorJob?.cancel()
+        statusJob?.cancel()
+        statusJob = null
+        pollJob?.cancel()
+        refreshJob?.cancel()
+        refreshJob = null
+        gameOverJob?.cancel()
+        gameOverJob = null
+        activePlaybackId = null
+        player?.release()
+        player = null
+    }
+
+    /**
+     * Handle event state updates
+     */
+    fun onEventUpdated(event: TeamEvent) {
+        // Only the status "active" counts as live. Any other value, including null, sets isLive to
+        // false.
+        val running = event.streamStatus == "active"
+
+        viewModelScope.launch(AppDispatchers.default) {
+            // The event and isLive are written in one update, so observers never see one without
+            // the other.
+            _uiState.update { it.copy(event = event, isLive = running) }
+        }
+    }
+
+    /**
+     * Toggle details visibility
+     */
+    fun toggleDetails() {
+        _uiState.update {
+            it.copy(showControls = !it.showControls)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.repository
+
+import app.logging.ErrorLogger
+import app.auth2.StreamAction
+import app.network.flow
+import io.ktor.client.call.body
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.contentType
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+class AcceptInviteRequest(
+    private val repository: SupabaseRepository,
+    private val inviteId: String,
+    private val nickname: String?,
+    private val note: String?,
+) {
+    suspend operator fun invoke(): Result<AcceptInviteResponse> {
+        return try {
+            // Token and user id are checked before any request, so a signed-out user fails without
+            // a network call.
+            val token = repository.authRepository.accessToken ?: throw Exception("Not signed in")
+            val userId = repository.authRepository.userId ?: throw Exception("No user ID")
+            val userEmail = repository.authRepository.userEmail
+            val response = repository.httpClient.post("https://app.example/api/invite/accept") {
+                contentType(ContentType.Application.Json)
+                headers { append(HttpHeaders.Authorization, "Bearer $token") }
+                flow(StreamAction.INVITE)
+                // Blank nickname or note is sent as null rather than an empty string.
+                setBody(
+                    AcceptInviteBody(
+                        inviteId = inviteId,
+                        userId = userId,
+                        userEmail = userEmail,
+                        nickname = nickname?.trim().takeUnless { it.isNullOrEmpty() },
+                        note = note?.trim().takeUnless { it.isNullOrEmpty() },
+                    )
+                )
+            }
+            val bodyText = response.body<String>()
+            val parsed = repository.json.parseToJsonElement(bodyText).jsonObject
+            // The error key is read from the raw JSON first, so an error body need not match
+            // AcceptInviteResponse.
+            parsed["error"]?.jsonPrimitive?.content?.let {
+                // This early return leaves the try without reaching the catch, so server-reported
+                // errors are not logged.
+                return Result.failure(Exception(it))
+            }
+            val decoded = repository.json.decodeFromString(AcceptInviteResponse.serializer(), bodyText)
+            Result.success(decoded)
+        } catch (e: Exception) {
+            // Logs missing auth, network, parse and decode failures alike.
+            ErrorLogger.e("SupabaseRepository", "acceptInvite failed", e)
+            Result.failure(e)
+        }
+    }
+}

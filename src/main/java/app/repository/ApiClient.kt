@@ -1,0 +1,56 @@
+package app.repository
+
+import app.roster.AppUtils
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+
+class ApiClient(
+    private val httpClient: HttpClient,
+    private val authRepository: AuthRepository,
+) {
+
+    /**
+     * ignoreUnknownKeys lets responses carry extra fields without failing decoding.
+     */
+    private val lazyDefault = AppUtils.buildJson { ignoreUnknownKeys = true }
+
+    /**
+     * Returns null for JSON null and for blank strings. Numbers and booleans come back as their
+     * raw text.
+     */
+    private fun extractText(primitive: JsonPrimitive): String? {
+        if (primitive is JsonNull) return null
+        if (primitive.isString) return primitive.content.ifBlank { null }
+        return primitive.content
+    }
+
+    /**
+     * A non-array gives an empty list. Only string items are kept, trimmed, and those that are
+     * empty after trimming are dropped. Numbers, booleans, nulls and nested values are skipped.
+     */
+    private fun extractTextList(element: JsonElement): List<String> {
+        val array = element as? JsonArray ?: return emptyList()
+        return array.mapNotNull { item ->
+            val primitive = item as? JsonPrimitive ?: return@mapNotNull null
+            if (primitive !is JsonNull) {
+                if (primitive.isString) primitive.content.trim().ifEmpty { null } else null
+            } else {
+                null
+            }
+        }
+    }
+
+    /**
+     * Both calls run on Dispatchers.IO; the call objects do the actual work.
+     */
+    suspend fun importFromScreenshot(imageUrls: ArrayList<String>, orgId: String, memberId: String, limit: Int, timezone: String) =
+        withContext(Dispatchers.IO) { ImportFromScreenshotCall(this@ApiClient, orgId, memberId, limit, timezone, imageUrls).invoke() }
+
+    suspend fun uploadFile(bytes: ByteArray, filePath: String, bucket: String, contentType: String): Result<String> =
+        withContext(Dispatchers.IO) { ScreenshotUploadCoroutine(this@ApiClient, filePath, bytes, bucket, contentType).invoke() }
+}

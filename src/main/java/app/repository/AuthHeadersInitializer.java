@@ -1,0 +1,42 @@
+package app.repository;
+
+import io.ktor.http.HeadersBuilder;
+
+import kotlin.jvm.functions.Function1;
+
+// Adds the API key and bearer token headers; every mode except 1 also asks for an upsert.
+public final class AuthHeadersInitializer implements Function1 {
+    public final int case_index;
+    public final EdgeFunctionClient client;
+    public final String token;
+
+    public AuthHeadersInitializer(EdgeFunctionClient client, String token, int case_index) {
+        this.case_index = case_index;
+        this.client = client;
+        this.token = token;
+    }
+
+    @Override public final Object invoke(Object o) {
+        HeadersBuilder headers = (HeadersBuilder) o;
+        // Case 0 and default append the same three headers. Any index other than 1 behaves alike.
+        switch(this.case_index) {
+        // HeadersBuilder.append adds values, so running this twice on one builder repeats every
+        // header.
+        case 1:
+            headers.append("apikey", "SUPABASE_ANON_KEY_PLACEHOLDER");
+            // A null token is concatenated as the text "null", giving "Bearer null".
+            headers.append("Authorization", "Bearer " + this.token);
+            return U9.A_2.a;
+        case 0:
+            headers.append("apikey", "SUPABASE_ANON_KEY_PLACEHOLDER");
+            headers.append("Authorization", "Bearer " + this.token);
+            headers.append("x-upsert", "true");
+            return U9.A_2.a;
+        default:
+            headers.append("apikey", "SUPABASE_ANON_KEY_PLACEHOLDER");
+            headers.append("Authorization", "Bearer " + token);
+            headers.append("x-upsert", "true");
+            return U9.A_2.a;
+        }
+    }
+}

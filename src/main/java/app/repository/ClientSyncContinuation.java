@@ -1,0 +1,34 @@
+package app.repository;
+
+import app.profile.PlatformHelper;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClientSyncContinuation extends aa.c_2 {
+    public Function1 savedFirstCallback;
+    public Function1 savedSecondCallback;
+    public ja.a savedAction;
+    public Function1 savedThirdCallback;
+    public Object result;
+    public int label;
+    public final PlatformHelper ph;
+
+    public ClientSyncContinuation(PlatformHelper ph , aa.c_2 completion) {
+        super(completion);
+        this.ph = ph;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit, so label 1 becomes -2147483647. The saved callbacks and action are
+        // not written here.
+        this.label |= Integer.MIN_VALUE;
+        Object value =  ph.activateTeam(null, null, null, null, null, this);
+        // The suspension marker passes up as is; only a finished value is wrapped.
+        if (value == Z9.a.COROUTINE_SUSPENDED) {
+            return value;
+        }
+
+        return new U9.n_2(value);
+    }
+}

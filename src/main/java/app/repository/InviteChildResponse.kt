@@ -1,0 +1,16 @@
+package app.repository
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so absent JSON keys decode without error.
+ */
+@Serializable
+data class InviteChildResponse(
+    val success: Boolean = false,
+    val error: String? = null,
+    val message: String? = null,
+    val code: String? = null,
+    val inviteUrl: String? = null,
+    val emailSent: Boolean? = null
+)

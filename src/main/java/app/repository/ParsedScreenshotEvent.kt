@@ -1,0 +1,18 @@
+package app.repository
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only date and opponent are required. eventType defaults to "game" and issues to an empty list.
+ */
+@Serializable
+data class ParsedScreenshotEvent(
+    val date: String,
+    val time: String? = null,
+    val opponent: String,
+    val location: String? = null,
+    val homeAway: String? = null,
+    val notes: String? = null,
+    val eventType: String = "game",
+    val issues: List<String> = emptyList(),
+)

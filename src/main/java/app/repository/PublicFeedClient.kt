@@ -1,0 +1,70 @@
+package app.repository
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+class PublicFeedClient(private val client: HttpClient) {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    suspend fun fetchPublicFeed(request: PublicFeedRequest): String {
+        Sentry.addBreadcrumb(Breadcrumb().apply {
+            category = "guest_feed"; message = "public-feed action=${request.action}"
+            level = SentryLevel.INFO
+        })
+        val response = client.post("https://backend.example/functions/v1/public-feed") {
+            contentType(ContentType.Application.Json)
+            headers { }
+            setBody(request)
+        }
+        // The body is read before the status check so that a failed response's text can supply the
+        // error message.
+        val text = response.body<String>()
+        if (response.status.value !in 200..299) {
+            // Prefer the server's "error" message when the body is a JSON object carrying one
+            val msg = try {
+                json.parseToJsonElement(text).let { it.jsonObject["error"]?.jsonPrimitive?.content }
+            } catch (_: Exception) { null }
+            // If the body is not JSON, is not an object, or has no primitive "error" field,
+            // parsing fails or yields null and the message falls back to the status, e.g. "Request
+            // failed (HTTP 502)".
+            throw Exception(msg ?: "Request failed (HTTP ${response.status.value})")
+        }
+        return text
+    }
+
+    /**
+     * Each wrapper runs on the IO dispatcher and turns any thrown exception, including the non-2xx
+     * ones above, into a failed Result.
+     */
+    suspend fun fetchFeed(key: String): Result<String> = withContext(Dispatchers.IO) {
+        runCatching { fetchPublicFeed(PublicFeedRequest(action = "feed", key = key)) }
+    }
+
+    suspend fun fetchFeedDetail(key: String): Result<String> = withContext(Dispatchers.IO) {
+        runCatching { fetchPublicFeed(PublicFeedRequest(action = "detail", key = key)) }
+    }
+
+    /**
+     * Paging reuses the "feed" action and only adds the cursor.
+     */
+    suspend fun fetchFeedPage(key: String, cursor: String): Result<String> = withContext(Dispatchers.IO) {
+        runCatching { fetchPublicFeed(PublicFeedRequest(action = "feed", key = key, cursor = cursor)) }
+    }
+
+    suspend fun fetchFeedDetailFor(key: String, id: String): Result<String> = withContext(Dispatchers.IO) {
+        runCatching { fetchPublicFeed(PublicFeedRequest(action = "detail", key = key, id = id)) }
+    }
+}

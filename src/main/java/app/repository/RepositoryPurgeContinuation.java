@@ -1,0 +1,25 @@
+package app.repository;
+
+public final class RepositoryPurgeContinuation extends aa.c_2 {
+    public Object result;
+    public int label;
+    public final EdgeFunctionClient ec;
+
+    public RepositoryPurgeContinuation(EdgeFunctionClient ec , aa.c_2 completion) {
+        super(completion);
+        this.ec = ec;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit, so label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // Here the continuation is the first argument, not the last.
+        Object value =  ec.fetchWithArrayList(this, null, null, null);
+        if (value == Z9.a.COROUTINE_SUSPENDED) {
+            return value;
+        }
+
+        return new U9.n_2(value);
+    }
+}

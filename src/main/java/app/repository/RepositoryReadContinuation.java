@@ -1,0 +1,25 @@
+package app.repository;
+
+public final class RepositoryReadContinuation extends aa.c_2 {
+    public Object result;
+    public int label;
+    public final EdgeFunctionClient ec;
+
+    public RepositoryReadContinuation(EdgeFunctionClient ec , aa.c_2 completion) {
+        super(completion);
+        this.ec = ec;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the low bits, so label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        Object value =  ec.fetchSingleOmicron(null, this);
+        // The suspension marker passes up as is; only a finished value is wrapped.
+        if (value == Z9.a.COROUTINE_SUSPENDED) {
+            return value;
+        }
+
+        return new U9.n_2(value);
+    }
+}

@@ -1,0 +1,59 @@
+package app.repository
+
+import android.util.Log
+import io.ktor.client.call.body
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.sentry.Sentry
+import app.auth2.StreamAction
+import tv.privelor.appspace.data.network.tagFlow
+
+/**
+ * Send an invite via the server-side /api/invite/send endpoint.
+ */
+suspend fun sendInvite(
+    organizationId: String,
+    email: String,
+    role: String,
+    message: String,
+    teamIds: List<String>
+): Result<SendInviteResponse> {
+    return try {
+        // Without a token no request is sent; the call fails with "Not signed in".
+        val token = authRepository.accessToken ?: throw Exception("Not signed in")
+        val url = "https://web.example/api/invite/send"
+
+        val response = httpClient.post(url) {
+            contentType(ContentType.Application.Json)
+            header("Authorization", "Bearer $token")
+            tagFlow(StreamAction.INVITE)
+            setBody(
+                SendInviteBody(
+                    organizationId = organizationId,
+                    email = email,
+                    role = role,
+                    message = message,
+                    inviterId = authRepository.userId,
+                    teamIds = teamIds
+                )
+            )
+        }
+
+        // A non-null error field makes the call fail, whatever the success flag says.
+        val result = response.body<SendInviteResponse>()
+        if (result.error != null) {
+            Result.failure(Exception(result.error))
+        } else {
+            Result.success(result)
+        }
+    } catch (e: Exception) {
+        // Errors are logged, reported and returned as a failed Result; this function does not
+        // throw Exception.
+        Log.e("SupabaseRepository", "sendInvite failed", e)
+        Sentry.captureException(e)
+        Result.failure(e)
+    }
+}

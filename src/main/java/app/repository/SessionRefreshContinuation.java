@@ -1,0 +1,21 @@
+package app.repository;
+
+public final class SessionRefreshContinuation extends aa.c_2 {
+    public AuthRepository savedRepository;
+    public Object result;
+    public int label;
+    public final AuthRepository au;
+
+    public SessionRefreshContinuation(AuthRepository au , aa.c_2 completion) {
+        super(completion);
+        this.au = au;
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit, so label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // The result is returned unwrapped, suspension marker included.
+        return au.refreshSession(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.roster
+
+/** UI state for a developer send to a player. */
+data class DevSendUiState(
+    val playerRosterId: String = "",
+    val playerName: String = "",
+    /** Areas selected for the send. */
+    val selectedAreas: Set<String> = emptySet(),
+    val note: String = "",
+    /** Optional highlight-video URL. */
+    val highlightUrl: String = "",
+    val isSending: Boolean = false,
+    val error: String? = null,
+    val sent: Boolean = false,
+    val notifiedParents: Int = 0,
+    val history: List<app.repository.DevSentNotificationRecord> = emptyList(),
+    val historyLoading: Boolean = false
+)

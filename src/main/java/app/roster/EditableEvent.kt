@@ -1,0 +1,15 @@
+package app.roster
+
+/**
+ * Editable event row; every field is held as a plain string.
+ */
+data class EditableEvent(
+    val key: String,
+    val date: String,
+    val time: String,
+    val opponent: String,
+    val location: String,
+    val homeAway: String,
+    val notes: String,
+    val eventType: String,
+)

@@ -1,0 +1,13 @@
+package app.roster
+
+/** Editable roster member row parsed from the screenshot. */
+data class EditableRosterMember(
+    val key: String,
+    val firstName: String,
+    val lastName: String,
+    val jerseyNumber: String,
+    val position: String,
+    val email: String,
+    val phone: String,
+    val role: String,
+)

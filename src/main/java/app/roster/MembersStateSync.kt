@@ -1,0 +1,22 @@
+package app.roster
+
+/**
+ * Loads the teams, then copies the team list and the selected team id into the view model's state.
+ */
+class MembersStateSync(private val viewModel: TeamViewModel) {
+    suspend fun run() {
+        val s = viewModel.teamStateManager
+        // Teams load first so the two flows read below hold the fresh values.
+        s.loadTeams()
+        val t = viewModel.stateFlow
+        // Retry until the swap succeeds, so a concurrent writer's other fields are kept.
+        while (true) {
+            val value = t.value
+            if (t.compareAndSet(value, value.copy(
+                    teams = s.teamsFlow.value,
+                    selectedTeamId = s.selectedTeamIdFlow.value,
+                ))
+            ) break
+        }
+    }
+}

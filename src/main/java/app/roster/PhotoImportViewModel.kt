@@ -1,0 +1,32 @@
+package app.roster
+
+import androidx.lifecycle.ViewModel
+import app.repository.ApiClient
+import app.repository.EdgeFunctionClient
+import app.state.TeamEventCache
+import app.state.TeamStateManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * ViewModel for the photo import screen.
+ */
+class PhotoImportViewModel(
+    val repository: ApiClient,
+    private val supabaseRepository: EdgeFunctionClient,
+    private val eventStore: TeamEventCache,
+    private val teamStateManager: TeamStateManager,
+) : ViewModel() {
+    /**
+     * This flow is public and mutable so jobs such as ParseScreenshotJob can update it, while
+     * screens read the read-only uiState.
+     */
+    val _uiState = MutableStateFlow(PhotoImportEventsUiState())
+    val uiState = _uiState.asStateFlow()
+
+    // Clears only the parse error.
+    fun resetState() {
+        _uiState.update { it.copy(parseError = null) }
+    }
+}

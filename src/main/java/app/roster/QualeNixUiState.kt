@@ -1,0 +1,23 @@
+package app.roster
+
+import tv.privelor.appspace.data.model.ContentPhoto
+import tv.privelor.appspace.data.model.ContentReel
+
+/**
+ * Immutable snapshot of the Content Studio screen's state.
+ *
+ * `busyMessage` is non-null while an operation is in progress; `toast` carries transient
+ * completion/error text.
+ */
+data class QualeNixUiState(
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val photos: List<ContentPhoto> = emptyList(),
+    val reels: List<ContentReel> = emptyList(),
+    val promotableGames: List<Any> = emptyList(),
+    val busyMessage: String? = null,
+    val toast: String? = null,
+) {
+    /** True when there are neither photos nor reels. */
+    val hasNoContent: Boolean get() = photos.isEmpty() && reels.isEmpty()
+}

@@ -1,0 +1,70 @@
+package app.roster
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.AppDispatchers
+import app.repository.AuthRepository
+import app.repository.EdgeFunctionClient
+import app.stream.StreamSession
+import app.streaming.Analytics
+import app.state.TeamStateManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SettingsViewModel2(
+    val repository: EdgeFunctionClient,
+    private val authRepository: AuthRepository,
+    private val teamStateManager: TeamStateManager,
+) : ViewModel() {
+    /**
+     * Internal so the jobs in this package can write state; the UI only sees the read-only
+     * uiState.
+     */
+    internal val stateFlow: MutableStateFlow<SettingsUiState>
+    val uiState: StateFlow<SettingsUiState>
+
+    init {
+        // A cached override name wins. Otherwise org_name is empty when a baked org is configured,
+        // and "Example Org" when none is.
+        val cachedOrgName = StreamSession.getOverrideValue("override_org_name")
+        stateFlow = MutableStateFlow(
+            SettingsUiState(
+                displayName = "",
+                org_name = cachedOrgName ?: if (StreamSession.isBakedOrgConfigured) "" else "Example Org",
+            ),
+        )
+        uiState = stateFlow.asStateFlow()
+
+        // The three syncs run concurrently and can finish in any order, so each must only touch
+        // its own fields.
+        viewModelScope.launch(AppDispatchers.cancelGuard) { AvatarSync(this@SettingsViewModel2).run() }
+        viewModelScope.launch(AppDispatchers.cancelGuard) { MembersSync(this@SettingsViewModel2).run() }
+        viewModelScope.launch(AppDispatchers.cancelGuard) { ChildSync(this@SettingsViewModel2).run() }
+    }
+
+    fun clearError() {
+        stateFlow.update {
+            it.copy(showError = false)
+        }
+    }
+
+    fun clearSuccess() {
+        // The flag and the result are cleared together, so a stale result is never left without
+        // its flag.
+        stateFlow.update { it.copy(childInviteSuccess = false, childInviteResult = null) }
+    }
+
+    /**
+     * Resets the analytics identity, signs out through the auth repository
+     * and flags the state as signed out so the UI can react.
+     */
+    fun logout() {
+        Analytics.tracker?.reset()
+        authRepository.signOut()
+        // The flag is set only after signOut returns.
+        stateFlow.update { it.copy(isSignedOut = true) }
+    }
+}

@@ -1,0 +1,54 @@
+package app.roster
+
+/**
+ * Updates the name from [firstName] and [lastName].
+ *
+ * On success: writes `firstName + " " + lastName` as the new `teamName`.
+ * On failure: writes `error.message` (falls back to `"Failed to update name"`).
+ */
+class TeamNameUpdater(
+    private val viewModel: TeamViewModel,
+    private val firstName: String,
+    private val lastName: String,
+) {
+    suspend fun run() {
+        val t = viewModel.stateFlow
+
+        var old = t.value
+        // Sets the busy flag and clears any earlier error before the network call, retrying if the
+        // state changed meanwhile.
+        while (!t.compareAndSet(old, old.copy(isUpdatingTeamName = true, error = null))) {
+            old = t.value
+        }
+
+        val sessionOrg = ApiStreamSession.getSessionOrgOverride()
+        // Without a session override, a fixed org id is used.
+        val orgId = sessionOrg ?: "00000000-0000-0000-0000-000000000000"
+        val result = viewModel.repository.updateTeamName(orgId, firstName, lastName)
+        // Both branches clear isUpdatingTeamName; only success leaves edit mode. The name is built
+        // locally, not read back: "A" and "B" give "A B", an empty lastName gives "A ".
+        result.fold(
+            onSuccess = {
+                val t2 = viewModel.stateFlow
+                var old2 = t2.value
+                while (!t2.compareAndSet(old2, old2.copy(
+                    teamName = "$firstName $lastName",
+                    isEditingName = false,
+                    isUpdatingTeamName = false,
+                ))) {
+                    old2 = t2.value
+                }
+            },
+            onFailure = { e ->
+                val t2 = viewModel.stateFlow
+                var old2 = t2.value
+                while (!t2.compareAndSet(old2, old2.copy(
+                    isUpdatingTeamName = false,
+                    error = e.message ?: "Failed to update name",
+                ))) {
+                    old2 = t2.value
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.solrano
+
+import app.auth2.StreamAction
+import io.sentry.Sentry
+import kotlinx.coroutines.flow.update
+
+/**
+ * Saves a marker on the selected event. On success it closes the sheet and reloads the event. On
+ * failure the sheet stays open and saveError is set.
+ */
+suspend fun saveFilmMarker(
+    viewModel: StreamViewModel,
+    tagId: String,
+    tagName: String?,
+    tagDescription: String?,
+) {
+    val fixture = viewModel.eventId
+    val descriptionText = tagDescription?.trim()
+        ?.takeIf { it.isNotEmpty() }                      // send null if blank
+    val result = viewModel.repository.invokeEdgeFunction(
+        eventId        = fixture,
+        marker         = tagId,
+        tag            = tagName,
+        notes          = descriptionText,
+        forceNewRecord = 0.0,
+        action         = StreamAction.DEVELOPMENT,
+    )
+    result.onSuccess {
+        viewModel.sessionTracker.track(
+            eventName = "stream:film_marker_saved",
+            properties = mapOf("event_id" to viewModel.eventId, "tag_type" to tagId),
+            environment = "development",
+            source = "android:stream",
+        )
+        // The action is completed in both branches, so it ends whether the save succeeds or fails.
+        viewModel.sessionTracker.completeAction(StreamAction.DEVELOPMENT)
+        // Both flags are cleared here because selectEvent never touches addMarkerSheetOpen or
+        // isSavingMarker.
+        viewModel._state.update { it.copy(addMarkerSheetOpen = false, isSavingMarker = false) } // close BEFORE reload
+        viewModel.selectEvent(viewModel.eventId)          // reload
+    }
+    result.onFailure { e ->
+        Sentry.captureException(e)
+        viewModel.sessionTracker.trackError(
+            eventName = "stream:film_marker_save_failed",
+            environment = "development",
+            level = "error",
+            source = "android:stream",
+            properties = mapOf("event_id" to viewModel.eventId, "error" to (e.message ?: "unknown")),
+        )
+        viewModel.sessionTracker.completeAction(StreamAction.DEVELOPMENT)
+        viewModel._state.update { it.copy(isSavingMarker = false, saveError = "Couldn't save marker. Try again.") }
+    }
+}

@@ -1,0 +1,12 @@
+package app.stream2
+
+import tv.privelor.appspace.data.model.MoveCoach
+
+/**
+ * loadCoachStorefront replaces all three fields in one write.
+ */
+data class MoveCoachUiState(
+    val state: ShapeSpec,
+    val coach: MoveCoach?,
+    val sessions: List<Any>
+)

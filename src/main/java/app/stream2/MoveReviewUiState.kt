@@ -1,0 +1,9 @@
+package app.stream2
+
+/**
+ * Starts as loading with no reviews until they are loaded.
+ */
+data class MoveReviewUiState(
+    val state: UiState = LoadingState,
+    val reviews: List<Batting> = emptyList()
+)

@@ -1,0 +1,9 @@
+package app.stream2
+
+/**
+ * Screen state pairing the load shape with the fan booking list.
+ */
+data class MusicFansUiState(
+    val state: ShapeSpec,
+    val bookings: List<MusicFanBooking>,
+)

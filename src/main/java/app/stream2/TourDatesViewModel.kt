@@ -1,0 +1,17 @@
+package app.stream2
+
+import androidx.lifecycle.ViewModel
+import app.repository.SupabaseRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class TourDatesViewModel(
+    val repository: SupabaseRepository
+) : ViewModel() {
+    /**
+     * Starts loading with no dates. Loaders write mutableState, and observers read uiState.
+     */
+    val mutableState = MutableStateFlow(MusicTourUiState(state = LoadingState, dates = emptyList()))
+    val uiState: StateFlow<MusicTourUiState> = mutableState.asStateFlow()
+}

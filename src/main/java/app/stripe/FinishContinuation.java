@@ -1,0 +1,31 @@
+package app.stripe;
+
+import lang.Result;
+
+import continuation.Continuation;
+
+import app.coroutine.CoroutineSingletons;
+
+public final class FinishContinuation extends Continuation {
+    public int label;
+    public final StripeLegacyRepository owner;
+    public Object result;
+
+    public FinishContinuation(StripeLegacyRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // OR-ing in the sign bit keeps the lower label bits and makes label negative.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.finish(null, null, this);
+        // The suspension marker passes through unwrapped; any other value is wrapped in Result.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}
