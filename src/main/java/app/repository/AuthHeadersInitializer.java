@@ -23,17 +23,17 @@ public final class AuthHeadersInitializer implements Function1 {
         // HeadersBuilder.append adds values, so running this twice on one builder repeats every
         // header.
         case 1:
-            headers.append("apikey", "SUPABASE_ANON_KEY_PLACEHOLDER");
+            headers.append("apikey", SupabaseProvider.getAnonKey());
             // A null token is concatenated as the text "null", giving "Bearer null".
             headers.append("Authorization", "Bearer " + this.token);
             return U9.A_2.a;
         case 0:
-            headers.append("apikey", "SUPABASE_ANON_KEY_PLACEHOLDER");
+            headers.append("apikey", SupabaseProvider.getAnonKey());
             headers.append("Authorization", "Bearer " + this.token);
             headers.append("x-upsert", "true");
             return U9.A_2.a;
         default:
-            headers.append("apikey", "SUPABASE_ANON_KEY_PLACEHOLDER");
+            headers.append("apikey", SupabaseProvider.getAnonKey());
             headers.append("Authorization", "Bearer " + token);
             headers.append("x-upsert", "true");
             return U9.A_2.a;

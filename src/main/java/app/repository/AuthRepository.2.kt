@@ -42,10 +42,10 @@ class AuthRepository(
     private val prefs: SharedPreferences =
         context.getSharedPreferences("privelor_auth", Context.MODE_PRIVATE)
 
-    private var accessToken: String? = prefs.getString("access_token", null)
-    private var refreshToken: String? = prefs.getString("refresh_token", null)
-    private var userId: String? = prefs.getString("user_id", null)
-    private var userEmail: String? = prefs.getString("user_email", null)
+    var accessToken: String? = prefs.getString("access_token", null)
+    var refreshToken: String? = prefs.getString("refresh_token", null)
+    var userId: String? = prefs.getString("user_id", null)
+    var userEmail: String? = prefs.getString("user_email", null)
     private val sessionRefreshMutex = Mutex()
 
     suspend fun requestSignUp(
@@ -122,6 +122,9 @@ class AuthRepository(
         return signInWithPassword(email, password, orgId).isSuccess
     }
 
+    // After a rejected call: refreshes the session, else signs in again with the stored credentials.
+    suspend fun reloginWithStoredCredentials(): Boolean = refreshSession() || signInWithSavedCredentials()
+
     // Returns the access token, refreshing it first when it expires within a minute
     // or its expiry can't be read.
     suspend fun getFreshAccessToken(): String? {
@@ -184,7 +187,7 @@ class AuthRepository(
             Log.w("AuthRepository", "clearAndEmitExpired storage clear failed: ${e.message}")
         }
         try {
-            authEventBus.emit(reason)
+            authEventBus.emitSessionExpired(reason)
         } catch (e: Throwable) {
             Log.w("AuthRepository", "AuthEventBus emit failed: ${e.message}")
         }

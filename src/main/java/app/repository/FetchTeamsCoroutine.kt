@@ -1,6 +1,6 @@
 package app.repository
 
-import app.logging.reportFailure
+import app.repository.ErrorLogger.logFailure as reportFailure
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -37,7 +37,7 @@ class FetchTeamsCoroutine(
             callBreadcrumb.level = SentryLevel.INFO
             Sentry.addBreadcrumb(callBreadcrumb)
 
-            val httpResponse = repository.httpClient.post("https://project-ref.supabase.example/functions/v1/$functionName") {
+            val httpResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { repository.appendAuthHeaders(this) }
                 setBody<Any>(request)
@@ -56,7 +56,7 @@ class FetchTeamsCoroutine(
                 // and its body is read without checkResponse.
                 val refreshed = repository.authRepository.reloginWithStoredCredentials()
                 if (refreshed) {
-                    val retryResponse = repository.httpClient.post("https://project-ref.supabase.example/functions/v1/$functionName") {
+                    val retryResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                         contentType(ContentType.Application.Json)
                         headers { repository.appendAuthHeaders(this) }
                         setBody<Any>(request)

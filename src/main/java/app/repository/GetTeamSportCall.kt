@@ -16,7 +16,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * Always returns success. Any failure, including an expired session or a malformed body, yields
  * "basketball".
  */
-internal suspend fun SupabaseRepository.getTeamSportCall(teamId: String): Result<String> {
+internal suspend fun EdgeFunctionClient.getTeamSportCall(teamId: String): Result<String> {
     val edgeName = "manage-org"
     return try {
         val body = mapOf("action" to "get_team", "team_id" to teamId)
@@ -25,7 +25,7 @@ internal suspend fun SupabaseRepository.getTeamSportCall(teamId: String): Result
             message = "Calling edge function: $edgeName"
             level = SentryLevel.INFO
         })
-        val response = httpClient.post("https://example-project.supabase.example/functions/v1/$edgeName") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$edgeName") {
             contentType(ContentType.Application.Json)
             headers { appendEdgeHeaders() }
             setBody<Any>(body)
@@ -39,7 +39,7 @@ internal suspend fun SupabaseRepository.getTeamSportCall(teamId: String): Result
             })
             val retried = authRepository.reloginWithStoredCredentials()
             if (retried) {
-                val retryResponse = httpClient.post("https://example-project.supabase.example/functions/v1/$edgeName") {
+                val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$edgeName") {
                     contentType(ContentType.Application.Json)
                     headers { appendEdgeHeaders() }
                     setBody<Any>(body)

@@ -17,7 +17,7 @@ import tv.privelor.appspace.data.model.OrgConfigResponse
  * Fetches one organization's config through the manage-org edge function. It never throws: every
  * exception becomes a failed Result and is sent to Sentry.
  */
-internal class ManageOrgCall(private val repository: SupabaseRepository, private val organizationId: String) {
+internal class ManageOrgCall(private val repository: EdgeFunctionClient, private val organizationId: String) {
     suspend operator fun invoke(): Result<OrgConfigResponse> {
         return try {
             val functionName = "manage-org"
@@ -30,7 +30,7 @@ internal class ManageOrgCall(private val repository: SupabaseRepository, private
             breadcrumb1.message = "Calling edge function: $functionName"
             breadcrumb1.level = SentryLevel.INFO
             Sentry.addBreadcrumb(breadcrumb1)
-            val response = repository.httpClient.post("https://backend.example/functions/v1/manage-org") {
+            val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-org") {
                 contentType(ContentType.Application.Json)
                 headers {
                     append("Authorization", "Bearer ${SupabaseProvider.getAnonKey()}")
@@ -52,7 +52,7 @@ internal class ManageOrgCall(private val repository: SupabaseRepository, private
                     Sentry.captureMessage("Session expired during edge function call: $functionName")
                     throw Exception("Session expired. Please sign in again.")
                 }
-                repository.httpClient.post("https://backend.example/functions/v1/$functionName") {
+                repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     contentType(ContentType.Application.Json)
                     headers {
                         append("Authorization", "Bearer ${SupabaseProvider.getAnonKey()}")

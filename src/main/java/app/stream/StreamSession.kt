@@ -68,7 +68,7 @@ internal object StreamSession {
 
     // Logs a warning through android.util.Log; falls back to stderr if Log throws.
     // A throw on either channel is swallowed.
-    private fun logWarning(message: String, e: Throwable?) {
+    fun logWarning(message: String, e: Throwable?) {
         try {
             if (e != null) Log.w("StreamSession", message, e) else Log.w("StreamSession", message)
         } catch (_: Throwable) {

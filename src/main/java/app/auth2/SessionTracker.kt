@@ -1,0 +1,52 @@
+package app.auth2
+
+import android.util.Log
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Tracks the app session and the user flows running in it (their ids tag requests, see
+ * [FlowKinds]), and records app events as Sentry breadcrumbs and log lines.
+ */
+class SessionTracker {
+    fun begin(flow: StreamAction): String = UUID.randomUUID().toString().also { flows[flow] = it }
+
+    fun end(flow: StreamAction) {
+        flows.remove(flow)
+    }
+
+    fun track(
+        event: String,
+        properties: Map<String, String> = emptyMap(),
+        severity: String = "info",
+        source: String = "android",
+    ) {
+        val level = when (severity) {
+            "error" -> SentryLevel.ERROR
+            "warning" -> SentryLevel.WARNING
+            else -> SentryLevel.INFO
+        }
+        Sentry.addBreadcrumb(Breadcrumb().apply {
+            category = "session"
+            message = event
+            this.level = level
+            setData("source", source)
+            setData("session_id", sessionId)
+            properties.forEach { (k, v) -> setData(k, v) }
+        })
+        Log.println(if (level == SentryLevel.ERROR) Log.ERROR else Log.INFO, "SessionTracker", "$event $properties ($source)")
+    }
+
+    companion object {
+        /** One id for the life of the process. */
+        @JvmField
+        val sessionId: String = UUID.randomUUID().toString()
+        private val flows = ConcurrentHashMap<StreamAction, String>()
+
+        @JvmStatic
+        fun flowId(flow: StreamAction): String? = flows[flow]
+    }
+}

@@ -1,0 +1,84 @@
+package app.repository
+
+import app.auth2.SessionTracker
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.isSuccess
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import tv.privelor.appspace.data.model.OrgConfigResponse
+import tv.privelor.appspace.data.model.TeamResponse
+
+/**
+ * The repositories' access to the backend's edge functions (POST {SUPABASE_URL}/functions/v1/<name>):
+ * the shared client, the signed-in user's headers, and the response checks every call makes.
+ */
+class EdgeFunctionClient(
+    val httpClient: HttpClient,
+    val authRepository: AuthRepository,
+    val sessionTracker: SessionTracker,
+) {
+    val lazyClient: Json by lazy { Json { ignoreUnknownKeys = true; explicitNulls = false } }
+    val json: Json get() = lazyClient
+
+    /** apikey and the user's bearer token. */
+    fun appendAuthHeaders(headers: HeadersBuilder) {
+        AuthHeadersInitializer(this, authRepository.accessToken, 1).invoke(headers)
+    }
+
+    fun applyAuthHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
+
+    @JvmName("appendEdgeHeadersTo")
+    fun HeadersBuilder.appendEdgeHeaders() = appendAuthHeaders(this)
+
+    @JvmName("authHeadersTo")
+    fun HeadersBuilder.authHeaders() = appendAuthHeaders(this)
+
+    /** Throws with the server's error message when [response] is not a success. */
+    suspend fun checkResponse(response: HttpResponse, functionName: String) {
+        if (response.status.isSuccess()) return
+        val text = response.bodyAsText()
+        val message = try {
+            extractErrorMessage(lazyClient.parseToJsonElement(text).jsonObject)
+        } catch (e: Exception) {
+            null
+        } ?: text.take(200)
+        Sentry.addBreadcrumb(Breadcrumb().apply {
+            category = "edge_function"
+            this.message = "Edge function $functionName failed (HTTP ${response.status.value})"
+            level = SentryLevel.ERROR
+        })
+        throw Exception("$functionName failed (HTTP ${response.status.value}): $message")
+    }
+
+    @JvmName("checkResponseOf")
+    suspend fun HttpResponse.checkResponse(functionName: String) = checkResponse(this, functionName)
+
+    /** The body's top-level "error", as a string or as an object's "message". */
+    fun extractErrorMessage(body: JsonObject): String? = when (val error = body["error"]) {
+        null -> null
+        is JsonPrimitive -> error.takeIf { it.isString }?.content
+        is JsonObject -> error["message"]?.jsonPrimitive?.content ?: error.toString()
+        else -> error.toString()
+    }
+
+    suspend fun fetchOrgConfig(organizationId: String): Result<OrgConfigResponse> =
+        ManageOrgCall(this, organizationId)()
+
+    suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
+        FetchTeamsCoroutine(this, organizationId)()
+
+    companion object {
+        @JvmStatic
+        fun extractErrorMessage(client: EdgeFunctionClient, body: JsonObject): String? =
+            client.extractErrorMessage(body)
+    }
+}
