@@ -1,0 +1,24 @@
+package app.network
+
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+
+/**
+ * The app's one Ktor client (AppComponent.httpClientHolder): OkHttp, and JSON both ways. Request
+ * bodies are JSON unless a call says otherwise, since many calls set a body without a content type.
+ */
+object HttpClientFactory {
+    @JvmStatic
+    fun create(): HttpClient = HttpClient(OkHttp) {
+        install(ContentNegotiation) {
+            json(Json { ignoreUnknownKeys = true })
+        }
+        defaultRequest { contentType(ContentType.Application.Json) }
+    }
+}

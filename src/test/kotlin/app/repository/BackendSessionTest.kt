@@ -1,0 +1,95 @@
+package app.repository
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthEventBus
+import app.auth2.SessionTracker
+import app.network.HttpClientFactory
+import app.state.TeamStateManager
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/** Sign-in, organization and team loading, and the token error paths, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackendSessionTest {
+    private val org = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: BackendServer
+    private val bus = AuthEventBus()
+    private lateinit var auth: AuthRepository
+    private lateinit var edge: EdgeFunctionClient
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        val httpClient = HttpClientFactory.create()
+        val tracker = SessionTracker()
+        auth = AuthRepository(httpClient, context, bus, tracker)
+        edge = EdgeFunctionClient(httpClient, auth, tracker)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun signInLoadsOrganizationAndTeams() = runBlocking {
+        assertTrue(auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).isSuccess)
+        assertEquals("Riverside Youth Club", edge.fetchOrgConfig(org).getOrThrow().name)
+
+        val teams = TeamStateManager(edge, context)
+        teams.loadTeams()
+        assertEquals(listOf("U12 Falcons"), teams.teams.value.map { it.name })
+        assertEquals("U12 Falcons", teams.getSelectedTeam()?.name)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() = runBlocking {
+        val result = auth.signInWithPassword("owner@riverside.test", "not-the-password", org)
+        assertEquals("Invalid login credentials", result.exceptionOrNull()?.message)
+        assertNull(auth.accessToken)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        server.accessTokenTtlSeconds = 0
+        auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).getOrThrow()
+        val expired = auth.accessToken
+        server.accessTokenTtlSeconds = 3600
+
+        val teams = edge.fetchTeams(org).getOrThrow()
+        assertEquals(listOf("U12 Falcons"), teams.map { it.name })
+        assertNotEquals(expired, auth.accessToken)
+    }
+
+    @Test
+    fun expiredSessionThatCannotBeRefreshedEndsTheSession() = runBlocking {
+        server.accessTokenTtlSeconds = 0
+        auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).getOrThrow()
+        // The server forgets its sessions: the refresh token is now unknown too.
+        val port = server.port
+        server.stop()
+        server = BackendServer().start(port)
+        val signal = async(start = CoroutineStart.UNDISPATCHED) { bus.events.first() }
+
+        val result = edge.fetchTeams(org)
+        assertEquals("Session expired. Please sign in again.", result.exceptionOrNull()?.message)
+        assertEquals("refresh_rejected", withTimeout(5_000) { signal.await() }.reason)
+        assertNull(auth.accessToken)
+    }
+}
