@@ -19,3 +19,11 @@ object FlowKinds {
     @JvmStatic
     fun tagRequest(builder: HttpRequestBuilder, flow: StreamAction) = attachFlow(builder, flow)
 }
+
+// The request builder's own forms of the same tagging, as the repositories call it.
+fun HttpRequestBuilder.attachFlow(flow: StreamAction) = FlowKinds.attachFlow(this, flow)
+fun HttpRequestBuilder.tagFlow(flow: StreamAction) = FlowKinds.attachFlow(this, flow)
+fun HttpRequestBuilder.applyFlow(flow: StreamAction) = FlowKinds.attachFlow(this, flow)
+fun HttpRequestBuilder.applyFlowHeaders(flow: StreamAction) = FlowKinds.attachFlow(this, flow)
+fun HttpRequestBuilder.attachStreamAction(flow: StreamAction) = FlowKinds.attachFlow(this, flow)
+fun HttpRequestBuilder.applyStreamAction(flow: StreamAction) = FlowKinds.attachFlow(this, flow)

@@ -18,6 +18,10 @@ class SessionTracker {
         flows.remove(flow)
     }
 
+    fun start(flow: StreamAction): String = begin(flow)
+
+    fun finish(flow: StreamAction) = end(flow)
+
     fun track(
         event: String,
         properties: Map<String, String> = emptyMap(),

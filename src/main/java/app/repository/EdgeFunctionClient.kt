@@ -21,13 +21,20 @@ import tv.privelor.appspace.data.model.TeamResponse
  * The repositories' access to the backend's edge functions (POST {SUPABASE_URL}/functions/v1/<name>):
  * the shared client, the signed-in user's headers, and the response checks every call makes.
  */
-class EdgeFunctionClient(
+open class EdgeFunctionClient(
     val httpClient: HttpClient,
     val authRepository: AuthRepository,
     val sessionTracker: SessionTracker,
 ) {
     val lazyClient: Json by lazy { Json { ignoreUnknownKeys = true; explicitNulls = false } }
     val json: Json get() = lazyClient
+    val httpJson: Json get() = lazyClient
+
+    // The session's owner, under the names the calls use for it.
+    val authManager: AuthRepository get() = authRepository
+    val sessionManager: AuthRepository get() = authRepository
+    val sessionRefresher: AuthRepository get() = authRepository
+    val flowTracker: SessionTracker get() = sessionTracker
 
     /** apikey and the user's bearer token. */
     fun appendAuthHeaders(headers: HeadersBuilder) {
@@ -35,6 +42,13 @@ class EdgeFunctionClient(
     }
 
     fun applyAuthHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
+
+    fun applyEdgeFunctionHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
+
+    fun headersInitializer(headers: HeadersBuilder) = appendAuthHeaders(headers)
+
+    @JvmName("appendAuthHeadersTo")
+    fun HeadersBuilder.appendAuthHeaders() = appendAuthHeaders(this)
 
     @JvmName("appendEdgeHeadersTo")
     fun HeadersBuilder.appendEdgeHeaders() = appendAuthHeaders(this)
@@ -58,6 +72,12 @@ class EdgeFunctionClient(
         })
         throw Exception("$functionName failed (HTTP ${response.status.value}): $message")
     }
+
+    suspend fun ensureSuccess(response: HttpResponse, functionName: String) = checkResponse(response, functionName)
+
+    suspend fun checkEdgeFunctionResponse(response: HttpResponse, functionName: String) = checkResponse(response, functionName)
+
+    suspend fun validateResponse(response: HttpResponse, functionName: String) = checkResponse(response, functionName)
 
     @JvmName("checkResponseOf")
     suspend fun HttpResponse.checkResponse(functionName: String) = checkResponse(this, functionName)

@@ -20,11 +20,11 @@ import kotlinx.serialization.json.Json
 import tv.privelor.appspace.data.model.FilmResponse
 
 class SupabaseRepository(
-    private val httpClient: HttpClient,
-    private val authRepository: AuthRepository,
-    private val sessionTracker: SessionTracker,
+    httpClient: HttpClient,
+    authRepository: AuthRepository,
+    sessionTracker: SessionTracker,
     private val lazyParser: Json,
-) {
+) : EdgeFunctionClient(httpClient, authRepository, sessionTracker) {
     suspend fun fetchFilm(
         organizationId: String,
         eventId: String,
@@ -46,7 +46,7 @@ class SupabaseRepository(
         // appendAuthHeaders again instead of reusing the first request's headers.
         fun buildRequest(endpoint: String) =
             HttpRequestBuilder().apply {
-                url("https://project-ref.supabase.example/functions/v1/$endpoint")
+                url("${BuildConfig.SUPABASE_URL}/functions/v1/$endpoint")
                 FlowKinds.attachFlow(this, flow)
                 contentType(ContentType.Application.Json)
                 headers { appendAuthHeaders() }
