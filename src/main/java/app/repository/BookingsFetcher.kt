@@ -37,7 +37,7 @@ internal class BookingsFetcher(
                     this.message = message
                     level = SentryLevel.INFO
                 }.also(Sentry::addBreadcrumb)
-                val response: HttpResponse = repository.httpClient.post("https://project.supabase.example/functions/v1/manage-sessions") {
+                val response: HttpResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-sessions") {
                     attachFlow(flowType)
                     contentType(ContentType.Application.Json)
                     headers {
@@ -53,7 +53,7 @@ internal class BookingsFetcher(
                         Sentry.captureMessage("Session expired during edge function call: manage-sessions")
                         throw Exception("Session expired. Please sign in again.")
                     }
-                    val retried: HttpResponse = repository.httpClient.post("https://project.supabase.example/functions/v1/manage-sessions") {
+                    val retried: HttpResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-sessions") {
                         attachFlow(flowType)
                         contentType(ContentType.Application.Json)
                         headers {

@@ -27,7 +27,7 @@ internal class ChatMediaUploader(
             // Needs the user's access token. Without a session the call fails before any request
             // is sent.
             val token = repository.authRepository.accessToken ?: throw Exception("Not signed in")
-            val uploadUrl = "https://backend.example/storage/v1/object/chat-media/$storagePath"
+            val uploadUrl = "${BuildConfig.SUPABASE_URL}/storage/v1/object/chat-media/$storagePath"
             val httpResponse = client.post(uploadUrl) {
                 headers {
                     append("Authorization", "Bearer $token")

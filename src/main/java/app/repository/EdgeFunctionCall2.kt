@@ -30,7 +30,7 @@ suspend fun SupabaseRepository.hasStripeConnect(
             level = SentryLevel.INFO
         }
         Sentry.addBreadcrumb(callBreadcrumb)
-        val response: HttpResponse = httpClient.post("https://api.example/functions/v1/$functionName") {
+        val response: HttpResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
             contentType(ContentType.Application.Json)
             headers { authHeaders() }
             setBody(body)
@@ -53,7 +53,7 @@ suspend fun SupabaseRepository.hasStripeConnect(
             }
 
             // Retried response is read without a status check
-            val finalResponse: HttpResponse = httpClient.post("https://api.example/functions/v1/$functionName") {
+            val finalResponse: HttpResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 // Headers are rebuilt here, so the retry sends what authHeaders() returns after
                 // relogin.

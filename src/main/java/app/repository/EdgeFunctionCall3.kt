@@ -31,7 +31,7 @@ class EdgeFunctionCall3(
                 level = SentryLevel.INFO
             },
         )
-        val response = api.httpClient.post("https://app-backend.example/functions/v1/manage-org") {
+        val response = api.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-org") {
             contentType(ContentType.Application.Json)
             // The header block runs for each request, so the retry reads auth headers again after
             // refreshSession.
@@ -55,7 +55,7 @@ class EdgeFunctionCall3(
                 Sentry.captureMessage("Session expired during edge function call: $functionName")
                 throw Exception("Session expired. Please sign in again.")
             }
-            api.httpClient.post("https://app-backend.example/functions/v1/$functionName") {
+            api.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { api.appendAuthHeaders(this) }
                 setBody(requestBody)

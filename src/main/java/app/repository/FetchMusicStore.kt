@@ -44,7 +44,7 @@ class FetchMusicStore(
                 Sentry.addBreadcrumb(breadcrumb)
                 val res = HttpStatement(
                     HttpRequestBuilder().apply {
-                        url("https://project.example/functions/v1/manage-music")
+                        url("${BuildConfig.SUPABASE_URL}/functions/v1/manage-music")
                         tagFlow(flow)
                         contentType(ContentType.Application.Json)
                         headers { service.appendAuthHeaders(this) }
@@ -64,7 +64,7 @@ class FetchMusicStore(
                     }
                     val retried = HttpStatement(
                         HttpRequestBuilder().apply {
-                            url("https://project.example/functions/v1/$name")
+                            url("${BuildConfig.SUPABASE_URL}/functions/v1/$name")
                             tagFlow(flow)
                             contentType(ContentType.Application.Json)
                             headers { service.appendAuthHeaders(this) }

@@ -13,7 +13,7 @@ import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 
-private const val FUNCTIONS_URL = "https://edge.example/functions/v1"
+private val FUNCTIONS_URL get() = "${BuildConfig.SUPABASE_URL}/functions/v1"
 private const val DEFAULT_ORGANIZATION_ID = "00000000-0000-0000-0000-000000000000"
 
 suspend fun unreactMessageCall(client: EdgeFunctionClient, messageId: String, emoji: String): Result<Unit> {
