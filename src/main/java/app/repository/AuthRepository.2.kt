@@ -29,7 +29,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 // Persists tokens in SharedPreferences so user stays signed in across restarts.
 class AuthRepository(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     private val context: Context,
     private val authEventBus: AuthEventBus,
     private val sessionTracker: SessionTracker,

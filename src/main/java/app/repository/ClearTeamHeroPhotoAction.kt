@@ -42,7 +42,7 @@ class ClearTeamHeroPhotoAction(
             message = "Calling edge function: $functionName"
             level = SentryLevel.INFO
         })
-        var response = repository.httpClient.post("https://project.supabase.example/functions/v1/$functionName") {
+        var response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
             contentType(ContentType.Application.Json)
             headers { repository.appendAuthHeaders(this) }
             setBody<Any>(params)
@@ -60,7 +60,7 @@ class ClearTeamHeroPhotoAction(
                 throw Exception("Session expired. Please sign in again.")
             }
             // Retry once with the refreshed session; the retried response is read but not checked
-            response = repository.httpClient.post("https://project.supabase.example/functions/v1/$functionName") {
+            response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { repository.appendAuthHeaders(this) }
                 setBody<Any>(params)

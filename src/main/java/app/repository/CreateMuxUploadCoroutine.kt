@@ -33,7 +33,7 @@ suspend fun SupabaseRepository.createMuxUpload(organizationId: String): Result<T
                 message = "Calling edge function: manage-chat-media"
                 level = SentryLevel.INFO
             })
-            val upResponse = httpClient.post("https://project.supabase.example/functions/v1/manage-chat-media") {
+            val upResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat-media") {
                 contentType(ContentType.Application.Json)
                 headers {
                     append(HttpHeaders.Authorization, "Bearer ${BuildConfig.SUPABASE_ANON_KEY}")
@@ -57,7 +57,7 @@ suspend fun SupabaseRepository.createMuxUpload(organizationId: String): Result<T
                 }
                 // The headers block runs again here, so X-User-JWT is fetched after the relogin
                 // and carries the refreshed token.
-                val retryResponse = httpClient.post("https://project.supabase.example/functions/v1/" + "manage-chat-media") {
+                val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/" + "manage-chat-media") {
                     contentType(ContentType.Application.Json)
                     headers {
                         append(HttpHeaders.Authorization, "Bearer ${BuildConfig.SUPABASE_ANON_KEY}")

@@ -2,9 +2,14 @@ package app.repository
 
 import app.auth2.SessionTracker
 import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
 import io.ktor.http.HeadersBuilder
+import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
@@ -44,6 +49,8 @@ open class EdgeFunctionClient(
     fun applyAuthHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
 
     fun applyEdgeFunctionHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
+
+    fun appendEdgeHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
 
     fun headersInitializer(headers: HeadersBuilder) = appendAuthHeaders(headers)
 
@@ -88,6 +95,28 @@ open class EdgeFunctionClient(
         is JsonPrimitive -> error.takeIf { it.isString }?.content
         is JsonObject -> error["message"]?.jsonPrimitive?.content ?: error.toString()
         else -> error.toString()
+    }
+
+    /**
+     * Posts [bodyJson] to edge function [name] and returns the response body. A rejected session is
+     * renewed once and the call repeated; any other failure status throws.
+     */
+    suspend fun invokeRawEdgeFunction(name: String, bodyJson: String): String {
+        suspend fun call() = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$name") {
+            contentType(ContentType.Application.Json)
+            headers { appendAuthHeaders(this) }
+            setBody(bodyJson)
+        }
+        var response = call()
+        if (response.status.value == 401 || response.status.value == 403) {
+            if (!authRepository.reloginWithStoredCredentials()) {
+                Sentry.captureMessage("Session expired during edge function call: $name")
+                throw Exception("Session expired. Please sign in again.")
+            }
+            response = call()
+        }
+        checkResponse(response, name)
+        return response.bodyAsText()
     }
 
     suspend fun fetchOrgConfig(organizationId: String): Result<OrgConfigResponse> =

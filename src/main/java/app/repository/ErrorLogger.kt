@@ -14,6 +14,9 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun i(tag: String, message: String, error: Throwable) = e(tag, message, error)
+
+    @JvmStatic
     fun logError(tag: String, message: String, error: Throwable) = e(tag, message, error)
 
     /** Logs [error] under [tag], reports [report] and returns [cause] as the call's failure. */
@@ -45,3 +48,6 @@ object ErrorLogger {
         fun forTag(category: String): Breadcrumb = create(category)
     }
 }
+
+/** The same logger under the name some repositories use. */
+typealias AppLogger = ErrorLogger

@@ -46,7 +46,7 @@ internal class MusicTourDatesFetch(
                 breadcrumb.message = "Calling edge function: manage-music (flow=music_tour)"
                 breadcrumb.level = SentryLevel.INFO
                 Sentry.addBreadcrumb(breadcrumb)
-                val response = repository.httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+                val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     tagFlow(flow)
                     contentType(ContentType.Application.Json)
                     headers { repository.appendEdgeHeaders(this) }
@@ -59,7 +59,7 @@ internal class MusicTourDatesFetch(
                         throw Exception("Session expired. Please sign in again.")
                     }
                     // Only one retry: a second 401/403 here does not trigger another re-login.
-                    val retryResponse = repository.httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+                    val retryResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                         tagFlow(flow)
                         contentType(ContentType.Application.Json)
                         headers { repository.appendEdgeHeaders(this) }

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.core.ErrorLogger
+import app.repository.ErrorLogger
 import java.net.HttpURLConnection
 import java.net.URL
 
