@@ -14,10 +14,14 @@ import kotlinx.serialization.json.Json
  * bodies are JSON unless a call says otherwise, since many calls set a body without a content type.
  */
 object HttpClientFactory {
+    /** The app's JSON settings: unknown keys in a response are skipped. */
+    @JvmField
+    val json: Json = Json { ignoreUnknownKeys = true }
+
     @JvmStatic
     fun create(): HttpClient = HttpClient(OkHttp) {
         install(ContentNegotiation) {
-            json(Json { ignoreUnknownKeys = true })
+            json(this@HttpClientFactory.json)
         }
         defaultRequest { contentType(ContentType.Application.Json) }
     }

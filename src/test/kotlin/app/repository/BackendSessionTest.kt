@@ -41,7 +41,7 @@ class BackendSessionTest {
         val httpClient = HttpClientFactory.create()
         val tracker = SessionTracker()
         auth = AuthRepository(httpClient, context, bus, tracker)
-        edge = EdgeFunctionClient(httpClient, auth, tracker)
+        edge = SupabaseRepository(httpClient, auth, tracker, HttpClientFactory.json)
     }
 
     @After
