@@ -1,0 +1,7 @@
+package Yc;
+
+/**
+ * Entry point of the stream moderation feature on the app component.
+ */
+public interface ModerationComponent {
+}

@@ -1,0 +1,45 @@
+package app.bootstrap;
+
+import app.auth.session.AuthEventBus;
+import app.streaming.StreamStateHolder;
+
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+import io.ktor.http.ContentType;
+
+import kotlin.Unit;
+
+/**
+ * AppComponent's provider for one index: each get call builds the object that the index names.
+ * AppComponent wraps each one so that it is built once.
+ */
+public final class DependencyProvider implements
+    O9.i_2 {
+
+    public final AppComponent component;
+
+    public final int index;
+
+    public DependencyProvider(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        return switch (index) {
+            case 0 -> HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> {
+                config.install(ContentNegotiationKt.getContentNegotiation(), settings -> {
+                    JsonSupportKt.json(settings, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            case 4 -> new AuthEventBus();
+            case 6 -> new StreamStateHolder();
+            default -> throw new AssertionError(index);
+        };
+    }
+}

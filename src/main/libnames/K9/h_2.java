@@ -1,0 +1,5 @@
+// a Hilt view-model entry point (dagger.hilt.android.internal.lifecycle factories); no member is called
+package K9;
+
+public interface h_2 {
+}
