@@ -1,7 +1,11 @@
 package app.bootstrap;
 
 import app.auth.session.AuthEventBus;
+import app.auth2.SessionTracker;
+import app.repository.AuthRepository;
 import app.streaming.StreamStateHolder;
+
+import io.ktor.client.HttpClient;
 
 import io.ktor.client.HttpClientKt;
 import io.ktor.client.engine.okhttp.OkHttp;
@@ -37,6 +41,13 @@ public final class DependencyProvider implements
                 });
                 return Unit.INSTANCE;
             });
+            case 2 -> new SessionTracker();
+            case 3 -> new AuthRepository(
+                (HttpClient) component.httpClientHolder.get(),
+                component.module.q,
+                (AuthEventBus) component.pagesProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            );
             case 4 -> new AuthEventBus();
             case 6 -> new StreamStateHolder();
             default -> throw new AssertionError(index);

@@ -26,5 +26,9 @@ class AppStartTest {
         assertSame(component, (activity.d() as KnownKeysFactory).component)
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertTrue(app.initialized)
+        assertTrue(activity.injected)
+        assertSame(component.repositoryProvider.get(), activity.authRepository)
+        assertSame(component.configProvider.get(), activity.sessionTracker)
+        assertSame(component.parserProvider.get(), activity.deepLinkManager)
     }
 }
