@@ -1,0 +1,11 @@
+// kotlin.coroutines.jvm.internal.ContinuationImpl, under an invented name (an aa.c_2)
+package aa;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ContinuationImpl extends aa.c_2 {
+
+    public ContinuationImpl(Continuation completion) {
+        super(completion);
+    }
+}

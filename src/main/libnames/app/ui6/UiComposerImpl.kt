@@ -1,0 +1,17 @@
+// androidx.compose.runtime.ComposerImpl, under an invented name with the real member names (the view is e0.q_2)
+package app.ui6
+
+import androidx.compose.runtime.CompositionLocalMap
+
+interface UiComposerImpl : e0.m_2 {
+    val inserting: Boolean
+    val compositeKeyHash: Int
+    fun isSkipping(): Boolean
+    fun skipToGroupEnd()
+    fun currentLocals(): CompositionLocalMap
+    fun startReusableNode()
+    fun <T> createNode(factory: Function0<T>)
+    fun useNode()
+    fun rememberedValue(): Any?
+    fun end(isNode: Boolean)
+}

@@ -1,0 +1,79 @@
+// androidx.compose.runtime.Composer (ComposerImpl): a view of the real composer under the obfuscated member names
+package e0
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer as RealComposer
+
+@OptIn(InternalComposeApi::class)
+class q_2 private constructor(@JvmField val real: RealComposer) :
+    m_2, Composer, ComposerImpl, runtime.Composer, runtime.ComposerImpl,
+    composition.Composer, composition.ComposerImpl, app.ui6.UiComposerImpl {
+
+    companion object {
+        /** The project's view of a composer that Compose handed over. */
+        @JvmStatic fun wrap(composer: Any?): q_2 = composer as? q_2 ?: q_2(composer as RealComposer)
+
+        /** The real composer behind any of the project's composer names. */
+        @JvmStatic fun unwrap(composer: Any?): RealComposer = (composer as? q_2)?.real ?: composer as RealComposer
+    }
+
+    // groups
+    override fun V(key: Int) = real.startReplaceGroup(key)
+    override fun p(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
+    fun s() = real.endReplaceGroup()
+    fun W(key: Int) = real.startReplaceableGroup(key)
+    fun X(key: Int): q_2 = wrap(real.startRestartGroup(key))
+    fun u(): RestartScope? = real.endRestartGroup()?.let { RestartScope(it) }
+    fun R() = real.startDefaults()
+    fun q() = real.endDefaults()
+    fun A(): Boolean = real.defaultsInvalid
+    override fun C(): Boolean = real.skipping
+    override fun P() = real.skipToGroupEnd()
+    val P: Int get() = real.compoundKeyHash
+    val O: Boolean get() = real.inserting
+    fun B(): Boolean = real.inserting
+
+    // slots
+    override fun L(): Any? = real.rememberedValue()
+    override fun f0(value: Any?) = real.updateRememberedValue(value)
+    override fun h(value: Any?): Boolean = real.changedInstance(value)
+    override fun f(value: Any?): Boolean = real.changed(value)
+    override fun d(value: Int): Boolean = real.changed(value)
+    override fun e(value: Long): Boolean = real.changed(value)
+    override fun g(value: Boolean): Boolean = real.changed(value)
+
+    // nodes
+    fun Z() = real.startReusableNode()
+    fun <T> l(factory: Function0<T>) = real.createNode(factory)
+    fun i0() = real.useNode()
+    fun r() = real.endNode()
+
+    // composition locals
+    fun m(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun y(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
+
+    // the readable names
+    override fun getSkipping(): Boolean = real.skipping
+    override fun isSkipping(): Boolean = real.skipping
+    override fun skipToGroupEnd() = real.skipToGroupEnd()
+    override fun end(isNode: Boolean) = p(isNode)
+    override fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)
+    override fun startGroup(key: Int) = real.startReplaceableGroup(key)
+    override fun rememberedValue(): Any? = real.rememberedValue()
+    override fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+    override fun changed(value: Any?): Boolean = real.changed(value)
+    override fun changed(value: Boolean): Boolean = real.changed(value)
+    override fun changed(value: Int): Boolean = real.changed(value)
+    override fun changed(value: Long): Boolean = real.changed(value)
+    override fun changed(value: Float): Boolean = real.changed(value)
+    override fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+    override val inserting: Boolean get() = real.inserting
+    override val compositeKeyHash: Int get() = real.compoundKeyHash
+    override fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun startReusableNode() = real.startReusableNode()
+    override fun <T> createNode(factory: Function0<T>) = real.createNode(factory)
+    override fun useNode() = real.useNode()
+}

@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function0
+package ja
+
+interface a<R> : kotlin.jvm.functions.Function0<R>

@@ -1,0 +1,38 @@
+// androidx.compose.runtime.internal.ComposableLambda (ComposableLambdaImpl), constructed as (tracked, key, block)
+package m0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import e0.q_2
+
+/**
+ * A project composable lambda as Compose sees it: [real] is the runtime's own ComposableLambda (restart scope,
+ * tracking), whose block hands the project's block the composer view. Callable with either composer.
+ */
+open class a protected constructor(@JvmField val real: ComposableLambda) :
+    ja.m_2<Any?, Any?, Any?>, ja.n_2<Any?, Any?, Any?, Any?>, ja.o_2<Any?, Any?, Any?, Any?, Any?> {
+
+    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, ComposerViews(block)))
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = real.invoke(q_2.unwrap(composer), changed as Int)
+    override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = real.invoke(p1, q_2.unwrap(composer), changed as Int)
+    override fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? =
+        real.invoke(p1, p2, q_2.unwrap(composer), changed as Int)
+
+    /** The block Compose calls: it gets the real composer and passes the project's view on. */
+    class ComposerViews(private val block: Any) :
+        Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(c: Composer, changed: Int): Any? =
+            (block as Function2<Any?, Any?, Any?>).invoke(q_2.wrap(c), changed)
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, q_2.wrap(c), changed)
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, q_2.wrap(c), changed)
+        override fun equals(other: Any?) = other is ComposerViews && other.block == block
+        override fun hashCode() = block.hashCode()
+    }
+}
