@@ -1,0 +1,4 @@
+// androidx.compose.ui.Modifier, under an invented name (a q0.r_2)
+package modifier
+
+interface Modifier2 : q0.r_2
