@@ -20,6 +20,11 @@ open class a protected constructor(@JvmField val real: ComposableLambda) :
     override fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? =
         real.invoke(p1, p2, q_2.unwrap(composer), changed as Int)
 
+    companion object {
+        /** A content slot for a real composable: an m0.a as it is, any other project block behind the composer view. */
+        @JvmStatic fun slot(block: Any?): Any? = if (block == null || block is a) block else ComposerViews(block)
+    }
+
     /** The block Compose calls: it gets the real composer and passes the project's view on. */
     class ComposerViews(private val block: Any) :
         Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {

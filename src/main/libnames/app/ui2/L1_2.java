@@ -1,0 +1,39 @@
+// R8-merged material3: ButtonKt.TextButton as g, DividerKt.HorizontalDivider as c (compiled forms with the masks)
+package app.ui2;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class L1_2 {
+    private static final MethodHandle HORIZONTAL_DIVIDER = libnames.Mh.find(DividerKt.class, "HorizontalDivider-9IZ8Weo", void.class,
+            Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+
+    private L1_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void g(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                         Object border, Object contentPadding, Object interactionSource, Object content, Object composer,
+                         int changed, int defaults) {
+        ButtonKt.TextButton((Function0<kotlin.Unit>) onClick, modifier == null ? null : q0.r_2.unwrap(modifier), enabled,
+                (Shape) shape, (ButtonColors) colors, (ButtonElevation) elevation, (BorderStroke) border,
+                (PaddingValues) contentPadding, (MutableInteractionSource) interactionSource,
+                (Function3) m0.a.slot(content), e0.q_2.unwrap(composer), changed, defaults);
+    }
+
+    public static void c(Modifier modifier, float thickness, long color, Object composer, int changed, int defaults) {
+        libnames.Mh.call(HORIZONTAL_DIVIDER, modifier == null ? null : q0.r_2.unwrap(modifier), thickness, color,
+                e0.q_2.unwrap(composer), changed, defaults);
+    }
+}

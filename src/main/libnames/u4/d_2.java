@@ -1,0 +1,19 @@
+// R8-merged: kotlin.ResultKt.throwOnFailure as Q, ScrollKt.verticalScroll as T
+package u4;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void Q(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static q0.r_2 T(Modifier modifier, ScrollState state) {
+        return q0.r_2.of(ScrollKt.verticalScroll(q0.r_2.unwrap(modifier), state, true, null, false));
+    }
+}

@@ -1,0 +1,11 @@
+// R8-merged: ColorKt.Color(long argb) as d, RectangleShapeKt.RectangleShape as a_2
+package x0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object K_2 {
+    @JvmField val a_2: Shape = RectangleShape
+    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+}
