@@ -32,7 +32,7 @@ public final class I3_2 {
                          int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style,
                          Object composer, int changed, int changed1, int defaults) {
         libnames.Mh.call(TEXT, text, modifier == null ? null : q0.r_2.unwrap(modifier), color, fontSize, fontStyle, fontWeight,
-                fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                fontFamily, letterSpacing, textDecoration, j1.i_2.real(textAlign), lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, e0.q_2.unwrap(composer), changed, changed1, defaults);
     }
 
@@ -41,7 +41,7 @@ public final class I3_2 {
                          int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
                          Object style, Object composer, int changed, int changed1, int defaults) {
         libnames.Mh.call(TEXT_ANNOTATED, text, modifier == null ? null : q0.r_2.unwrap(modifier), color, fontSize, fontStyle,
-                fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines,
+                fontWeight, fontFamily, letterSpacing, textDecoration, j1.i_2.real(textAlign), lineHeight, overflow, softWrap, maxLines,
                 minLines, inlineContent, onTextLayout, style, e0.q_2.unwrap(composer), changed, changed1, defaults);
     }
 }
