@@ -1,4 +1,4 @@
 // kotlin.jvm.functions.Function0, under an invented name (a ja.a)
 package callbacks
 
-interface Callback<R> : ja.a<R>
+interface Callback : ja.a

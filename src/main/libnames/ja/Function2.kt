@@ -1,4 +1,4 @@
 // kotlin.jvm.functions.Function2, under an invented name (a ja.m_2)
 package ja
 
-interface Function2<P1, P2, R> : m_2<P1, P2, R>
+interface Function2 : m_2

@@ -1,4 +1,4 @@
 // kotlin.jvm.functions.Function0
 package ja
 
-interface a<R> : kotlin.jvm.functions.Function0<R>
+interface a : kotlin.jvm.functions.Function0<Any?>

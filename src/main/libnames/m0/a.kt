@@ -11,7 +11,7 @@ import e0.q_2
  * tracking), whose block hands the project's block the composer view. Callable with either composer.
  */
 open class a protected constructor(@JvmField val real: ComposableLambda) :
-    ja.m_2<Any?, Any?, Any?>, ja.n_2<Any?, Any?, Any?, Any?>, ja.o_2<Any?, Any?, Any?, Any?, Any?> {
+    ja.m_2, ja.n_2, ja.o_2 {
 
     constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, ComposerViews(block)))
 
