@@ -1,0 +1,10 @@
+// kotlinx.coroutines.scheduling.DefaultIoScheduler: a is Dispatchers.IO
+package Oc
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.IO
+
+object h_2 {
+    @JvmField val a: CoroutineDispatcher = Dispatchers.IO
+}
