@@ -8,6 +8,6 @@ class RestartScope internal constructor(private val real: ScopeUpdateScope) {
     var d: Function2<Any?, Any?, Any?>? = null
         set(block) {
             field = block
-            if (block != null) real.updateScope { c, changed -> block.invoke(q_2.wrap(c), changed) }
+            if (block != null) real.updateScope { c, changed -> block.invoke(q_2.forBlock(block, c), changed) }
         }
 }

@@ -15,6 +15,31 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
         /** The project's view of a composer that Compose handed over. */
         @JvmStatic fun wrap(composer: Any?): q_2 = composer as? q_2 ?: q_2(composer as RealComposer)
 
+        /**
+         * The composer a project block takes: the view when its class is written against the project's composer
+         * names, else the real one (files written with the real names cast to the real Composer).
+         */
+        @JvmStatic fun forBlock(block: Any, composer: RealComposer): Any = if (takesView.get(block.javaClass)) wrap(composer) else composer
+
+        private val VIEW_NAMES = listOf("e0/m_2", "e0/q_2", "e0/Composer", "runtime/Composer", "composition/Composer", "app/ui6/UiComposerImpl").map { it.toByteArray() }
+
+        private val takesView = object : ClassValue<Boolean>() {
+            override fun computeValue(type: Class<*>): Boolean {
+                val bytes = type.getResourceAsStream("/" + type.name.replace('.', '/') + ".class")?.use { it.readBytes() } ?: return true
+                return VIEW_NAMES.any { name -> names(bytes, name) }
+            }
+        }
+
+        /** Whether the class file names the internal name [part] (as a class, or as an L...; descriptor). */
+        private fun names(bytes: ByteArray, part: ByteArray): Boolean {
+            fun inName(i: Int) = i >= 0 && bytes[i].toInt().toChar().let { it.isLetterOrDigit() || it == '_' || it == '$' || it == '/' }
+            outer@ for (i in 0..bytes.size - part.size) {
+                for (j in part.indices) if (bytes[i + j] != part[j]) continue@outer
+                if (!inName(i - 1) || (bytes[i - 1] == 'L'.code.toByte() && !inName(i - 2))) return true
+            }
+            return false
+        }
+
         /** The real composer behind any of the project's composer names. */
         @JvmStatic fun unwrap(composer: Any?): RealComposer = (composer as? q_2)?.real ?: composer as RealComposer
     }

@@ -1,4 +1,4 @@
 // kotlin.jvm.functions.Function4
 package ja
 
-interface o_2 : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
+interface o_2<P1, P2, P3, P4, R> : kotlin.jvm.functions.Function4<P1, P2, P3, P4, R>

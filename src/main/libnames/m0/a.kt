@@ -11,7 +11,7 @@ import e0.q_2
  * tracking), whose block hands the project's block the composer view. Callable with either composer.
  */
 open class a protected constructor(@JvmField val real: ComposableLambda) :
-    ja.m_2, ja.n_2, ja.o_2 {
+    ja.m_2, ja.n_2<Any?, Any?, Any?, Any?>, ja.o_2<Any?, Any?, Any?, Any?, Any?> {
 
     constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, ComposerViews(block)))
 
@@ -30,13 +30,13 @@ open class a protected constructor(@JvmField val real: ComposableLambda) :
         Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(c: Composer, changed: Int): Any? =
-            (block as Function2<Any?, Any?, Any?>).invoke(q_2.wrap(c), changed)
+            (block as Function2<Any?, Any?, Any?>).invoke(q_2.forBlock(block, c), changed)
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, q_2.wrap(c), changed)
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, q_2.forBlock(block, c), changed)
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, q_2.wrap(c), changed)
+            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, q_2.forBlock(block, c), changed)
         override fun equals(other: Any?) = other is ComposerViews && other.block == block
         override fun hashCode() = block.hashCode()
     }
