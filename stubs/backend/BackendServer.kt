@@ -88,6 +88,11 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         val query = exchange.requestURI.rawQuery.orEmpty()
         val post = exchange.requestMethod == "POST"
         return when {
+            // ---- issue 5: password reset, watch codes, app status ----
+            post && path == "/api/auth/reset-password" -> resetPassword(body)
+            !post && path.startsWith("/api/watch-code/") -> watchCode(URLDecoder.decode(path.removePrefix("/api/watch-code/"), "UTF-8"))
+            !post && path == "/api/app-status" -> appStatus(exchange, body)
+            // ---- end issue 5 ----
             post && path == "/api/auth/signin" -> signIn(exchange, body)
             post && path == "/api/auth/signup" -> signUp(exchange, body)
             post && path == "/api/auth/refresh" -> sessionEnvelope(rotate(body.str("refresh_token")))
@@ -103,6 +108,38 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
+
+    // ---- issue 5: password reset, watch codes, app status ----
+
+    private val passwordResets = HashMap<String, String>()
+    private val watchCodes = seed.rows("watch_codes")
+
+    /** Issues a one-time reset token for the account (the real backend mails it). */
+    private fun resetPassword(body: JsonObject): JsonObject {
+        val email = body.str("email")?.trim()?.lowercase().takeUnless { it.isNullOrBlank() } ?: throw Failure(400, "Email is required")
+        val account = accounts.firstOrNull { it.str("email") == email } ?: throw Failure(404, "No account found for this email")
+        passwordResets[b64Token()] = account.str("id")!!
+        return buildJsonObject { put("success", true) }
+    }
+
+    private fun watchCode(code: String): JsonObject {
+        val row = watchCodes.firstOrNull { it.str("code").equals(code, ignoreCase = true) } ?: throw Failure(404, "Invalid code")
+        return row.toJson()
+    }
+
+    /** Whether the app is active for the organization in x-org-id (an organization row's "active" and "paused_reason"). */
+    private fun appStatus(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val org = organizations.firstOrNull { it.str("id") == orgParam(exchange, body) } ?: throw Failure(404, "Organization not found")
+        return buildJsonObject {
+            put("active", org.str("active") != "false")
+            put("reason", org.str("paused_reason"))
+            put("orgName", org.str("name"))
+        }
+    }
+
+    private fun b64Token(): String = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(24).also(random::nextBytes))
+
+    // ---- end issue 5 ----
 
     // ---- auth ----
 

@@ -44,6 +44,16 @@ class SessionTracker {
         Log.println(if (level == SentryLevel.ERROR) Log.ERROR else Log.INFO, "SessionTracker", "$event $properties ($source)")
     }
 
+    /** A line in the session's log: [event] with [data] at [level] ("info", "warn" or "error"). */
+    fun pingLog(event: String, data: Map<String, Any?>, level: String = "info") =
+        track(event, data.mapValues { it.value.toString() }, severity = if (level == "warn") "warning" else level)
+
+    /** Records that [flow] stopped on a failure, and ends it. */
+    fun track(flow: StreamAction) {
+        track("flow:failed", mapOf("flow" to flow.kind, "flow_id" to (flowId(flow) ?: "")), severity = "warning")
+        end(flow)
+    }
+
     companion object {
         /** One id for the life of the process. */
         @JvmField

@@ -1,8 +1,10 @@
 package app.bootstrap;
 
 import app.auth.session.AuthEventBus;
+import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
 import app.repository.AuthRepository;
+import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
 
 import io.ktor.client.HttpClient;
@@ -50,6 +52,12 @@ public final class DependencyProvider implements
             );
             case 4 -> new AuthEventBus();
             case 6 -> new StreamStateHolder();
+            // Session and app status (issue 5)
+            case 7 -> new AppStatusService((HttpClient) component.httpClientHolder.get(), component.module.q);
+            case 8 -> new SessionBootstrapper(
+                (AuthRepository) component.repositoryProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            );
             default -> throw new AssertionError(index);
         };
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import data.SupabaseRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import services.DeepLinkManager
+import app.streaming.StreamStateHolder as DeepLinkManager
 import app.auth2.SessionTracker
 
 /**

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.auth.session.AuthEventBus
-import session.BootstrapFailure
-import session.BootstrapSignedOut
-import session.BootstrapSuccess
+import app.auth.session.BootstrapResult
+import app.auth.session.NetworkError as BootstrapFailure
 import app.auth.session.SessionBootstrapper
 
 /**
@@ -22,7 +21,7 @@ class SessionViewModel(
     /**
      * Stays SessionLoading until the first bootstrap run finishes.
      */
-    private val sessionState = MutableStateFlow<SessionState>(SessionLoading)
+    @JvmField val sessionState = Hb.g0_2(MutableStateFlow<SessionState>(Loading))
 
     val sessionStateFlow: StateFlow<SessionState> = sessionState.asStateFlow()
 
@@ -35,11 +34,11 @@ class SessionViewModel(
         viewModelScope.launch(Oc.h_2.a) {
             // Each run waits up to 5000 ms. Its result replaces the current state, including an
             // earlier SessionReady.
-            val result = sessionBootstrapper.bootstrap(5000L)
+            val result = sessionBootstrapper.bootstrapWithTimeout(5000L)
             val next = when (result) {
-                is BootstrapSuccess -> SessionReady
-                is BootstrapFailure -> SessionFailed(result.message)
-                is BootstrapSignedOut -> SessionSignedOut(null)
+                is BootstrapResult.Authenticated -> SignedIn
+                is BootstrapFailure -> NetworkError(result.message)
+                is BootstrapResult.NoSession -> SignedOut(null)
             }
             sessionState.value = next
         }
@@ -54,4 +53,13 @@ class SessionViewModel(
             }
         }
     }
+
+    /** Shows [Loading] and works the session out again (after a sign-in, a sign-out or a retry). */
+    fun resetState() {
+        sessionState.value = Loading
+        runBootstrap(sessionBootstrapper)
+    }
+
+    /** Retry from the network error screen. */
+    fun clearError() = resetState()
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.auth.screens.AuthUiState
+import app.ui.screens.AuthUiState
 import app.ui.screens.AuthViewModel
 import app.auth.ui.PendingAccessScreen
 import app.auth.ui.SignInScreen

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.roster.AppUtils
+import kotlinx.serialization.json.Json
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -11,15 +11,15 @@ import io.ktor.http.contentType
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-private suspend fun AuthRepository.refreshSessionRequest(tx: String): Boolean {
-    val response = httpClient.post("https://backend.example/auth/v1/token?grant_type=refresh_token") {
+internal suspend fun AuthRepository.refreshSessionRequest(tx: String): Boolean {
+    val response = httpClient.post("${BuildConfig.SUPABASE_URL}/auth/v1/token?grant_type=refresh_token") {
         contentType(ContentType.Application.Json)
         headers { append("apikey", AppConfig.SUPABASE_ANON_KEY) }
         setBody(mapOf("refresh_token" to tx))
     }
 
     val text: String = response.body()
-    val json = AppUtils.buildJson { ignoreUnknownKeys = true }.parseToJsonElement(text).jsonObject
+    val json = Json { ignoreUnknownKeys = true }.parseToJsonElement(text).jsonObject
     val newAccess = json["access_token"]?.jsonPrimitive?.content
     val newRefresh = json["refresh_token"]?.jsonPrimitive?.content
 
@@ -34,6 +34,6 @@ private suspend fun AuthRepository.refreshSessionRequest(tx: String): Boolean {
     // Only the first 200 characters of the body are logged.
     Log.w("AuthRepository", "[auth/refresh] grant returned no access_token: ${text.take(200)}")
     // Only a 4xx rejection of the grant ends the session; any other failure just returns false.
-    if (response.status.value in 400..499) clearSessionAndEmitExpired("refresh_grant_${response.status.value}")
+    if (response.status.value in 400..499) clearAndEmitExpired("refresh_grant_${response.status.value}")
     return false
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 internal suspend fun AuthRepository.resetPassword(email: String): Result<Unit> {
     return try {
-        val resp = httpClient.post("https://service.example/api/auth/reset-password") {
+        val resp = httpClient.post("${BuildConfig.SUPABASE_URL}/api/auth/reset-password") {
             contentType(ContentType.Application.Json)
             // The address is lowercased and trimmed, so case and surrounding whitespace never
             // reach the server.

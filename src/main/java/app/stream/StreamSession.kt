@@ -30,6 +30,9 @@ internal object StreamSession {
         }
     }
 
+    /** Returns true while a session org override is in force. */
+    fun hasSessionOrgOverride(): Boolean = getSessionOrgOverride() != null
+
     /** Returns true if a baked organization id is configured. */
     fun isBakedOrgConfigured(): Boolean = ORGANIZATION_ID.isNotBlank()
 

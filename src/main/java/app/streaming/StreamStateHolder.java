@@ -5,16 +5,16 @@ import flow.ReadOnlyState;
 import flow.StateFactory;
 
 /**
- * Each state starts null and is exposed through a read-only wrapper, except connectionState, which
- * has none. started begins false.
+ * Each state starts null and is exposed through a read-only wrapper, except pendingInviteCode, which
+ * has none. hasPendingInvite begins false.
  */
 public final class StreamStateHolder {
-    public final MutableStateFlow statusState = StateFactory.create(null);
-    public final ReadOnlyState statusFlow = new ReadOnlyState(this.statusState);
-    public final MutableStateFlow errorState = StateFactory.create(null);
-    public final ReadOnlyState errorFlow = new ReadOnlyState(this.errorState);
+    public final MutableStateFlow deepLinkUrlState = StateFactory.create(null);
+    public final ReadOnlyState deepLinkUrl = new ReadOnlyState(this.deepLinkUrlState);
+    public final MutableStateFlow pendingLinksState = StateFactory.create(null);
+    public final ReadOnlyState pendingLinks = new ReadOnlyState(this.pendingLinksState);
     public final MutableStateFlow volumeState = StateFactory.create(null);
     public final ReadOnlyState volumeFlow = new ReadOnlyState(this.volumeState);
-    public final MutableStateFlow connectionState = StateFactory.create(null);
-    public boolean started;
+    public final MutableStateFlow pendingInviteCode = StateFactory.create(null);
+    public boolean hasPendingInvite;
 }

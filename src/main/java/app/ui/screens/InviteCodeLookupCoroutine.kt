@@ -1,8 +1,8 @@
 package app.ui.screens
 
 import app.auth2.StreamAction
-import app.roster.AppUtils
-import app.launch.ProjectionLambda
+import app.repository.BuildConfig
+import kotlinx.serialization.json.Json
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -42,7 +42,7 @@ private suspend fun fetchInvite(
     sessionId: String?,
     flowId: String?
 ) {
-    val url = "https://api.example/api/invite/$code"
+    val url = "${BuildConfig.SUPABASE_URL}/api/invite/$code"
 
     val client = HttpClient()
     val response = client.get(url) {
@@ -58,7 +58,7 @@ private suspend fun fetchInvite(
         header("x-privelor-client", "android")
     }
     val body = response.body<String>()
-    val json = AppUtils.buildJson(ProjectionLambda(8))
+    val json = Json { ignoreUnknownKeys = true }
     // The body is parsed before the status is checked, so a non-JSON or non-object body throws
     // even on error statuses and ends up in the caller's catch.
     val obj = json.parseToJsonElement(body).jsonObject

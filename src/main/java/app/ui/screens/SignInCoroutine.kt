@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 // Organisation id baked into this build.
-internal const val BAKED_ORG_ID = "00000000-0000-0000-0000-000000000000"
+internal const val BAKED_ORG_ID = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
 
 /**
  * Signs in with the form's credentials, giving up after 15 seconds.
@@ -61,7 +61,7 @@ suspend fun signInCoroutine(vm: AuthViewModel, form: LoginUiState) {
     }
 
     outcome.onFailure { ex ->
-        val failCrumb = app.util.ErrorLogger.BreadcrumbFactory.create("auth")
+        val failCrumb = app.repository.ErrorLogger.BreadcrumbFactory.create("auth")
         failCrumb.message = "signIn:fail err=${ex.message ?: "unknown"}"
         failCrumb.level = io.sentry.SentryLevel.ERROR
         io.sentry.Sentry.addBreadcrumb(failCrumb)
@@ -79,9 +79,9 @@ suspend fun signInCoroutine(vm: AuthViewModel, form: LoginUiState) {
         io.sentry.Sentry.addBreadcrumb(successCrumb)
 
         // Credentials are stored only after a successful sign-in.
-        vm.authRepository.rememberLogin(email, form.password)
+        vm.authRepository.saveLastCredentials(email, form.password)
 
-        uiState.value = uiState.value.copy(isLoading = false, isLoggedIn = true)
+        uiState.value = uiState.value.copy(isLoading = false, isAuthenticated = true)
 
         // Set Mixpanel identity + super properties + people profile
         val userId = result?.userId ?: ""

@@ -23,9 +23,10 @@ suspend fun signUpCoroutine(vm: AuthViewModel, form: LoginUiState, inviteCode: S
         defaultOrgId,
         form.firstName,
         form.lastName,
+        "${form.firstName} ${form.lastName}".trim(),
         inviteCode
     ).onSuccess {
-        uiState.value = uiState.value.copy(isLoading = false, isLoggedIn = true)
+        uiState.value = uiState.value.copy(isLoading = false, isAuthenticated = true)
 
         // Skipped silently when no tracker is set.
         Analytics.tracker?.track("Signup Completed", null)

@@ -3,6 +3,36 @@ package tv.privelor.appspace
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.session.AuthEventBus
+import app.auth.session.SessionBootstrapper
+import app.launch.AppStatusViewModel
+import app.launch.Loading
+import app.launch.SessionViewModel
+import app.launch.SignedIn
+import app.launch.SignedOut
+import app.launch.StateContent
+import app.streaming.AppStatusService
+import app.ui.screens.AuthViewModel
+import app.ui.theme.AppBackground
 import app.auth2.SessionTracker
 import app.bootstrap.ActivityCallback
 import app.bootstrap.AppComponent
@@ -34,6 +64,60 @@ class MainActivity : ComponentActivity(), N9.b_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { }
+        setContent { RootContent((application as N9.b_2).d() as AppComponent) }
+    }
+
+    /** The app-paused notice, else the screen for the session state. */
+    @Composable
+    private fun RootContent(app: AppComponent) {
+        val factory = remember { ComponentViewModelFactory(app) }
+        val session: SessionViewModel = viewModel(factory = factory)
+        val auth: AuthViewModel = viewModel(factory = factory)
+        val status: AppStatusViewModel = viewModel(factory = factory)
+        val sessionState = remember { mutableStateOf(session.sessionStateFlow.value) }
+        val authUi = remember { mutableStateOf(auth.authUiState.value) }
+        val title = remember { mutableStateOf("") }
+        val login = auth.uiState.collectAsState()
+        LaunchedEffect(session) { session.sessionStateFlow.collect { sessionState.value = it } }
+        LaunchedEffect(auth) { auth.authUiState.collect { authUi.value = it } }
+        val paused by status.appPausedVisible.collectAsState()
+        // A sign-in or sign-out on the auth screen has the session worked out again.
+        LaunchedEffect(login.value.isAuthenticated) {
+            val current = sessionState.value
+            if (current !is Loading && login.value.isAuthenticated != (current is SignedIn)) session.resetState()
+        }
+        // An expired session signs the auth screen out too.
+        LaunchedEffect(sessionState.value) {
+            if (sessionState.value is SignedOut && login.value.isAuthenticated) auth.resetState()
+        }
+        if (paused) {
+            val reason by status.appPausedMessage.collectAsState()
+            val name by status.appName.collectAsState()
+            Column(
+                modifier = Modifier.fillMaxSize().background(AppBackground).padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text("${name.ifBlank { "The app" }} is paused", color = Color.White)
+                reason?.let { Text(it, color = Color.White) }
+            }
+        } else {
+            StateContent(session, auth, Color(0xFF92F8FF), sessionState, authUi, title)()
+        }
+    }
+
+    /** Builds the activity's view-models from the app component's providers. */
+    private class ComponentViewModelFactory(private val app: AppComponent) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            SessionViewModel::class.java ->
+                SessionViewModel(app.readerProvider.get() as SessionBootstrapper, app.pagesProvider.get() as AuthEventBus)
+            AuthViewModel::class.java -> AuthViewModel(
+                app.repositoryProvider.get() as AuthRepository, app.parserProvider.get() as StreamStateHolder,
+                app.configProvider.get() as SessionTracker, app.module.q,
+            )
+            AppStatusViewModel::class.java -> AppStatusViewModel(app.fetcherProvider.get() as AppStatusService)
+            else -> throw IllegalArgumentException(modelClass.name)
+        } as T
     }
 }

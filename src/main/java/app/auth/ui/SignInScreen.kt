@@ -1,0 +1,98 @@
+package app.auth.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.launch.StateResetAction
+import app.ui.screens.AuthViewModel
+import app.ui.screens.LoginUiState
+import app.ui.theme.AppBackground
+
+/**
+ * The auth screen: the sign-in form, the invite code entry, the sign-up form an invite opens, and,
+ * once signed in, the signed-in user with sign-out.
+ */
+@Composable
+fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
+    val state by viewModel.uiState.collectAsState()
+    val auth by viewModel.authUiState.collectAsState()
+    fun update(change: LoginUiState.() -> LoginUiState) {
+        viewModel.uiState.value = viewModel.uiState.value.change()
+    }
+    Column(
+        modifier = Modifier.fillMaxSize().background(AppBackground).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        when {
+            state.isAuthenticated -> {
+                Text("Signed in as ${viewModel.authRepository.userEmail ?: state.email}", color = Color.White)
+                Button(onClick = { viewModel.signOut() }) { Text("Sign Out") }
+            }
+            guestMode -> Text("Watching as guest", color = Color.White)
+            state.showCodeEntry -> {
+                Field("Invite code", state.inviteCode) { v -> update { copy(inviteCode = v) } }
+                state.codeError?.let { Text(it, color = Color.Red) }
+                if (state.isCodeLoading) CircularProgressIndicator(modifier = Modifier.size(24.dp))
+                Button(onClick = { viewModel.submitInviteCode() }) { Text("Continue") }
+                TextButton(onClick = { StateResetAction(viewModel, 0).invoke(); update { copy(showCodeEntry = false) } }) {
+                    Text("Already have an account? Sign In")
+                }
+            }
+            else -> {
+                val signUp = state.isInviteResult
+                state.inviteOrgName?.takeIf { signUp }?.let { Text(it, color = Color.White) }
+                if (signUp) {
+                    Field("First name", state.firstName) { v -> update { copy(firstName = v) } }
+                    Field("Last name", state.lastName) { v -> update { copy(lastName = v) } }
+                }
+                Field("Email", state.email) { v -> update { copy(email = v) } }
+                Field("Password", state.password, password = true) { v -> update { copy(password = v) } }
+                state.error?.let { Text(it, color = Color.Red) }
+                auth.notice?.let { Text(it, color = Color.White) }
+                Button(
+                    onClick = { if (signUp) viewModel.signUp() else viewModel.signIn() },
+                    enabled = !state.isLoading,
+                ) {
+                    if (state.isLoading) CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.White)
+                    else Text(if (signUp) "Sign Up" else "Sign In")
+                }
+                if (signUp) {
+                    TextButton(onClick = { StateResetAction(viewModel, 0).invoke() }) { Text("Already have an account? Sign In") }
+                } else {
+                    TextButton(onClick = { viewModel.resetPassword() }) { Text("Forgot Password?") }
+                    TextButton(onClick = { StateResetAction(viewModel, 1).invoke() }) { Text("Have an invite code?") }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Field(label: String, value: String, password: Boolean = false, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onChange,
+        label = { Text(label) },
+        singleLine = true,
+        visualTransformation = if (password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}

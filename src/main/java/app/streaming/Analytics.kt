@@ -1,0 +1,18 @@
+package app.streaming
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import org.json.JSONObject
+
+/** Product analytics through Mixpanel; [tracker] stays null until a project token is set up. */
+object Analytics {
+    @JvmStatic
+    var tracker: MixpanelAPI? = null
+
+    @JvmStatic
+    fun track(event: String, properties: Map<String, Any?>) {
+        tracker?.track(event, JSONObject(properties))
+    }
+
+    @JvmStatic
+    fun trackLoginFailed(reason: String) = track("Login Failed", mapOf("reason" to reason))
+}
