@@ -1,10 +1,9 @@
 package app.repository
 
-import android.app.Application
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthEventBus
 import app.auth2.SessionTracker
+import app.bootstrap.AppComponent
 import app.network.HttpClientFactory
 import app.state.TeamStateManager
 import kotlinx.coroutines.CoroutineStart
@@ -21,26 +20,28 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import tv.privelor.appspace.AppSpaceApp
 
 /** Sign-in, organization and team loading, and the token error paths, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendSessionTest {
     private val org = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val app: AppSpaceApp = ApplicationProvider.getApplicationContext()
+    private val component = app.d() as AppComponent
     private lateinit var server: BackendServer
-    private val bus = AuthEventBus()
+    private val bus = component.pagesProvider.get() as AuthEventBus
     private lateinit var auth: AuthRepository
     private lateinit var edge: EdgeFunctionClient
 
     @Before
     fun setUp() {
         server = BackendServer().start()
+        // Built as DependencyProvider indices 0, 3 and 5 are to build them (HttpClient, AuthRepository,
+        // EdgeFunctionClient); the other parts come from the app's component.
         val httpClient = HttpClientFactory.create()
-        val tracker = SessionTracker()
-        auth = AuthRepository(httpClient, context, bus, tracker)
+        val tracker = component.configProvider.get() as SessionTracker
+        auth = AuthRepository(httpClient, app, bus, tracker)
         edge = SupabaseRepository(httpClient, auth, tracker, HttpClientFactory.json)
     }
 
@@ -52,7 +53,7 @@ class BackendSessionTest {
         assertTrue(auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).isSuccess)
         assertEquals("Riverside Youth Club", edge.fetchOrgConfig(org).getOrThrow().name)
 
-        val teams = TeamStateManager(edge, context)
+        val teams = TeamStateManager(edge, app)
         teams.loadTeams()
         assertEquals(listOf("U12 Falcons"), teams.teams.value.map { it.name })
         assertEquals("U12 Falcons", teams.getSelectedTeam()?.name)
