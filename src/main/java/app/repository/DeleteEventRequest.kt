@@ -1,6 +1,6 @@
 package app.repository
 
-import app.repository.ErrorLogger
+import app.core.ErrorLogger
 import app.stream.StreamSession
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
