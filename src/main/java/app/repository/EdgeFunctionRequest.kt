@@ -43,9 +43,9 @@ internal class EdgeFunctionRequest(
         // Shared by the first call and the retry so both send the same URL, JSON content type and
         // body. Only retryCount differs: 1 on the first call, 0 on the retry.
         suspend fun post(retryCount: Int): HttpResponse =
-            client.httpClient.post("https://backend.example/functions/v1/$functionName") {
+            client.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
-                headers { AuthHeaders(client, retryCount) }
+                headers(AuthHeaders(client, retryCount))
                 setBody(body)
             }
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.logging.ErrorLogger
+import app.repository.ErrorLogger
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -35,9 +35,9 @@ private class FetchChannelsCoroutine(
         val fnName = "manage-chat"
         Sentry.addBreadcrumb(Breadcrumb().apply { category = "edge_function"; message = "Calling edge function: $fnName"; level = SentryLevel.INFO })
         // The same body map is sent again if the first attempt returns 401/403.
-        var response = repository.httpClient.post("https://appspace-backend.example/functions/v1/$fnName") {
+        var response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$fnName") {
             contentType(ContentType.Application.Json)
-            headers { AuthHeaders(repository) }
+            headers(AuthHeaders(repository))
             setBody<Any>(body)
         }
         // Only 401 and 403 trigger a re-login and one retry. Any other status goes to
@@ -55,9 +55,9 @@ private class FetchChannelsCoroutine(
                 Sentry.captureMessage("Session expired during edge function call: $fnName")
                 throw Exception("Session expired. Please sign in again.")
             }
-            response = repository.httpClient.post("https://appspace-backend.example/functions/v1/$fnName") {
+            response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$fnName") {
                 contentType(ContentType.Application.Json)
-                headers { AuthHeaders(repository, forceRefresh = false) }
+                headers(AuthHeaders(repository))
                 setBody<Any>(body)
             }
         } else {

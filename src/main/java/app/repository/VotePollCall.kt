@@ -40,7 +40,7 @@ internal class VotePollCall(
                 message = "Calling edge function: $functionName"
                 level = SentryLevel.INFO
             })
-            val baseUrl = "https://appspace-project.example"
+            val baseUrl = BuildConfig.SUPABASE_URL
             // The first attempt passes mode 1 to AuthHeaders, and the retry after relogin passes
             // 0.
             var response = buildRequest("$baseUrl/functions/v1/$functionName", body, 1).execute()
