@@ -22,6 +22,10 @@ class SessionTracker {
 
     fun finish(flow: StreamAction) = end(flow)
 
+    fun logStart(flow: StreamAction): String = begin(flow)
+
+    fun logEnd(flow: StreamAction) = end(flow)
+
     fun track(
         event: String,
         properties: Map<String, String> = emptyMap(),

@@ -59,7 +59,7 @@ class AddGameTagCoroutine(
                         message = "Calling edge function: $functionName (flow=${filmFlow.name})"
                         level = SentryLevel.INFO
                     })
-                    val response = repository.httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+                    val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                         applyFlowHeaders(filmFlow)
                         contentType(ContentType.Application.Json)
                         headers { repository.appendAuthHeaders(this) }
@@ -75,7 +75,7 @@ class AddGameTagCoroutine(
                             Sentry.captureMessage("Session expired during edge function call: $functionName")
                             throw Exception("Session expired. Please sign in again.")
                         }
-                        repository.httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+                        repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                             applyFlowHeaders(filmFlow)
                             contentType(ContentType.Application.Json)
                             headers { repository.appendAuthHeaders(this) }
@@ -96,7 +96,7 @@ class AddGameTagCoroutine(
                     message = "Calling edge function: $functionName"
                     level = SentryLevel.INFO
                 })
-                val response = repository.httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+                val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     contentType(ContentType.Application.Json)
                     headers { repository.appendAuthHeaders(this) }
                     setBody<Any>(request)
@@ -112,7 +112,7 @@ class AddGameTagCoroutine(
                         Sentry.captureMessage("Session expired during edge function call: $functionName")
                         throw Exception("Session expired. Please sign in again.")
                     }
-                    repository.httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+                    repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                         contentType(ContentType.Application.Json)
                         headers { repository.appendAuthHeaders(this) }
                         setBody<Any>(request)

@@ -32,7 +32,7 @@ class AttendanceFetcher(
                 level = SentryLevel.INFO
             },
         )
-        val response = repository.httpClient.post("https://backend.example/functions/v1/$function") {
+        val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$function") {
             contentType(ContentType.Application.Json)
             // Headers are built inside the request block, so the retry picks up whatever
             // credentials the refresh stored.
@@ -53,7 +53,7 @@ class AttendanceFetcher(
                 Sentry.captureMessage("Session expired during edge function call: $function")
                 throw Exception("Session expired. Please sign in again.")
             }
-            repository.httpClient.post("https://backend.example/functions/v1/$function") {
+            repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$function") {
                 contentType(ContentType.Application.Json)
                 headers { repository.appendAuthHeaders(this) }
                 setBody<Any?>(body)

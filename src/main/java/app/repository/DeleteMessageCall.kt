@@ -1,7 +1,7 @@
 package app.repository
 
 import app.stream.StreamSession
-import app.util.ErrorLogger
+import app.repository.ErrorLogger
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -34,7 +34,7 @@ class DeleteMessageCall(
                 level = SentryLevel.INFO
             })
 
-            val response = repository.httpClient.post("https://backend.example/functions/v1/$functionName") {
+            val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers(HeadersInitializer(repository, 1))
                 setBody<Any>(body)
@@ -56,7 +56,7 @@ class DeleteMessageCall(
                 }
                 // The retried body is read but its content is not used; reaching the next line
                 // yields success.
-                repository.httpClient.post("https://backend.example/functions/v1/$functionName") {
+                repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     contentType(ContentType.Application.Json)
                     headers(HeadersInitializer(repository, 0))
                     setBody<Any>(body)

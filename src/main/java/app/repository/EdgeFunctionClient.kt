@@ -8,6 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
+import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
@@ -47,6 +48,8 @@ open class EdgeFunctionClient(
     }
 
     fun applyAuthHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
+
+    fun authHeaders(): Headers = HeadersBuilder().apply { appendAuthHeaders(this) }.build()
 
     fun applyEdgeFunctionHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
 

@@ -33,6 +33,9 @@ object ErrorLogger {
     @JvmStatic
     fun newBreadcrumb(category: String): Breadcrumb = BreadcrumbFactory.create(category)
 
+    @JvmField
+    val breadcrumbs = BreadcrumbFactory
+
     /** Error-level breadcrumbs in one category; callers set the message. */
     object BreadcrumbFactory {
         @JvmStatic

@@ -42,7 +42,7 @@ suspend fun updateProfileName(
             level = SentryLevel.INFO
         })
 
-        val response = client.httpClient.post("https://project-ref.supabase.example/functions/v1/manage-user") {
+        val response = client.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-user") {
             contentType(ContentType.Application.Json)
             headers { appendAll(client.authHeaders()) }
             setBody<Any>(body)
@@ -67,7 +67,7 @@ suspend fun updateProfileName(
             }
 
             // Retry once with the refreshed session
-            val retryResponse = client.httpClient.post("https://project-ref.supabase.example/functions/v1/manage-user") {
+            val retryResponse = client.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-user") {
                 contentType(ContentType.Application.Json)
                 // Headers are read again here so the retry carries the refreshed session.
                 headers { appendAll(client.authHeaders()) }

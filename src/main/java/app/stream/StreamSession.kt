@@ -84,7 +84,7 @@ internal object StreamSession {
     }
 
     /** Overwrites the override branding keys with the non-blank values given, while an override is active. */
-    fun updateOverrideBranding(orgName: String?, primaryColor: String?, secondaryColor: String?) {
+    fun updateOverrideBranding(orgName: String?, primaryColor: String? = null, secondaryColor: String? = null) {
         if (getSessionOrgOverride() == null) return
         val p = prefs ?: return
         try {

@@ -5,6 +5,7 @@ import app.auth.session.AuthEventBus
 import app.auth2.SessionTracker
 import app.bootstrap.AppComponent
 import app.network.HttpClientFactory
+import app.state.OrgConfigStore
 import app.state.TeamStateManager
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -51,7 +52,9 @@ class BackendSessionTest {
     @Test
     fun signInLoadsOrganizationAndTeams() = runBlocking {
         assertTrue(auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).isSuccess)
-        assertEquals("Riverside Youth Club", edge.fetchOrgConfig(org).getOrThrow().name)
+        OrgConfigStore(edge, app).loadOrgConfig()
+        // The vertical is cached only when the organization was loaded.
+        assertEquals("teams", app.getSharedPreferences("org_config_state", 0).getString("vertical_$org", null))
 
         val teams = TeamStateManager(edge, app)
         teams.loadTeams()
