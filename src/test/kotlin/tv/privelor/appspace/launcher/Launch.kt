@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
 
 /** `java ... tv.privelor.appspace.launcher.Launch [out.png]`: starts the app under Robolectric. */
 object Launch {
@@ -39,6 +40,8 @@ object Launch {
 class AppLauncher {
     @Test
     fun launch() {
+        val backend = BackendServer().start()
+        println("Backend stand-in: ${System.getProperty("appspace.backend.port")} on 127.0.0.1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
@@ -52,6 +55,7 @@ class AppLauncher {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $out")
         controller.pause().stop().destroy()
+        backend.stop()
     }
 
     private fun findCompose(v: View): ViewRootForTest? =
