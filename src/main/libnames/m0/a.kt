@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import e0.q_2
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * A project composable lambda as Compose sees it: [real] is the runtime's own ComposableLambda (restart scope,
@@ -13,7 +14,7 @@ import e0.q_2
 open class a protected constructor(@JvmField val real: ComposableLambda) :
     ja.m_2, ja.n_2<Any?, Any?, Any?, Any?>, ja.o_2<Any?, Any?, Any?, Any?, Any?> {
 
-    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, ComposerViews(block)))
+    constructor(tracked: Boolean, key: Int, block: Any) : this(real(key, tracked, block))
 
     override fun invoke(composer: Any?, changed: Any?): Any? = real.invoke(q_2.unwrap(composer), changed as Int)
     override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = real.invoke(p1, q_2.unwrap(composer), changed as Int)
@@ -21,13 +22,24 @@ open class a protected constructor(@JvmField val real: ComposableLambda) :
         real.invoke(p1, p2, q_2.unwrap(composer), changed as Int)
 
     companion object {
+        /** The runtime lambda for a block: a composable lambda already is one; any other block goes behind the views. */
+        private fun real(key: Int, tracked: Boolean, block: Any): ComposableLambda = when (block) {
+            is a -> block.real
+            is ComposableLambda -> block
+            else -> composableLambdaInstance(key, tracked, ComposerViews(block))
+        }
+
         /** A content slot for a real composable: an m0.a as it is, any other project block behind the composer view. */
         @JvmStatic fun slot(block: Any?): Any? = if (block == null || block is a) block else ComposerViews(block)
     }
 
     /** The block Compose calls: it gets the real composer and passes the project's view on. */
-    class ComposerViews(private val block: Any) :
+    class ComposerViews(private val block: Any) : FunctionBase<Any?>,
         Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
+        /** The block's own arity, which the runtime checks before it calls (a block written as one FunctionN). */
+        override val arity: Int = (block as? FunctionBase<*>)?.arity
+            ?: listOf(2, 3, 4).firstOrNull { n -> listOf(Function2::class.java, Function3::class.java, Function4::class.java)[n - 2].isInstance(block) } ?: 2
+
         @Suppress("UNCHECKED_CAST")
         override fun invoke(c: Composer, changed: Int): Any? =
             (block as Function2<Any?, Any?, Any?>).invoke(q_2.forBlock(block, c), changed)
