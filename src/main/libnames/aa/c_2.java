@@ -4,7 +4,7 @@ package aa;
 import kotlin.coroutines.Continuation;
 
 public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements Y9.Continuation<Object>, continuation.Continuation<Object>, continuations.Continuation<Object> {
+        implements Y9.Continuation<Object>, continuations.Continuation<Object> {
 
     @SuppressWarnings("unchecked")
     public c_2(Continuation completion) {

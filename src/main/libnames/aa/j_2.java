@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Y9.Continuation<Object>, continuation.Continuation<Object>, continuations.Continuation<Object> {
+        implements Y9.Continuation<Object>, continuations.Continuation<Object> {
 
     @SuppressWarnings("unchecked")
     public j_2(int arity, Continuation completion) {
@@ -13,7 +13,8 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda
     }
 
     /** The project's create, which takes the completion under its own name. */
-    public Y9.c_2<?> create(Object value, Y9.c_2<?> completion) {
+    @SuppressWarnings("rawtypes")
+    public Y9.c_2 create(Object value, Y9.c_2 completion) {
         return Y9.c_2.of(baseCreate(value, completion));
     }
 
@@ -23,7 +24,7 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) create(value, Y9.c_2.of(completion));
+    public Continuation create(Object value, Continuation completion) {
+        return create(value, (Y9.c_2) Y9.c_2.of(completion));
     }
 }

@@ -1,5 +1,9 @@
-// kotlin.coroutines.Continuation, under an invented name (a Y9.c_2)
+// kotlin.coroutines.jvm.internal.ContinuationImpl, under an invented name (an aa.c_2): the files extend it as a state machine
 package continuation;
 
-public interface Continuation<T> extends Y9.c_2<T> {
+public abstract class Continuation extends aa.c_2 {
+
+    public Continuation(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
 }
