@@ -19,19 +19,20 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
          * The composer a project block takes: the view when its class is written against the project's composer
          * names, else the real one (files written with the real names cast to the real Composer).
          */
-        @JvmStatic fun forBlock(block: Any, composer: RealComposer): Any = if (takesView.get(block.javaClass)) wrap(composer) else composer
+        @JvmStatic fun forBlock(block: Any, composer: RealComposer): Any =
+            if (VIEW_NAMES.any { namesOf(block.javaClass, it) }) wrap(composer) else composer
 
-        private val VIEW_NAMES = listOf("e0/m_2", "e0/q_2", "e0/Composer", "runtime/Composer", "composition/Composer", "app/ui6/UiComposerImpl").map { it.toByteArray() }
+        private val VIEW_NAMES = listOf("e0/m_2", "e0/q_2", "e0/Composer", "runtime/Composer", "composition/Composer", "app/ui6/UiComposerImpl")
 
-        private val takesView = object : ClassValue<Boolean>() {
-            override fun computeValue(type: Class<*>): Boolean {
-                val bytes = type.getResourceAsStream("/" + type.name.replace('.', '/') + ".class")?.use { it.readBytes() } ?: return true
-                return VIEW_NAMES.any { name -> names(bytes, name) }
-            }
+        private val classBytes = object : ClassValue<ByteArray>() {
+            override fun computeValue(type: Class<*>): ByteArray =
+                type.getResourceAsStream("/" + type.name.replace('.', '/') + ".class")?.use { it.readBytes() } ?: ByteArray(0)
         }
 
-        /** Whether the class file names the internal name [part] (as a class, or as an L...; descriptor). */
-        private fun names(bytes: ByteArray, part: ByteArray): Boolean {
+        /** Whether the class file of [type] names the internal class name [name] (as a class, or as an L...; descriptor). */
+        @JvmStatic fun namesOf(type: Class<*>, name: String): Boolean {
+            val bytes = classBytes.get(type)
+            val part = name.toByteArray()
             fun inName(i: Int) = i >= 0 && bytes[i].toInt().toChar().let { it.isLetterOrDigit() || it == '_' || it == '$' || it == '/' }
             outer@ for (i in 0..bytes.size - part.size) {
                 for (j in part.indices) if (bytes[i + j] != part[j]) continue@outer

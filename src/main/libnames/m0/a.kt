@@ -1,6 +1,8 @@
 // androidx.compose.runtime.internal.ComposableLambda (ComposableLambdaImpl), constructed as (tracked, key, block)
 package m0
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -45,10 +47,17 @@ open class a protected constructor(@JvmField val real: ComposableLambda) :
             (block as Function2<Any?, Any?, Any?>).invoke(q_2.forBlock(block, c), changed)
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, q_2.forBlock(block, c), changed)
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(scopeFor(block, p1), q_2.forBlock(block, c), changed)
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, q_2.forBlock(block, c), changed)
+            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scopeFor(block, p1), p2, q_2.forBlock(block, c), changed)
+        /** A row or column scope under the project's name when the block is written against that name. */
+        private fun scopeFor(block: Any, scope: Any?): Any? = when {
+            scope is RowScope && scope !is I.x0_2 && q_2.namesOf(block.javaClass, "I/x0_2") -> I.x0_2.View(scope)
+            scope is ColumnScope && scope !is I.B_2 && q_2.namesOf(block.javaClass, "I/B_2") -> I.B_2.View(scope)
+            else -> scope
+        }
+
         override fun equals(other: Any?) = other is ComposerViews && other.block == block
         override fun hashCode() = block.hashCode()
     }

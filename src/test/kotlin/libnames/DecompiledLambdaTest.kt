@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * Decompiled first-commit lambdas composed on the real Compose runtime through the library names: the upload
  * status text (written against e0.m_2/e0.q_2), the delete-account text (written against the real Composer), and a
- * TextButton (app.ui2.L1_2) whose click handler is the first commit's ToggleOnAction on an e0.d_2.P state.
+ * TextButton (app.ui2.L1_2) with the first commit's Retry label (a RowScope lambda written against I.x0_2) whose click handler is the first commit's ToggleOnAction on an e0.d_2.P state.
  * (MainActivity and AppSpaceApp are not on this branch yet; a plain compose host and Application stand in.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +33,11 @@ class DecompiledLambdaTest {
             m0.a(true, 1, UploadStatusText("Clip ready", 0, uploading.value as Boolean)).invoke(composer, 0)
             m0.a(false, 2, DeleteAccountDialog.confirmStep).invoke(composer, 0)
             app.ui2.L1_2.g(ToggleOnAction(uploading, true), null, false, null, null, null, null, null, null,
-                m0.a(false, 3, app.schedule.confirmButton), composer, 805306368, 510)
+                app.invite.ButtonStyles.primaryButton, composer, 805306368, 510)
         }
         rule.onNodeWithText("Message\u2026").assertExists()
         rule.onNodeWithText("Delete your account?").assertExists()
-        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithText("Retry").performClick()
         rule.onNodeWithText("Clip ready").assertExists()
         rule.onNodeWithText("Message\u2026").assertDoesNotExist()
     }
