@@ -19,7 +19,7 @@ public final class ContactAction implements ja.a {
         this.member = rosterMember;
     }
 
-    private static final A_2 invoke$lambda$0(Context context, RosterMember rosterMember) {
+    private static final kotlin.Unit invoke$lambda$0(Context context, RosterMember rosterMember) {
         Intent intent = new Intent("android.intent.action.SENDTO");
         // A null email still forms a URI, "mailto:null", through string concatenation.
         intent.setData(Uri.parse("mailto:" + rosterMember.getEmail()));
@@ -32,7 +32,7 @@ public final class ContactAction implements ja.a {
         return A_2.a;
     }
 
-    private static final A_2 invoke$lambda$1(Context context, RosterMember rosterMember) {
+    private static final kotlin.Unit invoke$lambda$1(Context context, RosterMember rosterMember) {
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + rosterMember.getPhone()));
         try {
@@ -42,7 +42,7 @@ public final class ContactAction implements ja.a {
         return A_2.a;
     }
 
-    private static final A_2 invoke$lambda$2(Context context, RosterMember rosterMember) {
+    private static final kotlin.Unit invoke$lambda$2(Context context, RosterMember rosterMember) {
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:" + rosterMember.getEmail()));
         try {
