@@ -13,9 +13,9 @@ public final class z1_2 {
     private z1_2() {
     }
 
-    public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Object composer,
+    public static void a(Object icon, String contentDescription, Modifier modifier, long tint, Object composer,
                          int changed, int defaults) {
-        libnames.Mh.call(ICON, icon, contentDescription, modifier == null ? null : q0.r_2.unwrap(modifier), tint,
+        libnames.Mh.call(ICON, D0.f_2.real(icon), contentDescription, modifier == null ? null : q0.r_2.unwrap(modifier), tint,
                 e0.q_2.unwrap(composer), changed, defaults);
     }
 }

@@ -2,13 +2,12 @@
 package app.ui2;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class z1_2 {
     private z1_2() {
     }
 
-    public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Object composer,
+    public static void a(Object icon, String contentDescription, Modifier modifier, long tint, Object composer,
                          int changed, int defaults) {
         a0.z1_2.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
