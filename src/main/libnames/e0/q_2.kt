@@ -72,14 +72,15 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
 
     // nodes
     fun Z() = real.startReusableNode()
-    fun <T> l(factory: Function0<T>) = real.createNode(factory)
+    fun l(factory: Function0<*>) = real.createNode(factory)
     fun i0() = real.useNode()
     fun r() = real.endNode()
 
     // composition locals
     fun m(): CompositionLocalMap = real.currentCompositionLocalMap
     fun y(): CompositionLocalMap = real.currentCompositionLocalMap
-    fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
+    @Suppress("UNCHECKED_CAST")
+    fun k(local: Any?): Any? = real.consume(local as CompositionLocal<Any?>)
 
     // the readable names
     override fun getSkipping(): Boolean = real.skipping
@@ -100,6 +101,6 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
     override val compositeKeyHash: Int get() = real.compoundKeyHash
     override fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
     override fun startReusableNode() = real.startReusableNode()
-    override fun <T> createNode(factory: Function0<T>) = real.createNode(factory)
+    override fun createNode(factory: Function0<*>) = real.createNode(factory)
     override fun useNode() = real.useNode()
 }

@@ -3,14 +3,14 @@ package app.ui6
 
 import androidx.compose.runtime.CompositionLocalMap
 
-interface UiComposerImpl : e0.m_2 {
+interface UiComposerImpl : UiComposer {
     val inserting: Boolean
     val compositeKeyHash: Int
     fun isSkipping(): Boolean
     fun skipToGroupEnd()
     fun currentLocals(): CompositionLocalMap
     fun startReusableNode()
-    fun <T> createNode(factory: Function0<T>)
+    fun createNode(factory: Function0<*>)
     fun useNode()
     fun rememberedValue(): Any?
     fun end(isNode: Boolean)

@@ -1,0 +1,9 @@
+// androidx.compose.runtime.Composer.Companion, under an invented name: EMPTY is Composer.Empty
+package composition;
+
+public final class ComposerEmpty {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    private ComposerEmpty() {
+    }
+}

@@ -1,0 +1,9 @@
+// androidx.compose.runtime.Composer.Companion, under an invented name: empty is Composer.Empty
+package runtime;
+
+public final class ComposerEmpty {
+    public static final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    private ComposerEmpty() {
+    }
+}
