@@ -3,19 +3,13 @@ package app.bootstrap;
 import app.auth.session.AuthEventBus;
 import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
+import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
 
 import io.ktor.client.HttpClient;
 
-import io.ktor.client.HttpClientKt;
-import io.ktor.client.engine.okhttp.OkHttp;
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
-import io.ktor.serialization.kotlinx.json.JsonSupportKt;
-import io.ktor.http.ContentType;
-
-import kotlin.Unit;
 
 /**
  * AppComponent's provider for one index: each get call builds the object that the index names.
@@ -36,13 +30,7 @@ public final class DependencyProvider implements
     @Override
     public final Object get() {
         return switch (index) {
-            case 0 -> HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> {
-                config.install(ContentNegotiationKt.getContentNegotiation(), settings -> {
-                    JsonSupportKt.json(settings, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
+            case 0 -> HttpClientFactory.create();
             case 2 -> new SessionTracker();
             case 3 -> new AuthRepository(
                 (HttpClient) component.httpClientHolder.get(),

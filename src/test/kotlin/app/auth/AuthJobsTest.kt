@@ -1,0 +1,149 @@
+package app.auth
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.bootstrap.AppComponent
+import app.repository.AuthRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import tv.privelor.appspace.MainActivity
+import java.io.File
+
+/** The auth jobs from MainActivity through the auth screen to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private var server = BackendServer().start()
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @Before
+    fun launch() = open()
+
+    @After
+    fun tearDown() {
+        scenarios.forEach { it.close() }
+        server.stop()
+    }
+
+    private fun open() {
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount(text) > 0 }
+    } catch (e: Throwable) {
+        val shown = compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("any") { true }, true).fetchSemanticsNodes()
+            .map { it.config.toString() }.joinToString("\n")
+        throw AssertionError("no \"$text\" in: $shown", e)
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    private fun type(label: String, value: String) = compose.onNodeWithText(label).performTextInput(value)
+
+    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+
+    private fun signIn(email: String, password: String) {
+        waitFor("Forgot Password?")
+        type("Email", email)
+        type("Password", password)
+        click("Sign In")
+    }
+
+    private fun repository(): AuthRepository {
+        var component: AppComponent? = null
+        scenarios.last().onActivity { component = (it.application as N9.b_2).d() as AppComponent }
+        return component!!.repositoryProvider.get() as AuthRepository
+    }
+
+    @Test
+    fun signUpWithInviteCodeThenSignIn() {
+        waitFor("Have an invite code?")
+        click("Have an invite code?")
+        type("Invite code", "FALCONS-2026")
+        click("Continue")
+        waitFor("Invited to Riverside Youth Club!")
+        type("First name", "Pat")
+        type("Last name", "Parent")
+        type("Email", "pat@riverside.test")
+        type("Password", "pat-pass-1")
+        click("Sign Up")
+        waitFor("Signed in as pat@riverside.test")
+        click("Sign Out")
+        signIn("pat@riverside.test", "pat-pass-1")
+        waitFor("Signed in as pat@riverside.test")
+    }
+
+    @Test
+    fun sessionSurvivesRestartRefreshesAndEndsWhenRejected() {
+        server.accessTokenTtlSeconds = 0
+        signIn("owner@riverside.test", "owner-pass-1")
+        waitFor("Signed in as owner@riverside.test")
+        scenarios.removeAt(0).close()
+        open()
+        waitFor("Signed in as owner@riverside.test")
+        val repo = repository()
+        val expired = repo.accessToken
+        assertNotEquals(expired, runBlocking { repo.getFreshAccessToken() })
+        // A backend that no longer knows the session rejects the refresh: back to the sign-in form.
+        server.stop()
+        server = BackendServer().start()
+        runBlocking { repo.getFreshAccessToken() }
+        waitFor("Forgot Password?")
+        assertNull(repo.accessToken)
+    }
+
+    @Test
+    fun resetPassword() {
+        waitFor("Forgot Password?")
+        type("Email", "owner@riverside.test")
+        click("Forgot Password?")
+        waitFor("Password reset email sent to owner@riverside.test")
+    }
+
+    @Test
+    fun wrongPasswordAndUnknownCodeShowTheirMessages() {
+        signIn("owner@riverside.test", "wrong")
+        waitFor("Invalid login credentials")
+        click("Have an invite code?")
+        type("Invite code", "NOPE-0000")
+        click("Continue")
+        waitFor("Invalid code")
+    }
+
+    @Test
+    fun emptyFieldsShowTheServersMessages() {
+        waitFor("Forgot Password?")
+        click("Forgot Password?")
+        waitFor("Email is required")
+        click("Sign In")
+        waitFor("Invalid login credentials")
+    }
+
+    @Test
+    fun pausedAppShowsTheNotice() {
+        scenarios.removeAt(0).close()
+        server.stop()
+        val seed = File.createTempFile("seed", ".json").apply {
+            writeText(File("stubs/backend/seed.json").readText()
+                .replace("\"vertical\": \"teams\"}", "\"vertical\": \"teams\", \"active\": \"false\", \"paused_reason\": \"Season break\"}"))
+        }
+        server = BackendServer(seed).start()
+        open()
+        waitFor("Riverside Youth Club is paused")
+        waitFor("Season break")
+    }
+}
