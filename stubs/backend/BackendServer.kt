@@ -92,6 +92,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/api/auth/reset-password" -> resetPassword(body)
             !post && path.startsWith("/api/watch-code/") -> watchCode(URLDecoder.decode(path.removePrefix("/api/watch-code/"), "UTF-8"))
             !post && path == "/api/app-status" -> appStatus(exchange, body)
+            post && path == "/api/invite/accept" -> acceptInvite(userOf(exchange), body)
             // ---- end issue 5 ----
             post && path == "/api/auth/signin" -> signIn(exchange, body)
             post && path == "/api/auth/signup" -> signUp(exchange, body)
@@ -134,6 +135,27 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             put("active", org.str("active") != "false")
             put("reason", org.str("paused_reason"))
             put("orgName", org.str("name"))
+        }
+    }
+
+    /** Makes the signed-in user a member of the invite's organization and team, in the invite's role. */
+    private fun acceptInvite(userId: String, body: JsonObject): JsonObject {
+        if (body.str("user_id") != userId) throw Failure(403, "Invite can only be accepted for yourself")
+        val invite = invites.firstOrNull { it.str("code").equals(body.str("code"), ignoreCase = true) } ?: throw Failure(404, "Invite not found")
+        val org = organizations.first { it.str("id") == invite.str("organization_id") }
+        val team = teams.firstOrNull { it.str("id") == invite.str("team_id") }
+        if (members.none { it.str("user_id") == userId && it.str("team_id") == invite.str("team_id") }) {
+            members += mutableMapOf(
+                "organization_id" to org.str("id"), "team_id" to invite.str("team_id"), "user_id" to userId, "role" to invite.str("role"),
+            )
+        }
+        return buildJsonObject {
+            put("success", true)
+            put("organization_id", org.str("id"))
+            put("team_id", invite.str("team_id"))
+            put("role", invite.str("role"))
+            put("org_name", org.str("name"))
+            put("team_name", team?.str("name"))
         }
     }
 

@@ -5,6 +5,7 @@ import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
 import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
+import app.repository.EdgeFunctionClient;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
 
@@ -41,6 +42,11 @@ public final class DependencyProvider implements
             case 4 -> new AuthEventBus();
             case 6 -> new StreamStateHolder();
             // Session and app status (issue 5)
+            case 5 -> new EdgeFunctionClient(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            );
             case 7 -> new AppStatusService((HttpClient) component.httpClientHolder.get(), component.module.q);
             case 8 -> new SessionBootstrapper(
                 (AuthRepository) component.repositoryProvider.get(),

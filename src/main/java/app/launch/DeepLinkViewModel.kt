@@ -1,7 +1,17 @@
 package app.launch
 
 import androidx.lifecycle.ViewModel
-import data.SupabaseRepository
+import androidx.lifecycle.viewModelScope
+import app.auth2.StreamAction
+import app.repository.AcceptInviteRequest
+import app.repository.AcceptInviteResponse
+import app.repository.BuildConfig
+import app.repository.EdgeFunctionClient as SupabaseRepository
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.streaming.StreamStateHolder as DeepLinkManager
@@ -32,4 +42,37 @@ class DeepLinkViewModel(
         // Clears the current link by writing null directly into the manager's state.
         deepLinkManager.deepLinkUrlState.value = null
     }
+
+    /**
+     * Accepts the invite in a join link (…/join/{code}) for the signed-in user: looks the code up for
+     * its organization and team, then runs [InviteAcceptAction]; the link is cleared once accepted.
+     */
+    fun acceptInvite(link: String) {
+        val code = link.substringAfter("/join/", "").substringBefore('?').trim('/')
+        if (code.isEmpty() || _inviteAccepting.value) return
+        _inviteAccepting.value = true
+        _inviteError.value = null
+        sessionTracker.begin(StreamAction.INVITE)
+        viewModelScope.launch {
+            try {
+                val response = supabaseRepository.httpClient.get("${BuildConfig.SUPABASE_URL}/api/invite/$code")
+                val invite = supabaseRepository.json.parseToJsonElement(response.bodyAsText()).jsonObject
+                invite["error"]?.jsonPrimitive?.content?.let { throw Exception(it) }
+                InviteAcceptAction(
+                    this@DeepLinkViewModel,
+                    invite["organization_id"]?.jsonPrimitive?.content.orEmpty(),
+                    invite["team_id"]?.jsonPrimitive?.content.orEmpty(),
+                    code,
+                ) { clearDeepLink() }.run()
+            } catch (e: Exception) {
+                _inviteError.value = e.message ?: "Failed to accept invite"
+                _inviteAccepting.value = false
+                sessionTracker.end(StreamAction.INVITE)
+            }
+        }
+    }
 }
+
+/** Accepts [inviteCode] (of [orgId]'s team [teamId]) for the signed-in user. */
+internal suspend fun SupabaseRepository.acceptInvite(orgId: String, teamId: String, inviteCode: String): Result<AcceptInviteResponse> =
+    AcceptInviteRequest(this, inviteCode, null, null)()

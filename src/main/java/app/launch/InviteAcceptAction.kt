@@ -1,8 +1,7 @@
 package app.launch
 
-import app.functions.UiActionTask
 import android.util.Log
-import tracking.SessionSource
+import app.auth2.StreamAction as SessionSource
 
 // Coroutine body that accepts an invite and reports the outcome to the view model.
 internal class InviteAcceptAction(
@@ -10,7 +9,7 @@ internal class InviteAcceptAction(
     private val orgId: String,
     private val teamId: String,
     private val inviteCode: String,
-    private val onAccepted: UiActionTask,
+    private val onAccepted: () -> Any?,
 ) {
     suspend fun run() {
         // Both outcomes clear the accepting flag and complete the INVITE session. Only success
@@ -19,10 +18,10 @@ internal class InviteAcceptAction(
             onSuccess = { result ->
                 Log.d(
                     "DeepLinkViewModel",
-                    "Invite accepted: org=${result.org}, team=${result.team}",
+                    "Invite accepted: org=${result.organization_id}, team=${result.team_id}",
                 )
                 viewModel._inviteAccepting.value = false
-                viewModel.sessionTracker.complete(SessionSource.INVITE)
+                viewModel.sessionTracker.end(SessionSource.INVITE)
                 onAccepted.invoke()
             },
             onFailure = { e ->
@@ -30,7 +29,7 @@ internal class InviteAcceptAction(
                 val message = e.message ?: "Failed to accept invite"
                 viewModel._inviteError.value = message
                 viewModel._inviteAccepting.value = false
-                viewModel.sessionTracker.complete(SessionSource.INVITE)
+                viewModel.sessionTracker.end(SessionSource.INVITE)
             },
         )
     }

@@ -1,8 +1,7 @@
 package app.repository
 
-import app.logging.ErrorLogger
 import app.auth2.StreamAction
-import app.network.flow
+import app.auth2.attachFlow as flow
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -14,7 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class AcceptInviteRequest(
-    private val repository: SupabaseRepository,
+    private val repository: EdgeFunctionClient,
     private val inviteId: String,
     private val nickname: String?,
     private val note: String?,
@@ -26,18 +25,18 @@ class AcceptInviteRequest(
             val token = repository.authRepository.accessToken ?: throw Exception("Not signed in")
             val userId = repository.authRepository.userId ?: throw Exception("No user ID")
             val userEmail = repository.authRepository.userEmail
-            val response = repository.httpClient.post("https://app.example/api/invite/accept") {
+            val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/api/invite/accept") {
                 contentType(ContentType.Application.Json)
                 headers { append(HttpHeaders.Authorization, "Bearer $token") }
                 flow(StreamAction.INVITE)
                 // Blank nickname or note is sent as null rather than an empty string.
                 setBody(
                     AcceptInviteBody(
-                        inviteId = inviteId,
-                        userId = userId,
-                        userEmail = userEmail,
-                        nickname = nickname?.trim().takeUnless { it.isNullOrEmpty() },
-                        note = note?.trim().takeUnless { it.isNullOrEmpty() },
+                        code = inviteId,
+                        user_id = userId,
+                        email = userEmail,
+                        first_name = nickname?.trim().takeUnless { it.isNullOrEmpty() },
+                        last_name = note?.trim().takeUnless { it.isNullOrEmpty() },
                     )
                 )
             }

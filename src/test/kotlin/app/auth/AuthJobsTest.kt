@@ -4,7 +4,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.bootstrap.AppComponent
 import app.repository.AuthRepository
 import kotlinx.coroutines.runBlocking
@@ -14,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
@@ -25,11 +29,16 @@ import java.io.File
 class AuthJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val name = TestName()
     private var server = BackendServer().start()
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
     @Before
-    fun launch() = open()
+    fun launch() {
+        if (!name.methodName.startsWith("invite")) open()
+    }
 
     @After
     fun tearDown() {
@@ -37,8 +46,16 @@ class AuthJobsTest {
         server.stop()
     }
 
-    private fun open() {
-        scenarios += ActivityScenario.launch(MainActivity::class.java)
+    private fun open(link: String? = null) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(link?.let(Uri::parse))
+        scenarios += ActivityScenario.launch(intent)
+    }
+
+    /** The stand-in again, from its seed with [change] made to the seed's text. */
+    private fun restartServer(change: (String) -> String) {
+        server.stop()
+        val seed = File.createTempFile("seed", ".json").apply { writeText(change(File("stubs/backend/seed.json").readText())) }
+        server = BackendServer(seed).start()
     }
 
     private fun waitFor(text: String) = try {
@@ -134,14 +151,27 @@ class AuthJobsTest {
     }
 
     @Test
+    fun inviteLinkIsAcceptedOnceSignedIn() {
+        // A club member without a team opens an invite link to the team, then signs in.
+        restartServer {
+            it.replace("\"accounts\": [", "\"accounts\": [{\"id\": \"u-sam\", \"email\": \"sam@riverside.test\", \"password\": \"sam-pass-1\"},")
+                .replace("\"members\": [", "\"members\": [{\"organization_id\": \"0d3347b8-eed2-4b21-ad7c-41bade42433f\", \"user_id\": \"u-sam\", \"role\": \"member\"},")
+        }
+        open("https://invite.example/join/FALCONS-2026")
+        signIn("sam@riverside.test", "sam-pass-1")
+        waitFor("Signed in as sam@riverside.test")
+        val repo = repository()
+        compose.waitUntil(10_000) {
+            "5a1c2e7f-3b9d-4c61-9f0e-2d8b7a6c4e10" in runBlocking { repo.fetchUser(repo.accessToken!!) }.getOrThrow().toString()
+        }
+    }
+
+    @Test
     fun pausedAppShowsTheNotice() {
         scenarios.removeAt(0).close()
-        server.stop()
-        val seed = File.createTempFile("seed", ".json").apply {
-            writeText(File("stubs/backend/seed.json").readText()
-                .replace("\"vertical\": \"teams\"}", "\"vertical\": \"teams\", \"active\": \"false\", \"paused_reason\": \"Season break\"}"))
+        restartServer {
+            it.replace("\"vertical\": \"teams\"}", "\"vertical\": \"teams\", \"active\": \"false\", \"paused_reason\": \"Season break\"}")
         }
-        server = BackendServer(seed).start()
         open()
         waitFor("Riverside Youth Club is paused")
         waitFor("Season break")

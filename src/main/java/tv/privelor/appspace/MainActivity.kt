@@ -25,13 +25,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.session.AuthEventBus
 import app.auth.session.SessionBootstrapper
 import app.launch.AppStatusViewModel
+import app.launch.DeepLinkViewModel
 import app.launch.Loading
 import app.launch.SessionViewModel
 import app.launch.SignedIn
 import app.launch.SignedOut
 import app.launch.StateContent
 import app.streaming.AppStatusService
+import app.repository.EdgeFunctionClient
 import app.ui.screens.AuthViewModel
+import app.ui.screens.launchPendingDeepLink
 import app.ui.theme.AppBackground
 import app.auth2.SessionTracker
 import app.bootstrap.ActivityCallback
@@ -64,6 +67,8 @@ class MainActivity : ComponentActivity(), N9.b_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A link that opened the app (e.g. an invite's …/join/{code}) waits until a session is signed in.
+        intent?.data?.let { deepLinkManager.pendingLinksState.value = it.toString() }
         setContent { RootContent((application as N9.b_2).d() as AppComponent) }
     }
 
@@ -74,6 +79,9 @@ class MainActivity : ComponentActivity(), N9.b_2 {
         val session: SessionViewModel = viewModel(factory = factory)
         val auth: AuthViewModel = viewModel(factory = factory)
         val status: AppStatusViewModel = viewModel(factory = factory)
+        val deepLinks: DeepLinkViewModel = viewModel(factory = factory)
+        val link by deepLinks.deepLinkUrlFlow.collectAsState()
+        val inviteError by deepLinks.inviteErrorFlow.collectAsState()
         val sessionState = remember { mutableStateOf(session.sessionStateFlow.value) }
         val authUi = remember { mutableStateOf(auth.authUiState.value) }
         val title = remember { mutableStateOf("") }
@@ -86,9 +94,13 @@ class MainActivity : ComponentActivity(), N9.b_2 {
             val current = sessionState.value
             if (current !is Loading && login.value.isAuthenticated != (current is SignedIn)) session.resetState()
         }
-        // An expired session signs the auth screen out too.
+        // An expired session signs the auth screen out too; a signed-in session opens a waiting link.
         LaunchedEffect(sessionState.value) {
             if (sessionState.value is SignedOut && login.value.isAuthenticated) auth.resetState()
+            if (sessionState.value is SignedIn) launchPendingDeepLink(auth)
+        }
+        LaunchedEffect(link, sessionState.value) {
+            (link as String?)?.takeIf { sessionState.value is SignedIn && "/join/" in it }?.let { deepLinks.acceptInvite(it) }
         }
         if (paused) {
             val reason by status.appPausedMessage.collectAsState()
@@ -102,7 +114,10 @@ class MainActivity : ComponentActivity(), N9.b_2 {
                 reason?.let { Text(it, color = Color.White) }
             }
         } else {
-            StateContent(session, auth, Color(0xFF92F8FF), sessionState, authUi, title)()
+            Column {
+                inviteError?.let { Text(it, color = Color.Red) }
+                StateContent(session, auth, Color(0xFF92F8FF), sessionState, authUi, title)()
+            }
         }
     }
 
@@ -117,6 +132,10 @@ class MainActivity : ComponentActivity(), N9.b_2 {
                 app.configProvider.get() as SessionTracker, app.module.q,
             )
             AppStatusViewModel::class.java -> AppStatusViewModel(app.fetcherProvider.get() as AppStatusService)
+            DeepLinkViewModel::class.java -> DeepLinkViewModel(
+                app.parserProvider.get() as StreamStateHolder, app.networkProvider.get() as EdgeFunctionClient,
+                app.configProvider.get() as SessionTracker,
+            )
             else -> throw IllegalArgumentException(modelClass.name)
         } as T
     }
