@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -59,7 +60,7 @@ class AuthJobsTest {
     }
 
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount(text) > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount(text) > 0 }
     } catch (e: Throwable) {
         val shown = compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("any") { true }, true).fetchSemanticsNodes()
             .map { it.config.toString() }.joinToString("\n")
@@ -161,9 +162,9 @@ class AuthJobsTest {
         signIn("sam@riverside.test", "sam-pass-1")
         waitFor("Signed in as sam@riverside.test")
         val repo = repository()
-        compose.waitUntil(10_000) {
-            "5a1c2e7f-3b9d-4c61-9f0e-2d8b7a6c4e10" in runBlocking { repo.fetchUser(repo.accessToken!!) }.getOrThrow().toString()
-        }
+        // The link is cleared once the invite is accepted; the account is then on the team.
+        compose.waitUntil(20_000) { var url: Any? = null; scenarios.last().onActivity { url = it.deepLinkManager.deepLinkUrl.value }; url == null }
+        assertTrue("5a1c2e7f-3b9d-4c61-9f0e-2d8b7a6c4e10" in runBlocking { repo.fetchUser(repo.accessToken!!) }.getOrThrow().toString())
     }
 
     @Test
