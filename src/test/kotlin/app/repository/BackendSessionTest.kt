@@ -2,9 +2,7 @@ package app.repository
 
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthEventBus
-import app.auth2.SessionTracker
 import app.bootstrap.AppComponent
-import app.network.HttpClientFactory
 import app.state.OrgConfigStore
 import app.state.TeamStateManager
 import kotlinx.coroutines.CoroutineStart
@@ -32,18 +30,12 @@ class BackendSessionTest {
     private val component = app.d() as AppComponent
     private lateinit var server: BackendServer
     private val bus = component.pagesProvider.get() as AuthEventBus
-    private lateinit var auth: AuthRepository
-    private lateinit var edge: EdgeFunctionClient
+    private val auth = component.repositoryProvider.get() as AuthRepository
+    private val edge = component.networkProvider.get() as EdgeFunctionClient
 
     @Before
     fun setUp() {
         server = BackendServer().start()
-        // Built as DependencyProvider indices 0, 3 and 5 are to build them (HttpClient, AuthRepository,
-        // EdgeFunctionClient); the other parts come from the app's component.
-        val httpClient = HttpClientFactory.create()
-        val tracker = component.configProvider.get() as SessionTracker
-        auth = AuthRepository(httpClient, app, bus, tracker)
-        edge = SupabaseRepository(httpClient, auth, tracker, HttpClientFactory.json)
     }
 
     @After
@@ -52,6 +44,7 @@ class BackendSessionTest {
     @Test
     fun signInLoadsOrganizationAndTeams() = runBlocking {
         assertTrue(auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).isSuccess)
+        // The stores as DependencyProvider indices 9 and 10 are to build them.
         OrgConfigStore(edge, app).loadOrgConfig()
         // The vertical is cached only when the organization was loaded.
         assertEquals("teams", app.getSharedPreferences("org_config_state", 0).getString("vertical_$org", null))
