@@ -16,6 +16,10 @@ object AppDispatchers {
     @JvmField val main: CoroutineDispatcher = Dispatchers.Main
     @JvmField val Main: CoroutineDispatcher = main
 
+    /** Launch context for background loads whose failure must not crash the app. */
+    @JvmField val guardHandler: CancelGuardHandler = CancelGuardHandler()
+    @JvmField val cancelGuard: CancelGuardHandler = guardHandler
+
     /** Emitted when a "stream live" push arrives; watchers reload their event. */
     @JvmField
     val streamLiveEvents: MutableSharedFlow<Unit> =
