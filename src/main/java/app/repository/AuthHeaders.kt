@@ -1,5 +1,6 @@
 package app.repository
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HeadersBuilder
 
 /**
@@ -14,3 +15,26 @@ open class AuthHeaders(private val client: EdgeFunctionClient, private val mode:
 
 /** The same headers block under the name some calls use. */
 typealias HeadersInitializer = AuthHeaders
+
+/** Whose token a request carries: the user's, or the public key while signed out. */
+enum class AuthHeaderScope { UserOrAnon, UserOnly }
+
+/** Whether a request takes the token as held, or one renewed first when it is about to expire. */
+enum class TokenState { CACHED, FRESH }
+
+/** The user's headers for [scope]; UserOnly fails when no one is signed in. */
+class ScopedAuthHeaders(private val client: EdgeFunctionClient, private val scope: AuthHeaderScope) {
+    fun applyTo(request: HttpRequestBuilder) {
+        val token = client.authRepository.accessToken
+            ?: if (scope == AuthHeaderScope.UserOrAnon) SupabaseProvider.getAnonKey() else throw Exception("Not signed in")
+        AuthHeadersInitializer(client, token, 1).invoke(request.headers)
+    }
+}
+
+fun EdgeFunctionClient.authHeadersProvider(scope: AuthHeaderScope) = ScopedAuthHeaders(this, scope)
+
+/** The user's headers as a request's headers block, with the token as [tokenState] asks. */
+suspend fun EdgeFunctionClient.authHeaders(tokenState: TokenState): HeadersBuilder.() -> Unit {
+    val token = if (tokenState == TokenState.FRESH) authRepository.getFreshAccessToken() else authRepository.accessToken
+    return { AuthHeadersInitializer(this@authHeaders, token, 1).invoke(this) }
+}

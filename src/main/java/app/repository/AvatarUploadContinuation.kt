@@ -25,7 +25,7 @@ suspend fun SupabaseRepository.uploadAvatar(path: String, jpegBytes: ByteArray):
 
         // Step 1: Upload image to Supabase Storage
         val storageToken = authRepository.accessToken ?: throw Exception("Not signed in")
-        val uploadResponse = httpClient.post("https://project.example/storage/v1/object/avatars/$fileName") {
+        val uploadResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/storage/v1/object/avatars/$fileName") {
             header(HttpHeaders.Authorization, "Bearer $storageToken")
             setBody(ByteArrayContent(jpegBytes, ContentType.Image.JPEG))
         }
@@ -36,7 +36,7 @@ suspend fun SupabaseRepository.uploadAvatar(path: String, jpegBytes: ByteArray):
         }
 
         // Built from the same file name as the upload rather than read from the upload reply.
-        val avatarUrl = "https://project.example/storage/v1/object/public/avatars/$fileName"
+        val avatarUrl = "${BuildConfig.SUPABASE_URL}/storage/v1/object/public/avatars/$fileName"
 
         // Step 2: Update org via Edge Function
         val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
@@ -51,7 +51,7 @@ suspend fun SupabaseRepository.uploadAvatar(path: String, jpegBytes: ByteArray):
             it.message = "Calling edge function: manage-org"
             it.level = SentryLevel.INFO
         })
-        val resp = httpClient.post("https://project.example/functions/v1/manage-org") {
+        val resp = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-org") {
             contentType(ContentType.Application.Json)
             authHeadersProvider(AuthHeaderScope.UserOrAnon).applyTo(this)
             setBody(body)
@@ -69,7 +69,7 @@ suspend fun SupabaseRepository.uploadAvatar(path: String, jpegBytes: ByteArray):
                 Sentry.captureMessage("Session expired during edge function call: manage-org")
                 throw Exception("Session expired. Please sign in again.")
             }
-            httpClient.post("https://project.example/functions/v1/manage-org") {
+            httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-org") {
                 contentType(ContentType.Application.Json)
                 authHeadersProvider(AuthHeaderScope.UserOnly).applyTo(this)
                 setBody(body)

@@ -21,7 +21,7 @@ class FetchLocations(
     private val teamId: String?
 ) {
     private val functionName = "manage-events"
-    private val url = "https://edge.project.example/functions/v1/manage-events"
+    private val url = "${BuildConfig.SUPABASE_URL}/functions/v1/manage-events"
 
     /**
      * Every exception, including the session-expired one thrown below, is returned as
@@ -54,7 +54,7 @@ class FetchLocations(
                 })
                 if (client.authRepository.reloginWithStoredCredentials()) {
                     // Retry once with the refreshed session
-                    response = postEdgeFunction("https://edge.project.example/functions/v1/$functionName", body, TokenState.FRESH)
+                    response = postEdgeFunction("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName", body, TokenState.FRESH)
                     response.body()
                 } else {
                     io.sentry.Sentry.captureMessage("Session expired during edge function call: $functionName")
