@@ -5,7 +5,7 @@ import io.ktor.http.HeadersBuilder;
 import kotlin.jvm.functions.Function1;
 
 // Adds the API key and bearer token headers; every mode except 1 also asks for an upsert.
-public final class AuthHeadersInitializer implements Function1 {
+public final class AuthHeadersInitializer implements Function1<HeadersBuilder, kotlin.Unit> {
     public final int case_index;
     public final EdgeFunctionClient client;
     public final String token;
@@ -16,8 +16,7 @@ public final class AuthHeadersInitializer implements Function1 {
         this.token = token;
     }
 
-    @Override public final Object invoke(Object o) {
-        HeadersBuilder headers = (HeadersBuilder) o;
+    @Override public final kotlin.Unit invoke(HeadersBuilder headers) {
         // Case 0 and default append the same three headers. Any index other than 1 behaves alike.
         switch(this.case_index) {
         // HeadersBuilder.append adds values, so running this twice on one builder repeats every

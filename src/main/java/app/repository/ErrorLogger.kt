@@ -28,6 +28,10 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun <T> reportFailure(tag: String, message: String, error: Throwable, report: Throwable, cause: Throwable): Result<T> =
+        logFailure(tag, message, error, report, cause)
+
+    @JvmStatic
     fun breadcrumb(category: String): Breadcrumb = BreadcrumbFactory.create(category)
 
     @JvmStatic

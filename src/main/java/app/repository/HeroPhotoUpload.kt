@@ -1,6 +1,6 @@
 package app.repository
 
-import app.report.FailureReporter
+import app.repository.ErrorLogger as FailureReporter
 import app.stream.StreamSession
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
@@ -29,7 +29,7 @@ class HeroPhotoUpload(private val repository: SupabaseRepository) {
         val token = repository.authRepository.accessToken ?: throw Exception("Not signed in")
 
         // 1. Upload the photo to storage
-        val uploadResponse = repository.httpClient.post("https://backend.example/storage/v1/object/org-assets/$storagePath") {
+        val uploadResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/storage/v1/object/org-assets/$storagePath") {
             headers(AuthHeadersInitializer(repository, token, 2))
             method = HttpMethod.Post
             setBody(ByteArrayContent(imageBytes, ContentType.Image.JPEG))
@@ -40,7 +40,7 @@ class HeroPhotoUpload(private val repository: SupabaseRepository) {
         }
 
         // Cache-busted public URL persisted to the team record
-        val heroPhotoUrl = "https://backend.example/storage/v1/object/public/org-assets/$storagePath?v=${System.currentTimeMillis()}"
+        val heroPhotoUrl = "${BuildConfig.SUPABASE_URL}/storage/v1/object/public/org-assets/$storagePath?v=${System.currentTimeMillis()}"
 
         // 2. Persist the URL on the team via manage-org
         val persistBody = mapOf(
@@ -77,7 +77,7 @@ class HeroPhotoUpload(private val repository: SupabaseRepository) {
     }
 
     private suspend fun callManageOrg(body: Any, headerMode: Int): HttpResponse =
-        repository.httpClient.post("https://backend.example/functions/v1/manage-org") {
+        repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-org") {
             contentType(ContentType.Application.Json)
             headers(AuthHeaders(repository, headerMode))
             method = HttpMethod.Post; setBody(body)
