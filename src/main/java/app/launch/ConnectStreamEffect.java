@@ -28,7 +28,7 @@ public final class ConnectStreamEffect extends aa.j_2 implements ja.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         StreamLinkStore links = this.viewModel.links;
         String watchLink = (String) links.watchLink.getValue();

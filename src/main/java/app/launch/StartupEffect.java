@@ -41,7 +41,7 @@ public final class StartupEffect extends aa.j_2 implements ja.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         // When not authenticated, none of this runs and StartupCompleted is not posted.
         if (((LoginUiState) this.uiState.getValue()).isAuthenticated) {

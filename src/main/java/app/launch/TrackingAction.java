@@ -17,7 +17,7 @@ public final class TrackingAction implements ja.a {
 
     @Override
     public final Object invoke() {
-        U9.A_2 unit = U9.A_2.a;
+        Object unit = U9.A_2.a;
         l3.s_2 navController = this.navigator;
         switch (kind) {
             case 0:

@@ -46,7 +46,7 @@ public final class ErrorMessageConsumer extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if obj is a failed result, before any state is read.
         ResultKt.throwOnFailure(obj);
         // The id is read from errorState, but the update targets viewModel.stateFlow. These are

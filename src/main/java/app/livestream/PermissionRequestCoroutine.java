@@ -32,7 +32,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(obj);
         // Camera and microphone are requested together so the user answers both in one prompt.
         this.launcher.request(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, null);

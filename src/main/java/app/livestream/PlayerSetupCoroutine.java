@@ -48,7 +48,7 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(obj);
         long jCurrentTimeMillis = System.currentTimeMillis();
         WatchStreamViewModel watchStreamViewModel = this.viewModel;

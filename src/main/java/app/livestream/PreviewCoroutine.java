@@ -39,7 +39,7 @@ public final class PreviewCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(obj);
         // Nothing happens unless both readyState is true and enabled is set.
         if ((Boolean) this.readyState.getValue() && this.enabled) {

@@ -37,7 +37,7 @@ public final class StopStreamingCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(obj);
         Log.d("LiveStreamVM", "stopStreaming() — intentional pause");
         GoLiveViewModel goLiveViewModel = this.viewModel;

@@ -24,14 +24,14 @@ public final class GallerySaveToast extends aa.j_2 implements ja.m_2 {
         public final Object invoke(Object p0, Object p1) {
             // invoke ignores what invokeSuspend returns and always hands back unit.
             GallerySaveToast galleryToast = (GallerySaveToast) this.create((Eb.B_2) p0, (Y9.c_2) p1);
-            U9.A_2 unit = U9.A_2.a;
+            Object unit = U9.A_2.a;
             galleryToast.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+            Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
             u4.d_2.Q(result);
             // Duration 0 is Toast.LENGTH_SHORT. makeText needs a thread with a Looper, so this
             // block must run on one.

@@ -20,7 +20,7 @@ public final class RefreshCoroutine extends aa.j_2 implements ja.m_2 {
     @Override
     public Object invoke(Object value, Object continuation) {
         RefreshCoroutine $this$create = (RefreshCoroutine) this.create(value, (Y9.c_2) continuation);
-        U9.A_2 result = U9.A_2.a;
+        Object result = U9.A_2.a;
         $this$create.invokeSuspend(result);
         return result;
     }
@@ -31,7 +31,7 @@ public final class RefreshCoroutine extends aa.j_2 implements ja.m_2 {
      */
     @Override
     public Object invokeSuspend(Object $result) {
-        Z9.a suspended = Z9.a.COROUTINE_SUSPENDED;
+        Object suspended = Z9.a.COROUTINE_SUSPENDED;
 
         u4.d_2.Q($result);
 

@@ -25,7 +25,7 @@ public final class RosterLoadJob extends aa.j_2 implements ja.m_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.a coroutineSuspended = Z9.a.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         this.refresher.refresh();
         return U9.A_2.a;

@@ -25,14 +25,14 @@ public final class SaveFailedToast extends aa.j_2 implements ja.m_2 {
         @Override
         public final Object invoke(Object p0, Object p1) {
             SaveFailedToast failedToast = (SaveFailedToast) this.create((Eb.B_2) p0, (Y9.c_2) p1);
-            U9.A_2 unit = U9.A_2.a;
+            Object unit = U9.A_2.a;
             failedToast.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+            Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
             u4.d_2.Q(result);
             Context context = this.context;
             StringBuilder sb = new StringBuilder();

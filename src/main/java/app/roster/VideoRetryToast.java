@@ -24,14 +24,14 @@ public final class VideoRetryToast extends aa.j_2 implements ja.m_2 {
         public final Object invoke(Object p0, Object p1) {
             // The value returned by invokeSuspend is ignored, and invoke always returns unit.
             VideoRetryToast videoToast = (VideoRetryToast) this.create((Eb.B_2) p0, (Y9.c_2) p1);
-            U9.A_2 unit = U9.A_2.a;
+            Object unit = U9.A_2.a;
             videoToast.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+            Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
             u4.d_2.Q(result);
             Toast toast = Toast.makeText(this.context, (CharSequence) "Video processing\u2026 retrying", (int) 0);
             toast.show();

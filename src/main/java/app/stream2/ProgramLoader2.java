@@ -36,7 +36,7 @@ public final class ProgramLoader2 extends SuspendLambda implements ja.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(obj);
         MoveProgramViewModel moveProgramViewModel = this.viewModel;
         String str = this.programId;

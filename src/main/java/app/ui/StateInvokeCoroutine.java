@@ -20,14 +20,14 @@ public final class StateInvokeCoroutine extends aa.j_2 implements ja.m_2 {
     public final Object invoke(Object scope, Object completion) {
         // Every invoke builds a fresh instance, so no run reuses another run's continuation.
         StateInvokeCoroutine coroutine = (StateInvokeCoroutine) create((Eb.B_2) scope, (Y9.c_2) completion);
-        U9.A_2 result = U9.A_2.a;
+        Object result = U9.A_2.a;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.a coroutineSuspended = Z9.a.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         // reading the field makes sure ActionButtonContent is initialized
         B.J_2 logger = ActionButtonContent.logger;
