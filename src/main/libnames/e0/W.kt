@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 open class W internal constructor(@JvmField val real: State<Any?>) :
-    MutableState<Any?>, composition.MutableState<Any?>, runtime.MutableState<Any?> {
+    MutableState<Any?>, composition.MutableState<Any?>, runtime.MutableState<Any?>, composition.State<Any?>, runtime.ValueState<Any?> {
     override var value: Any?
         get() = real.value
         set(v) { (real as MutableState<Any?>).value = v }

@@ -18,6 +18,10 @@ public final class ComposeUtils {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    public static e0.W rememberUpdatedState(Object value, Object composer) {
+        return e0.W.of(androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, e0.q_2.unwrap(composer), 0));
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void CompositionLocalProvider(ProvidedValue<?> value, Object content, Object composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, (Function2) m0.a.slot(content), e0.q_2.unwrap(composer), changed);
