@@ -10,6 +10,6 @@ interface x0_2 : RowScope {
     class View(real: RowScope) : x0_2, RowScope by real
 
     companion object {
-        @JvmStatic fun b(scope: RowScope, modifier: Modifier?, weight: Float): r_2 = with(scope) { r_2.of(r_2.unwrap(modifier).weight(weight)) }
+        @JvmStatic fun b(scope: RowScope, modifier: Modifier?, weight: Float): r_2.View = with(scope) { r_2.of(r_2.unwrap(modifier).weight(weight)) }
     }
 }

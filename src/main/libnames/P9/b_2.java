@@ -25,7 +25,7 @@ public final class b_2 {
     }
 
     /** A Spacer of the given height, then the next element's full-width modifier. */
-    public static q0.r_2 r(Modifier spacer, float height, Object composer, Modifier next, float fraction) {
+    public static q0.r_2.View r(Modifier spacer, float height, Object composer, Modifier next, float fraction) {
         I.d_2.b(composer, androidx.compose.foundation.layout.c_2.g(spacer, height));
         return androidx.compose.foundation.layout.c_2.e(next, fraction);
     }

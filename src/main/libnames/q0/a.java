@@ -8,7 +8,7 @@ public final class a {
     private a() {
     }
 
-    public static r_2 d(Object composer, Modifier modifier) {
+    public static r_2.View d(Object composer, Modifier modifier) {
         return r_2.of(ComposedModifierKt.materializeModifier(e0.q_2.unwrap(composer), r_2.unwrap(modifier)));
     }
 }

@@ -2,5 +2,5 @@
 package q0
 
 object o_2 {
-    @JvmField val b: r_2 = r_2.of(androidx.compose.ui.Modifier)
+    @JvmField val b: r_2.View = r_2.of(androidx.compose.ui.Modifier)
 }

@@ -13,7 +13,7 @@ public final class d_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    public static q0.r_2 T(Modifier modifier, ScrollState state) {
+    public static q0.r_2.View T(Modifier modifier, ScrollState state) {
         return q0.r_2.of(ScrollKt.verticalScroll(q0.r_2.unwrap(modifier), state, true, null, false));
     }
 }

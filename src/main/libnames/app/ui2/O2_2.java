@@ -1,4 +1,4 @@
-// androidx.compose.material3.ProgressIndicatorKt: a is CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+// androidx.compose.material3.ProgressIndicatorKt: a is CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap) as compiled, its arguments in the outline's order
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
@@ -13,9 +13,10 @@ public final class O2_2 {
     private O2_2() {
     }
 
-    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Object composer,
-                         int changed, int defaults) {
-        libnames.Mh.call(CIRCULAR, modifier == null ? null : q0.r_2.unwrap(modifier), color, strokeWidth, trackColor, strokeCap,
-                e0.q_2.unwrap(composer), changed, defaults);
+    /** strokeWidth comes as an Int or a Float literal from the files; the default mask's bits follow the real parameter order. */
+    public static void a(Number strokeWidth, int strokeCap, int changed, int defaults, long color, long trackColor, Object composer,
+                         Modifier modifier) {
+        libnames.Mh.call(CIRCULAR, modifier == null ? null : q0.r_2.unwrap(modifier), color, strokeWidth.floatValue(), trackColor,
+                strokeCap, e0.q_2.unwrap(composer), changed, defaults);
     }
 }

@@ -15,27 +15,27 @@ public final class a {
     private a() {
     }
 
-    public static r_2 l(Modifier modifier, float all) {
+    public static r_2.View l(Modifier modifier, float all) {
         return r_2.of((Modifier) libnames.Mh.call(ALL, r_2.unwrap(modifier), all));
     }
 
-    public static r_2 m(Modifier modifier, float horizontal, float vertical) {
+    public static r_2.View m(Modifier modifier, float horizontal, float vertical) {
         return r_2.of((Modifier) libnames.Mh.call(HV, r_2.unwrap(modifier), horizontal, vertical, 0, null));
     }
 
-    public static r_2 n(Modifier modifier, float horizontal, float vertical, int defaults) {
+    public static r_2.View n(Modifier modifier, float horizontal, float vertical, int defaults) {
         return r_2.of((Modifier) libnames.Mh.call(HV, r_2.unwrap(modifier), horizontal, vertical, defaults, null));
     }
 
-    public static r_2 o(Modifier modifier, float start, float top, float end, float bottom) {
+    public static r_2.View o(Modifier modifier, float start, float top, float end, float bottom) {
         return r_2.of((Modifier) libnames.Mh.call(SIDES, r_2.unwrap(modifier), start, top, end, bottom, 0, null));
     }
 
-    public static r_2 p(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+    public static r_2.View p(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return r_2.of((Modifier) libnames.Mh.call(SIDES, r_2.unwrap(modifier), start, top, end, bottom, defaults, null));
     }
 
-    public static r_2 k(Modifier modifier, PaddingValues padding) {
+    public static r_2.View k(Modifier modifier, PaddingValues padding) {
         return r_2.of(PaddingKt.padding(r_2.unwrap(modifier), padding));
     }
 }

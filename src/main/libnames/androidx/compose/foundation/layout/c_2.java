@@ -17,31 +17,36 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static r_2 e(Modifier modifier, float fraction) {
+    public static r_2.View e(Modifier modifier, float fraction) {
         return r_2.of(SizeKt.fillMaxWidth(r_2.unwrap(modifier), fraction));
     }
 
-    public static r_2 f(Modifier modifier) {
+    public static r_2.View f(Modifier modifier) {
         return r_2.of(SizeKt.fillMaxWidth(r_2.unwrap(modifier), 1f));
     }
 
-    public static r_2 d(Modifier modifier) {
+    public static r_2.View d(Modifier modifier) {
         return r_2.of(SizeKt.fillMaxSize(r_2.unwrap(modifier), 1f));
     }
 
-    public static r_2 o(Modifier modifier, float size) {
+    public static r_2.View o(Modifier modifier, float size) {
         return r_2.of((Modifier) libnames.Mh.call(SIZE, r_2.unwrap(modifier), size));
     }
 
-    public static r_2 a(Modifier modifier, float width, float height) {
+    /** size(dp) for a whole-number size written as an Int. */
+    public static r_2.View o(Modifier modifier, int size) {
+        return o(modifier, (float) size);
+    }
+
+    public static r_2.View a(Modifier modifier, float width, float height) {
         return r_2.of((Modifier) libnames.Mh.call(SIZE2, r_2.unwrap(modifier), width, height));
     }
 
-    public static r_2 s(Modifier modifier, float width) {
+    public static r_2.View s(Modifier modifier, float width) {
         return r_2.of((Modifier) libnames.Mh.call(WIDTH, r_2.unwrap(modifier), width));
     }
 
-    public static r_2 g(Modifier modifier, float height) {
+    public static r_2.View g(Modifier modifier, float height) {
         return r_2.of((Modifier) libnames.Mh.call(HEIGHT, r_2.unwrap(modifier), height));
     }
 }
