@@ -28,6 +28,6 @@ public final class ResumeContinuation extends Continuation {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return Result.box(value);
     }
 }

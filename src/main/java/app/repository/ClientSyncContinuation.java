@@ -29,6 +29,6 @@ public final class ClientSyncContinuation extends aa.c_2 {
             return value;
         }
 
-        return new U9.n_2(value);
+        return U9.n_2.box(value);
     }
 }

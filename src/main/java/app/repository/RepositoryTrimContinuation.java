@@ -20,6 +20,6 @@ public final class RepositoryTrimContinuation extends aa.c_2 {
             return value;
         }
 
-        return new U9.n_2(value);
+        return U9.n_2.box(value);
     }
 }

@@ -29,6 +29,6 @@ public final class CreateStreamAsyncContinuation extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new Result(result);
+        return Result.box(result);
     }
 }

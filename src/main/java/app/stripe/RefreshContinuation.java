@@ -26,6 +26,6 @@ public final class RefreshContinuation extends Continuation {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return Result.box(value);
     }
 }

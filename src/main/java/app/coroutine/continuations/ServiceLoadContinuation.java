@@ -32,6 +32,6 @@ public final class ServiceLoadContinuation extends ContinuationImpl {
         if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
-        return new Result(res);
+        return Result.box(res);
     }
 }

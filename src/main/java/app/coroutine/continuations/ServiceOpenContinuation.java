@@ -31,6 +31,6 @@ public final class ServiceOpenContinuation extends ContinuationImpl {
         if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
-        return new Result(res);
+        return Result.box(res);
     }
 }

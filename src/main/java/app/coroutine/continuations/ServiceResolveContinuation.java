@@ -29,6 +29,6 @@ public final class ServiceResolveContinuation extends ContinuationImpl {
         if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
-        return new Result(res);
+        return Result.box(res);
     }
 }

@@ -33,6 +33,6 @@ public final class StreamInfoLoadDetailsContinuation extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new Result(result);
+        return Result.box(result);
     }
 }
