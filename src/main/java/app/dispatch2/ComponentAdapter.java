@@ -73,7 +73,7 @@ import payments.elements.ElementsSessionParser;
 
 import app.stream.StreamSession;
 
-import core.Pair;
+import kotlin.Pair;
 
 import results.ResultKt;
 

@@ -2,7 +2,7 @@ package app.livestream;
 
 import Eb.CoroutineScope;
 import Eb.Job;
-import U9.Pair;
+import kotlin.Pair;
 import U9.Unit;
 import Y9.Continuation;
 import Z9.CoroutineSingletons;

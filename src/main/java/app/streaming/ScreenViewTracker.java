@@ -1,6 +1,6 @@
 package app.streaming;
 
-import lang.Pair;
+import kotlin.Pair;
 import collections.MapsKt;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
