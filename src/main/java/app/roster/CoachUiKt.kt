@@ -1863,7 +1863,7 @@ abstract class CoachUi : U6.a {
         fun AddSessionDialog(
             enabled: Boolean,
             title: String?,
-            onAdd: ja.o_2,
+            onAdd: ja.o_2<Any?, Any?, Any?, Any?, Any?>,
             onDismiss: ja.a,
             parentComposer: e0.m_2,
             changed: Int

@@ -30,7 +30,7 @@ import tv.privelor.appspace.data.model.FilmPlayer
  * Composable content lambdas of the roster screens; [kind] selects the content that [invoke] draws.
  */
 @Suppress("UNCHECKED_CAST")
-class EventDetailLambda : ja.n_2 {
+class EventDetailLambda : ja.n_2<Any?, Any?, Any?, Any?> {
     /**
      * Fixed by whichever constructor ran, from 0 to 3, and never reassigned. invoke branches on
      * it: 0 draws the attendance list, 1 the editor form, 2 goes to scheduleItem, and every other

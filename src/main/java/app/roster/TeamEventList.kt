@@ -15,7 +15,7 @@ class TeamEventList(
     val onDelete: (TeamEvent) -> Unit,
     val scheduleState: e0.W,
     val managedEvent: e0.W,
-) : ja.o_2 {
+) : ja.o_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val itemScope = scopeArg as androidx.compose.foundation.lazy.a
         val index = (indexArg as Number).toInt()
