@@ -33,7 +33,7 @@ public final class RefreshOnReadyEffect extends aa.j_2 implements ja.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         // Any other auth state, or a UI that is already signed out, leaves everything unchanged.
         if (((AuthState) this.streamState.getValue()) instanceof SignedOut) {

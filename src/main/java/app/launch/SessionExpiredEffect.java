@@ -29,7 +29,7 @@ public final class SessionExpiredEffect extends aa.j_2 implements ja.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         // Only SessionExpired is handled; any other value throws.
         if (!(this.result instanceof SessionExpired)) {

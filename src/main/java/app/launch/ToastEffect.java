@@ -29,7 +29,7 @@ public final class ToastEffect extends aa.j_2 implements ja.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.a coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         String message = this.message;
         // A null message shows nothing, and the text check runs only on non-null values.

@@ -12,6 +12,7 @@ import app.bootstrap.AppComponent
 import app.repository.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 import java.io.File
@@ -122,6 +124,8 @@ class AuthJobsTest {
         runBlocking { repo.getFreshAccessToken() }
         waitFor("Forgot Password?")
         assertNull(repo.accessToken)
+        compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Your session expired. Please sign in again.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -27,6 +27,9 @@ import app.auth.session.SessionBootstrapper
 import app.launch.AppStatusViewModel
 import app.launch.DeepLinkViewModel
 import app.launch.Loading
+import app.launch.RefreshOnReadyEffect
+import app.launch.SessionExpiredEffect
+import app.launch.ToastEffect
 import app.launch.SessionViewModel
 import app.launch.SignedIn
 import app.launch.SignedOut
@@ -94,9 +97,16 @@ class MainActivity : ComponentActivity(), N9.b_2 {
             val current = sessionState.value
             if (current !is Loading && login.value.isAuthenticated != (current is SignedIn)) session.resetState()
         }
-        // An expired session signs the auth screen out too; a signed-in session opens a waiting link.
+        // An expired session is signed out with a notice, and signs the auth screen out too; a signed-in
+        // session opens a waiting link. (The effects' bodies run directly: none of them suspends.)
+        LaunchedEffect(session) {
+            (app.pagesProvider.get() as AuthEventBus).events.collect { event ->
+                SessionExpiredEffect(session, null).apply { result = event }.invokeSuspend(Unit)
+            }
+        }
         LaunchedEffect(sessionState.value) {
-            if (sessionState.value is SignedOut && login.value.isAuthenticated) auth.resetState()
+            RefreshOnReadyEffect(auth, e0.W.of(sessionState), e0.W.of(login), null).invokeSuspend(Unit)
+            (sessionState.value as? SignedOut)?.let { ToastEffect(null, this@MainActivity, it.toast).invokeSuspend(Unit) }
             if (sessionState.value is SignedIn) launchPendingDeepLink(auth)
         }
         LaunchedEffect(link, sessionState.value) {
