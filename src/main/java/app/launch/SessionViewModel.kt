@@ -19,7 +19,7 @@ class SessionViewModel(
     private val authEventBus: AuthEventBus,
 ) : ViewModel() {
     /**
-     * Stays SessionLoading until the first bootstrap run finishes.
+     * Stays Loading until the first bootstrap run finishes.
      */
     @JvmField val sessionState = Hb.g0_2(MutableStateFlow<SessionState>(Loading))
 
@@ -33,7 +33,7 @@ class SessionViewModel(
     private fun runBootstrap(sessionBootstrapper: SessionBootstrapper) {
         viewModelScope.launch(Oc.h_2.a) {
             // Each run waits up to 5000 ms. Its result replaces the current state, including an
-            // earlier SessionReady.
+            // earlier SignedIn.
             val result = sessionBootstrapper.bootstrapWithTimeout(5000L)
             val next = when (result) {
                 is BootstrapResult.Authenticated -> SignedIn
@@ -47,7 +47,7 @@ class SessionViewModel(
     private fun observeSessionExpiredAndRetry(sessionBootstrapper: SessionBootstrapper) {
         viewModelScope.launch(Oc.h_2.a) {
             // Every bus event starts a fresh bootstrap. The state is not set back to
-            // SessionLoading, so the previous outcome stays visible until the new run finishes.
+            // Loading, so the previous outcome stays visible until the new run finishes.
             authEventBus.events.collect {
                 runBootstrap(sessionBootstrapper)
             }
