@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.withContext
 import app.auth.session.AuthEventBus
+import app.auth2.AppDispatchers
 import app.auth.session.SessionBootstrapper
 import app.launch.AppStatusViewModel
 import app.launch.DeepLinkViewModel
@@ -100,13 +102,16 @@ class MainActivity : ComponentActivity(), N9.b_2 {
         // An expired session is signed out with a notice, and signs the auth screen out too; a signed-in
         // session opens a waiting link. (The effects' bodies run directly: none of them suspends.)
         LaunchedEffect(session) {
-            (app.pagesProvider.get() as AuthEventBus).events.collect { event ->
-                SessionExpiredEffect(session, null).apply { result = event }.invokeSuspend(Unit)
+            withContext(AppDispatchers.main) {
+                (app.pagesProvider.get() as AuthEventBus).events.collect { event ->
+                    SessionExpiredEffect(session, null).apply { result = event }.invokeSuspend(Unit)
+                    // Shown here: the re-run bootstrap replaces this SignedOut's notice soon after.
+                    (session.sessionState.value as? SignedOut)?.let { ToastEffect(null, this@MainActivity, it.toast).invokeSuspend(Unit) }
+                }
             }
         }
         LaunchedEffect(sessionState.value) {
             RefreshOnReadyEffect(auth, e0.W.of(sessionState), e0.W.of(login), null).invokeSuspend(Unit)
-            (sessionState.value as? SignedOut)?.let { ToastEffect(null, this@MainActivity, it.toast).invokeSuspend(Unit) }
             if (sessionState.value is SignedIn) launchPendingDeepLink(auth)
         }
         LaunchedEffect(link, sessionState.value) {
