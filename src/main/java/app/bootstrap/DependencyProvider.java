@@ -5,6 +5,9 @@ import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
 import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
+import app.repository.SupabaseRepository;
+import app.state.OrgConfigStore;
+import app.state.TeamStateManager;
 import app.repository.EdgeFunctionClient;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
@@ -40,18 +43,20 @@ public final class DependencyProvider implements
                 (SessionTracker) component.configProvider.get()
             );
             case 4 -> new AuthEventBus();
-            case 6 -> new StreamStateHolder();
-            // Session and app status (issue 5)
-            case 5 -> new EdgeFunctionClient(
+            case 5 -> new SupabaseRepository(
                 (HttpClient) component.httpClientHolder.get(),
                 (AuthRepository) component.repositoryProvider.get(),
-                (SessionTracker) component.configProvider.get()
+                (SessionTracker) component.configProvider.get(),
+                HttpClientFactory.json
             );
+            case 6 -> new StreamStateHolder();
             case 7 -> new AppStatusService((HttpClient) component.httpClientHolder.get(), component.module.q);
             case 8 -> new SessionBootstrapper(
                 (AuthRepository) component.repositoryProvider.get(),
                 (SessionTracker) component.configProvider.get()
             );
+            case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
+            case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             default -> throw new AssertionError(index);
         };
     }

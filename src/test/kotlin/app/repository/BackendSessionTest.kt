@@ -45,11 +45,11 @@ class BackendSessionTest {
     fun signInLoadsOrganizationAndTeams() = runBlocking {
         assertTrue(auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).isSuccess)
         // The stores as DependencyProvider indices 9 and 10 are to build them.
-        OrgConfigStore(edge, app).loadOrgConfig()
+        (component.dbProvider.get() as OrgConfigStore).loadOrgConfig()
         // The vertical is cached only when the organization was loaded.
         assertEquals("teams", app.getSharedPreferences("org_config_state", 0).getString("vertical_$org", null))
 
-        val teams = TeamStateManager(edge, app)
+        val teams = component.cacheProvider.get() as TeamStateManager
         teams.loadTeams()
         assertEquals(listOf("U12 Falcons"), teams.teams.value.map { it.name })
         assertEquals("U12 Falcons", teams.getSelectedTeam()?.name)
