@@ -5,15 +5,14 @@ import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
 import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
+import app.repository.EdgeFunctionClient;
 import app.repository.SupabaseRepository;
 import app.state.OrgConfigStore;
 import app.state.TeamStateManager;
-import app.repository.EdgeFunctionClient;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
 
 import io.ktor.client.HttpClient;
-
 
 /**
  * AppComponent's provider for one index: each get call builds the object that the index names.
