@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt: x0 is isBlank
+// kotlin.text.StringsKt: x0 is isBlank, d1 is trim
 package Ab;
 
 public final class t_2 {
@@ -7,5 +7,9 @@ public final class t_2 {
 
     public static boolean x0(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static CharSequence d1(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
     }
 }

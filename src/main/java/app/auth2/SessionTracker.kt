@@ -58,6 +58,32 @@ class SessionTracker {
         end(flow)
     }
 
+    /** A ledger event: [eventType] with [detail] at [level], optionally naming the [screen]. */
+    fun reportEvent(
+        eventType: String,
+        detail: Map<String, Any?>,
+        level: String = "info",
+        screen: String? = null,
+        source: String = "android",
+    ) = track(
+        eventType,
+        (if (screen != null) detail + ("screen" to screen) else detail).mapValues { it.value.toString() },
+        severity = if (level == "warn") "warning" else level,
+        source = source,
+    )
+
+    fun trackEvent(event: String, screen: String, severity: String, source: String, fields: Map<String, Any?>) =
+        reportEvent(event, fields, severity, screen, source)
+
+    fun logEvent(event: String, detail: Map<String, Any?>, level: String = "info", source: String = "android") =
+        reportEvent(event, detail, level, source = source)
+
+    /** Records that [flow] finished, whatever its outcome, and ends it. */
+    fun trackAction(flow: StreamAction) {
+        track("flow:done", mapOf("flow" to flow.kind, "flow_id" to (flowId(flow) ?: "")))
+        end(flow)
+    }
+
     companion object {
         /** One id for the life of the process. */
         @JvmField

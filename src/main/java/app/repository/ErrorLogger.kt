@@ -53,6 +53,10 @@ object ErrorLogger {
 
         @JvmStatic
         fun forTag(category: String): Breadcrumb = create(category)
+
+        /** One breadcrumb data entry, [key] to [value], as the session ledger takes it. */
+        @JvmStatic
+        fun build(key: String, value: Any?): Map<String, Any?> = mapOf(key to value)
     }
 }
 

@@ -3,6 +3,8 @@ package app.stream2
 import app.auth2.SessionTracker
 import app.auth2.StreamAction
 import app.repository.AuthRepository
+import app.repository.resolveCreateOrgOrThrow
+import app.repository.sessionOrgOverride
 import app.state.OrgConfigStore
 import app.stream.StreamSession
 import app.streaming.Analytics
@@ -15,9 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
 class OnboardingViewModel(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val orgConfigStore: OrgConfigStore,
-    private val sessionTracker: SessionTracker,
+    val sessionTracker: SessionTracker,
 ) : ViewModel() {
 
     /**
@@ -29,6 +31,12 @@ class OnboardingViewModel(
     )
     val uiState: StateFlow<OnboardingUiState> = _uiState.asStateFlow()
 
+    /** The same state for the sign-in and reset actions, which update it in place. */
+    val uiStateFlow: MutableStateFlow<OnboardingUiState> get() = _uiState
+
+    @JvmField
+    val state = Hb.g0_2(_uiState)
+
     /**
      * Signs in with the form's credentials and, on success, seeds the stream org config.
      */
@@ -37,7 +45,7 @@ class OnboardingViewModel(
         val result = withTimeoutOrNull(15_000) {
             // Errors from signIn become a failed Result instead of escaping the timeout block, so
             // they reach the onFailure branch below.
-            runCatching { authRepository.signIn(form.email, form.password) }
+            runCatching { authRepository.signInForStream(form.email, form.password).getOrThrow() }
         }
         // A null result means the 15s cap expired. It is reported as "timeout_15s" to both
         // analytics and the session ledger.

@@ -32,7 +32,7 @@ public final class ResetEmailAction implements ja.a {
                         while (!state.g(value = state.getValue(),
                                 OnboardingUiState.copy((OnboardingUiState) value, null, null, null, null, null, null, null, false,
                                 "Enter your email address first.", null, 767))) {}
-                    } else if (!((OnboardingUiState) state.getValue()).loading) {
+                    } else if (!((OnboardingUiState) state.getValue()).isLoading) {
                         Object value;
                         // Retry until the state update is applied atomically.
                         while (!state.g(value = state.getValue(),
@@ -43,12 +43,12 @@ public final class ResetEmailAction implements ja.a {
                     return U9.A_2.a;
                 }
             case 1:
-                this.$viewModel.updateText("");
+                this.$viewModel.setEmail("");
                 return U9.A_2.a;
             default:
                 // If the cleared override was not persisted, this throws instead of returning
                 // normally.
-                if (!this.$viewModel.sessionStore.clearOrgOverride()) {
+                if (!app.stream.StreamSession.INSTANCE.clearSessionOrgOverride()) {
                     throw new IllegalStateException("session org override clear did not persist");
                 }
                 return U9.A_2.a;

@@ -1,7 +1,8 @@
 package app.stream2
 
 import android.util.Log
-import app.util.BreadcrumbFactory
+import app.repository.ErrorLogger.BreadcrumbFactory
+import app.repository.resetPassword
 import kotlinx.coroutines.flow.update
 
 /**
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.update
  * warning breadcrumb and shows a retry message.
  */
 internal suspend fun ResetPasswordAction(viewModel: OnboardingViewModel, email: String) {
-    viewModel.authRepository.fetchUser(email).fold(
+    viewModel.authRepository.resetPassword(email).fold(
         onSuccess = {
-            viewModel.uiStateFlow.update { state -> state.copy(isLoading = false, resetEmail = email) }
+            viewModel.uiStateFlow.update { state -> state.copy(isLoading = false, resetEmailSentTo = email) }
         },
         onFailure = { error ->
             Log.e("StreamOnboardingVM", "reset password failed: ${error.message}")

@@ -1,6 +1,6 @@
 package app.stream2
 
-import app.util.BreadcrumbFactory
+import app.repository.ErrorLogger.BreadcrumbFactory
 import app.util.Callback
 import kotlinx.coroutines.flow.update
 
