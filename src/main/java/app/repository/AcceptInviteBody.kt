@@ -5,11 +5,11 @@ import kotlinx.serialization.Serializable
 /**
  * Request body for accepting an invite code.
  */
-@Serializable
+@Serializable(with = AcceptInviteBodySerializer::class)
 public data class AcceptInviteBody(
   val code: String,
-  val user_id: String,
+  val userId: String,
   val email: String? = null,
-  val first_name: String? = null,
-  val last_name: String? = null,
+  val firstName: String? = null,
+  val lastName: String? = null,
 )

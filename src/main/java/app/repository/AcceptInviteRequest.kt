@@ -33,10 +33,10 @@ class AcceptInviteRequest(
                 setBody(
                     AcceptInviteBody(
                         code = inviteId,
-                        user_id = userId,
+                        userId = userId,
                         email = userEmail,
-                        first_name = nickname?.trim().takeUnless { it.isNullOrEmpty() },
-                        last_name = note?.trim().takeUnless { it.isNullOrEmpty() },
+                        firstName = nickname?.trim().takeUnless { it.isNullOrEmpty() },
+                        lastName = note?.trim().takeUnless { it.isNullOrEmpty() },
                     )
                 )
             }

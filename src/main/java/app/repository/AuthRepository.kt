@@ -232,7 +232,7 @@ class AuthRepository(
         return overrideCleared
     }
 
-    private fun parseAuthResponse(body: String, httpCode: Int?): Result<AuthResult> {
+    internal fun parseAuthResponse(body: String, httpCode: Int?): Result<AuthResult> {
         val json = Json { ignoreUnknownKeys = true }
         val obj = try { json.parseToJsonElement(body).jsonObject } catch (e: Exception) {
             Log.e("AuthRepository", "parseAuthResponse: unparseable body" + (httpCode?.let { " (HTTP $it)" } ?: ""), e)

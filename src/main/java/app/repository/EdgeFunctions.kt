@@ -13,7 +13,7 @@ import kotlinx.serialization.json.put
 
 class EdgeFunctions(
     val httpClient: HttpClient,
-    val authRepository: SessionRefresher,
+    val authRepository: AuthRepository,
 ) {
     /**
      * Unknown keys are skipped, so extra server fields do not break decoding.

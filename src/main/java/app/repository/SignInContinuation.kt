@@ -11,9 +11,9 @@ import tv.privelor.appspace.data.model.AuthSignInRequest
  * Any exception from the request, body read or parsing is logged with the org, reported to Sentry
  * and returned as a failure instead of being thrown.
  */
-suspend fun signInContinuation(repository: AuthRepository, org: String, email: String, password: String): Result<AuthResponse> {
+suspend fun signInContinuation(repository: AuthRepository, org: String, email: String, password: String): Result<AuthResult> {
     return try {
-        val httpResponse = repository.httpClient.post("https://app.example/api/auth/signin") {
+        val httpResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/api/auth/signin") {
             contentType(ContentType.Application.Json)
             setBody(AuthSignInRequest(email.lowercase().trim(), password, org))
         }

@@ -10,7 +10,7 @@ import io.sentry.Sentry
 import tv.privelor.appspace.data.model.AuthSignUpRequest
 
 class SignUpCall(
-    private val repository: SessionRefresher,
+    private val repository: AuthRepository,
     private val organization: String,
     private val email: String,
     private val password: String,
@@ -18,8 +18,8 @@ class SignUpCall(
     private val lastName: String,
     private val displayName: String?,
 ) {
-    suspend fun call(): Result<AuthResponse> = try {
-        val response = repository.httpClient.post("https://api.example/api/auth/signup") {
+    suspend fun call(): Result<AuthResult> = try {
+        val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/api/auth/signup") {
             contentType(ContentType.Application.Json)
             // The email is lowercased and trimmed so that case or stray spaces do not change it.
             // The password is sent exactly as typed.
@@ -27,7 +27,7 @@ class SignUpCall(
                 AuthSignUpRequest(
                     email = email.lowercase().trim(),
                     password = password,
-                    organization = organization,
+                    orgId = organization,
                     firstName = firstName,
                     lastName = lastName,
                     displayName = displayName?.ifBlank { null },

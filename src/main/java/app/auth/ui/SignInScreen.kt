@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.launch.StateResetAction
 import app.ui.screens.AuthViewModel
 import app.ui.screens.LoginUiState
+import app.ui.screens.TextButtonContent
 import app.ui.theme.AppBackground
 
 /**
@@ -54,7 +55,7 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
                 if (state.isCodeLoading) CircularProgressIndicator(modifier = Modifier.size(24.dp))
                 Button(onClick = { viewModel.submitInviteCode() }) { Text("Continue") }
                 TextButton(onClick = { StateResetAction(viewModel, 0).invoke(); update { copy(showCodeEntry = false) } }) {
-                    Text("Already have an account? Sign In")
+                    TextButtonContent.alreadyHaveAccount(this)
                 }
             }
             else -> {
@@ -76,7 +77,7 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
                     else Text(if (signUp) "Sign Up" else "Sign In")
                 }
                 if (signUp) {
-                    TextButton(onClick = { StateResetAction(viewModel, 0).invoke() }) { Text("Already have an account? Sign In") }
+                    TextButton(onClick = { StateResetAction(viewModel, 0).invoke() }) { TextButtonContent.alreadyHaveAccount(this) }
                 } else {
                     TextButton(onClick = { viewModel.resetPassword() }) { Text("Forgot Password?") }
                     TextButton(onClick = { StateResetAction(viewModel, 1).invoke() }) { Text("Have an invite code?") }

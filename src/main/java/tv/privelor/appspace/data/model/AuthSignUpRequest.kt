@@ -13,4 +13,5 @@ data class AuthSignUpRequest(
     val firstName: String,
     val lastName: String,
     val inviteCode: String? = null,
+    val displayName: String? = null,
 )
