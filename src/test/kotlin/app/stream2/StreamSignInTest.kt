@@ -5,12 +5,16 @@ import app.auth2.SessionTracker
 import app.bootstrap.AppComponent
 import app.repository.AuthRepository
 import app.state.OrgConfigStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +43,13 @@ class StreamSignInTest {
     @After
     fun tearDown() = server.stop()
 
+    /** Taps sign-in through the screen's gate and waits for the sign-in it launched. */
     private fun signIn(password: String): Boolean {
         viewModel.setEmail("owner@riverside.test")
         viewModel.setPassword(password)
         var signedIn = false
-        runBlocking { SignInAction(viewModel, viewModel.uiState.value) { signedIn = true } }
+        signInAction(viewModel) { signedIn = true }()
+        runBlocking { viewModel.viewModelScope.coroutineContext.job.children.toList().joinAll() }
         return signedIn
     }
 
@@ -58,8 +64,17 @@ class StreamSignInTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheServersMessage() {
+    fun wrongPasswordShowsTheServersMessageAndAllowsAnotherTry() {
         assertEquals(false, signIn("wrong-pass"))
         assertEquals("Invalid login credentials", viewModel.uiState.value.errorMessage)
+        assertEquals(true, signIn("owner-pass-1"))
+    }
+
+    @Test
+    fun gateLaunchesNothingWithoutAPassword() {
+        viewModel.setEmail("owner@riverside.test")
+        signInAction(viewModel) {}()
+        assertFalse(viewModel.uiState.value.isLoading)
+        assertTrue(viewModel.viewModelScope.coroutineContext.job.children.none())
     }
 }
