@@ -88,12 +88,12 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         val query = exchange.requestURI.rawQuery.orEmpty()
         val post = exchange.requestMethod == "POST"
         return when {
-            // ---- issue 5: password reset, watch codes, app status ----
+            // ---- password reset, watch codes, app status ----
             post && path == "/api/auth/reset-password" -> resetPassword(body)
             !post && path.startsWith("/api/watch-code/") -> watchCode(URLDecoder.decode(path.removePrefix("/api/watch-code/"), "UTF-8"))
             !post && path == "/api/app-status" -> appStatus(exchange, body)
             post && path == "/api/invite/accept" -> acceptInvite(userOf(exchange), body)
-            // ---- end issue 5 ----
+            // ---- end of password reset, watch codes, app status ----
             post && path == "/api/auth/signin" -> signIn(exchange, body)
             post && path == "/api/auth/signup" -> signUp(exchange, body)
             post && path == "/api/auth/refresh" -> sessionEnvelope(rotate(body.str("refresh_token")))
@@ -106,11 +106,12 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             path.startsWith("/api/invite/") && !post ->
                 invite(URLDecoder.decode(path.removePrefix("/api/invite/"), "UTF-8"))
             post && path == "/functions/v1/manage-org" -> manageOrg(exchange, body)
+            post && path == "/functions/v1/manage-events" -> manageEvents(exchange, body)
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
 
-    // ---- issue 5: password reset, watch codes, app status ----
+    // ---- password reset, watch codes, app status ----
 
     private val passwordResets = HashMap<String, String>()
     private val watchCodes = seed.rows("watch_codes")
@@ -161,7 +162,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
 
     private fun b64Token(): String = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(24).also(random::nextBytes))
 
-    // ---- end issue 5 ----
+    // ---- end of password reset, watch codes, app status ----
 
     // ---- auth ----
 
@@ -310,6 +311,29 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 val team = teams.firstOrNull { it.str("id") == body.str("team_id") } ?: throw Failure(404, "Team not found")
                 member(team.str("organization_id"))
                 buildJsonObject { put("team", team.toJson()) }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    // ---- edge function manage-events ----
+
+    /** Events as the app reads them (typed JSON), in their starting order. */
+    private val events: MutableList<JsonObject> = seed["events"]?.jsonArray.orEmpty().mapTo(ArrayList()) { it.jsonObject }
+
+    private fun manageEvents(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) {
+            throw Failure(403, "Not a member of this organization")
+        }
+        return when (val action = body.str("action")) {
+            "get_events" -> {
+                // A blank team asks for every team's events.
+                val team = body.str("team_id").orEmpty()
+                val list = events.filter { it.str("organization_id") == org && (team.isBlank() || it.str("team_id") == team) }
+                buildJsonObject { put("events", JsonArray(list)) }
             }
             else -> throw Failure(400, "Unknown action: $action")
         }

@@ -1,5 +1,6 @@
-// a Hilt view-model entry point (dagger.hilt.android.internal.lifecycle factories); no member is called
+// dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint on a ViewModelComponent: the view-model providers
 package K9;
 
-public interface f_2 {
+public interface f_2 extends dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 }

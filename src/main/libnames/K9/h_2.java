@@ -1,5 +1,5 @@
-// a Hilt view-model entry point (dagger.hilt.android.internal.lifecycle factories); no member is called
+// dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint: the view-model keys and the component builder
 package K9;
 
-public interface h_2 {
+public interface h_2 extends dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 }

@@ -7,9 +7,12 @@ import java.util.Map;
 
 public final class f_2 extends ForwardingMap<Class<?>, Object> {
     private final Map<Class<?>, Object> map;
+    /** The keys as given: class names, in their order. */
+    public final Map<?, ?> names;
 
     public f_2(Map<?, ?> keys) {
         this.map = LazyClassKeyMap.of((Map<String, Object>) keys);
+        this.names = keys;
     }
 
     @Override

@@ -5,23 +5,25 @@ import android.content.Context;
 import app.auth.session.AuthEventBus;
 import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
-import app.repository.ApiClient;
 import app.repository.AuthRepository;
-import app.repository.DevelopmentNotesApi;
 import app.repository.EdgeFunctionClient;
-import app.repository.EdgeFunctions;
-import app.repository.PublicFeedClient;
-import app.repository.SupabaseMediaRepository;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+/* Imported by the bindings whose view-models are not built yet.
+import app.repository.ApiClient;
+import app.repository.DevelopmentNotesApi;
+import app.repository.EdgeFunctions;
+import app.repository.PublicFeedClient;
+import app.repository.SupabaseMediaRepository;
 import app.streaming.StreamingService;
 import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
 import io.github.jan.supabase.SupabaseClient;
 import io.ktor.client.HttpClient;
+*/
 
 /**
  * Builds one object for a fixed bindingId. Each get call constructs a new instance. Its
@@ -56,16 +58,17 @@ public final class BindingProvider implements
             // is cast to EdgeFunctionClient, configProvider to SessionTracker, and cacheProvider
             // to TeamStateManager. Go by the cast. A wrong cast throws ClassCastException only
             // when get runs.
-            case 0 -> new Sc.c(
+            case 0 -> new app.launch.AppStatusViewModel(
                 (AppStatusService) component.fetcherProvider.get()
             ) ;
-            case 1 -> new Sc.l(
+            case 1 -> new app.launch.SessionViewModel(
                 (SessionBootstrapper) component.readerProvider.get(),
                 (AuthEventBus) component.pagesProvider.get()
             ) ;
-            case 2 -> new Sc.n(
+            case 2 -> new app.launch.OrgConfigViewModel(
                 (OrgConfigStore) component.dbProvider.get()
             ) ;
+            /* Cases 3 to 5 wait for their view-models, which later work builds.
             case 3 -> new Wc.q0(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
@@ -88,11 +91,13 @@ public final class BindingProvider implements
                 (TeamStateManager) component.cacheProvider.get(),
                 scope.savedState
             ) ;
-            case 6 -> new Sc.r(
+            */
+            case 6 -> new app.launch.DeepLinkViewModel(
                 (StreamStateHolder) component.parserProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
+            /* Cases 7 to 11 wait for their view-models, which later work builds.
             case 7 -> new Wc.R1(
                 (DevelopmentNotesApi) component.authProvider.get()
             ) ;
@@ -124,26 +129,30 @@ public final class BindingProvider implements
                 I3.g_2.F(context);
                 yield new Wc.L2(publicFeedClient, sessionTracker, context);
             }
-            case 12 -> new Wc.u3(
+            */
+            case 12 -> new app.roster.HomeViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
+            /* Case 13 waits for its view-model, which later work builds.
             case 13 -> new app.livestream.Q(
                 (StreamingService) component.stateProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get(),
                 scope.savedState
             ) ;
+            */
             case 14 -> {
                 AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
                 StreamStateHolder streamStateHolder = (StreamStateHolder) component.parserProvider.get();
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 Context context = component.module.q;
                 I3.g_2.F(context);
-                yield new Uc.r(authRepository, streamStateHolder, sessionTracker, context);
+                yield new app.ui.screens.AuthViewModel(authRepository, streamStateHolder, sessionTracker, context);
             }
+            /* Cases 15 to 38 wait for their view-models, which later work builds.
             case 15 -> new Yc.m(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
@@ -257,11 +266,13 @@ public final class BindingProvider implements
                 (StreamingService) component.stateProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            case 39 -> new Yc.U0(
+            */
+            case 39 -> new app.stream2.OnboardingViewModel(
                 (AuthRepository) component.repositoryProvider.get(),
                 (OrgConfigStore) component.dbProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
+            /* Cases 40 to 42 wait for their view-models, which later work builds.
             case 40 -> new Yc.Z0(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get()
@@ -278,9 +289,11 @@ public final class BindingProvider implements
                 (TeamStateManager) component.cacheProvider.get(),
                 (SupabaseMediaRepository) component.clientProvider.get()
             ) ;
-            case 43 -> new Sc.K(
+            */
+            case 43 -> new app.launch.TeamViewModel(
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
+            /* Cases 44 to 45 wait for their view-models, which later work builds.
             case 44 -> new kd.d0(
                 (StreamingService) component.stateProvider.get()
             ) ;
@@ -300,6 +313,7 @@ public final class BindingProvider implements
                     scope.savedState
                 );
             }
+            */
             // Reached only for ids outside 0 to 45. The error carries the bad id.
             default -> throw new AssertionError(bindingId);
         };

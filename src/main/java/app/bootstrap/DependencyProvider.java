@@ -8,6 +8,7 @@ import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
 import app.repository.SupabaseRepository;
 import app.state.OrgConfigStore;
+import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
@@ -56,6 +57,7 @@ public final class DependencyProvider implements
             );
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
+            case 11 -> new TeamEventCache();
             default -> throw new AssertionError(index);
         };
     }

@@ -29,21 +29,21 @@ public final class KnownKeysFactory implements
         t5.q_2.c(46, "expectedSize");
         B1.d_2 builder = new B1.d_2(46);
         Boolean value = Boolean.TRUE;
-        builder.p("Sc.c", value);
-        builder.p("Sc.l", value);
-        builder.p("Sc.n", value);
+        builder.p("app.launch.AppStatusViewModel", value);
+        builder.p("app.launch.SessionViewModel", value);
+        builder.p("app.launch.OrgConfigViewModel", value);
         builder.p("Wc.q0", value);
         builder.p("Wc.j1", value);
         builder.p("Wc.D1", value);
-        builder.p("Sc.r", value);
+        builder.p("app.launch.DeepLinkViewModel", value);
         builder.p("Wc.R1", value);
         builder.p("Wc.w2", value);
         builder.p("Xc.t", value);
         builder.p("Xc.z", value);
         builder.p("Wc.L2", value);
-        builder.p("Wc.u3", value);
+        builder.p("app.roster.HomeViewModel", value);
         builder.p("kd.Q", value);
-        builder.p("Uc.r", value);
+        builder.p("app.ui.screens.AuthViewModel", value);
         builder.p("Yc.m", value);
         builder.p("Yc.q", value);
         builder.p("Yc.u", value);
@@ -68,14 +68,44 @@ public final class KnownKeysFactory implements
         builder.p("fd.q", value);
         builder.p("Yc.p0", value);
         builder.p("Yc.v0", value);
-        builder.p("Yc.U0", value);
+        builder.p("app.stream2.OnboardingViewModel", value);
         builder.p("Yc.Z0", value);
         builder.p("id.n", value);
         builder.p("jd.h", value);
-        builder.p("Sc.K", value);
+        builder.p("app.launch.TeamViewModel", value);
         builder.p("kd.d0", value);
         builder.p("kd.T0", value);
         t5.e0_2 keys = builder.e();
         return new O9.f_2(keys);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return (java.util.Map<Class<?>, Boolean>) (java.util.Map<?, ?>) a();
+    }
+
+    /** Builds the view-model scope's component from the app-wide one, with the view-model's SavedStateHandle. */
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ViewModelComponentBuilder() {
+            private androidx.lifecycle.SavedStateHandle handle;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle savedStateHandle) {
+                handle = savedStateHandle;
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelComponent(component, singletons, handle);
+            }
+        };
     }
 }

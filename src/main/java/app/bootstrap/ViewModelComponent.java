@@ -14,6 +14,9 @@ public final class ViewModelComponent implements
      */
     public final SavedStateHandle savedState;
 
+    /** The view-model keys; a key's position is its binding id. */
+    private final O9.f_2 keys;
+
     //——————————————————————对外提供——————————————————————
 
     /**
@@ -257,6 +260,7 @@ public final class ViewModelComponent implements
         // Assigned before any provider is created. Providers read it only inside get, after
         // construction finishes, so every get sees the handle.
         this.savedState = savedState;
+        this.keys = new KnownKeysFactory(component, scopedComponent).a();
         // Each id must be the BindingProvider case that builds the class linked in the field's
         // Javadoc. Field names are not reliable: for example, cacheDirProvider builds Sc.n. Check
         // the link, not the name.
@@ -316,5 +320,22 @@ public final class ViewModelComponent implements
         // The last id is 45. That gives 46 bindings, which matches the size given to the key
         // builder in KnownKeysFactory. Add new ids after this one and update that size.
         this.watchStreamViewModel = new BindingProvider(component, this, 45);
+    }
+
+    /** The providers by view-model class: the key at position n is built by binding n. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<String, Object> providers = new java.util.LinkedHashMap<>();
+        int bindingId = 0;
+        for (Object name : keys.names.keySet()) {
+            providers.put((String) name, new BindingProvider(sessionViewModel.component, this, bindingId++));
+        }
+        return (java.util.Map) dagger.internal.LazyClassKeyMap.of(providers);
+    }
+
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

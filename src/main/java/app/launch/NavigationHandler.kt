@@ -120,7 +120,7 @@ internal class NavigationHandler(
                     Analytics.mixpanel?.track("Pro Unlocked", json)
                 }
                 // Runs whether or not the user is pro.
-                navController.q()
+                navController.popBackStack()
             }
         }
     }

@@ -1,8 +1,11 @@
 package app.launch
 
-class RefreshTeamState(val fragment: TeamViewModel) {
-    suspend operator fun invoke() {
-        // The selected team is fetched and the result discarded.
-        fragment.teamStateManager.getSelectedTeam()
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class RefreshTeamState(val fragment: TeamViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loads the org's teams and restores the selected one.
+        fragment.teamStateManager.loadTeams()
     }
 }

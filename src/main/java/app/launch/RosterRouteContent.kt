@@ -1,27 +1,28 @@
 package app.launch
 
-import about.AboutScreenKt
-import actions.MemberAction
-import actions.NavPairAction
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import e0.q_2
+import l3.H_2
+import l3.n_2
+import screens.HomeScreenKt
+/* Imported by the routes whose screens are not built yet.
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import about.AboutScreenKt
+import actions.MemberAction
+import actions.NavPairAction
 import callbacks.StringCallback
 import app.ui5.UiHelpers
-import e0.q_2
 import fullscreen.WatchStreamFullscreenKt
 import info.InfoScreenKt
 import intro.IntroScreenKt
-import l3.H_2
-import l3.n_2
 import navigation.RosterNavGraph
 import app.ui.compose.PaymentUiHelpers
 import app.roster.AppScreens
 import screens.AttendanceStatsScreenKt
 import screens.EventIdScreenKt
 import screens.EventSummaryScreenKt
-import screens.HomeScreenKt
 import app.roster.RosterUiState
 import screens.RosterViewModel
 import screens.ScheduleScreenKt
@@ -32,6 +33,7 @@ import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.RosterRoles
 import app.ui6.AppUiHelpers
+*/
 
 /**
  * Content of the navigation destinations, selected by [routeIndex]. Callbacks are kept in the
@@ -46,6 +48,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (routeIndex) {
+            /*
             0 -> {
                 val composer = p3 as q_2
                 composer.V(-311411893)
@@ -65,7 +68,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 IntroScreenKt.IntroScreen(onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             1 -> {
                 val backStackEntry = p2 as n_2
                 // If c() returns null or has no rosterId, the id becomes an empty string rather
@@ -108,7 +113,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AppUiHelpers.devSendScreen(rosterId, name, onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             2 -> {
                 val composer = p3 as q_2
                 composer.V(-311363381)
@@ -122,7 +129,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 UiHelpers.BackNavigationScreen(onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             3 -> {
                 val composer = p3 as q_2
                 composer.V(-311357333)
@@ -136,7 +145,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 PaymentUiHelpers.ImportScreen(onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             4 -> {
                 val composer = p3 as q_2
                 composer.W(1890788296)
@@ -180,7 +191,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AppUiHelpers.rosterScreen(teamName, onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             5 -> {
                 val composer = p3 as q_2
                 composer.V(-311334453)
@@ -196,7 +209,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 // 5 instead of 2.
                 UiHelpers.BackNavigationScreen(onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             6 -> {
                 val backStackEntry = p2 as n_2
                 // A missing eventId reaches EventIdScreenEntryPoint as an empty string, not null.
@@ -253,6 +268,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     0,
                 )
             }
+            */
 
             7 -> {
                 val composer = p3 as q_2
@@ -289,6 +305,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 HomeScreenKt.HomeScreen(onPrimaryAction, onSecondaryAction, onTertiaryAction, null, composer, 0)
             }
 
+            /*
             8 -> {
                 val composer = p3 as q_2
                 composer.V(-311294421)
@@ -314,7 +331,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 WatchStreamKt.renderWatchStream(onNavigate, onPrimaryAction, null, composer, 0)
             }
+            */
 
+            /*
             9 -> {
                 val composer = p3 as q_2
                 composer.V(-311265909)
@@ -330,7 +349,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 // that argument must stay in place if LiveStreamScreen's parameters change.
                 LiveStreamScreenKt.LiveStreamScreen(onNavigate, false, null, null, composer, 0, 14)
             }
+            */
 
+            /*
             10 -> {
                 val composer = p3 as q_2
                 composer.V(-311260341)
@@ -344,7 +365,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 InfoScreenKt.InfoScreen(onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             11 -> {
                 val backStackEntry = p2 as n_2
                 val memberId = backStackEntry.c()?.getString("memberId").orEmpty()
@@ -408,7 +431,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     UiHelpers.RosterMemberDetails(player, members, onNavigate, isStaff, onMemberAction, composer, 0)
                 }
             }
+            */
 
+            /*
             12 -> {
                 val composer = p3 as q_2
                 composer.V(-311516076)
@@ -471,7 +496,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     0,
                 )
             }
+            */
 
+            /*
             13 -> {
                 val composer = p3 as q_2
                 composer.V(-311487460)
@@ -495,7 +522,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 SelectionScreenKt.SelectionScreen(null, onPrimaryAction, onNavigate, composer, 0)
             }
+            */
 
+            /*
             14 -> {
                 val composer = p3 as q_2
                 composer.V(-311474521)
@@ -511,7 +540,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AppScreens.OptionsScreen(onPairAction, composer, 0)
             }
+            */
 
+            /*
             15 -> {
                 val composer = p3 as q_2
                 composer.V(-311431733)
@@ -525,7 +556,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 WatchStreamFullscreenKt.WatchStreamFullscreenScreen(onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             16 -> {
                 val composer = p3 as q_2
                 composer.V(-311423733)
@@ -539,7 +572,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AboutScreenKt.AboutScreen(onNavigate, null, composer, 0)
             }
+            */
 
+            /*
             17 -> {
                 val backStackEntry = p2 as n_2
                 val eventId = backStackEntry.c()?.getString("eventId").orEmpty()
@@ -555,7 +590,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 EventSummaryScreenKt.EventSummaryScreen(eventId, onNavigate, composer, 0)
             }
+            */
 
+            /*
             18 -> {
                 val composer = p3 as q_2
                 composer.V(2104147800)
@@ -579,7 +616,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 WatchStreamKt.renderWatchStream(onNavigate, onPrimaryAction, null, composer, 0)
             }
+            */
 
+            /*
             19 -> {
                 val backStackEntry = p2 as n_2
                 val eventId = backStackEntry.c()?.getString("eventId").orEmpty()
@@ -622,8 +661,10 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     0,
                 )
             }
+            */
 
             else -> {
+                /* The screens of these routes are not built yet: they show nothing.
                 // This branch handles every routeIndex not listed above, including negative values
                 // and values above 19, and renders the trial paywall.
                 val backStackEntry = p2 as n_2
@@ -671,6 +712,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     composer,
                     48,
                 )
+                */
             }
         }
         // Every route returns Unit, so callers of invoke never receive a value from the rendered
@@ -678,3 +720,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
         return Unit
     }
 }
+
+/** The route table's one-argument actions are the navigation handler's kinds. */
+internal typealias NavArgAction = NavigationHandler

@@ -46,7 +46,7 @@ public final class StartupEffect extends aa.j_2 implements ja.m_2 {
         // When not authenticated, none of this runs and StartupCompleted is not posted.
         if (((LoginUiState) this.uiState.getValue()).isAuthenticated) {
             OrgConfigViewModel orgConfigViewModel = this.viewModel;
-            Eb.B_2 viewModelScope = ViewModelKt.getViewModelScope(orgConfigViewModel);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(orgConfigViewModel);
             CancelGuardHandler guardHandler = AppDispatchers.guardHandler;
             // Loads start in each view model's own scope, so this step does not wait for them.
             Eb.E_2.B(viewModelScope, guardHandler, null, new OrgConfigLoadAction(orgConfigViewModel, null), 2);

@@ -125,6 +125,10 @@ open class EdgeFunctionClient(
     suspend fun fetchOrgConfig(organizationId: String): Result<OrgConfigResponse> =
         ManageOrgCall(this, organizationId)()
 
+    /** The org's events (manage-events get_events), of one team, or of every team when [teamId] is blank. */
+    suspend fun fetchPairPsi(organizationId: String, teamId: String): Result<List<tv.privelor.appspace.data.model.TeamEvent>> =
+        FetchEventsAction(this as SupabaseRepository, organizationId, teamId)()
+
     suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
         FetchTeamsCoroutine(this, organizationId)()
 
@@ -134,3 +138,6 @@ open class EdgeFunctionClient(
             client.extractErrorMessage(body)
     }
 }
+
+/** Adds [client]'s stored session headers (bearer token and API key) to a request. */
+fun HeadersBuilder.storedAuthHeaders(client: EdgeFunctionClient) = client.appendAuthHeaders(this)

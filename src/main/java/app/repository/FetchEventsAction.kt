@@ -1,6 +1,6 @@
 package app.repository
 
-import app.logging.BreadcrumbFactory
+import app.repository.ErrorLogger.BreadcrumbFactory
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -10,6 +10,7 @@ import io.ktor.http.contentType
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
+import tv.privelor.appspace.data.model.TeamEvent
 
 /**
  * Fetches a team's events through the manage-events edge function. Every failure, including an
@@ -34,7 +35,7 @@ class FetchEventsAction(
                 message = "Calling edge function: manage-events"
                 level = SentryLevel.INFO
             })
-            val response = repository.httpClient.post("https://edge.example/functions/v1/manage-events") {
+            val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-events") {
                 contentType(ContentType.Application.Json)
                 headers { storedAuthHeaders(repository) }
                 if (body is io.ktor.http.content.OutgoingContent) setBody(body) else setBody(body)
@@ -56,7 +57,7 @@ class FetchEventsAction(
                 }
                 // Headers are built again inside this builder, after the re-login, and are not
                 // reused from the first request.
-                repository.httpClient.post("https://edge.example/functions/v1/$actionName") {
+                repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$actionName") {
                     contentType(ContentType.Application.Json)
                     headers { storedAuthHeaders(repository) }
                     if (body is io.ktor.http.content.OutgoingContent) setBody(body) else setBody(body)

@@ -638,6 +638,21 @@ fun homeScreen(
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(color = primaryColor)
                 }
+            } else {
+                // Loaded: the team header, what is live now, what is next, and the game film.
+                Column(verticalArrangement = Arrangement.spacedBy(20.dp)) {
+                    teamProfileSection(
+                        uiState.teamName, uiState.firstName, primaryColor, uiState.sport, uiState.heroPhotoUrl,
+                        uiState.userRole.orEmpty(), uiState.heroUploading, {}, {},
+                    )
+                    if (uiState.liveEvents.isNotEmpty()) {
+                        liveEventsList(uiState.liveEvents, primaryColor, uiState.sport, onSelect)
+                    }
+                    nextUpSection(uiState.upcomingEvents, primaryColor, false, uiState.sport, { onEdit(it.id) }, onSelect, onNavigate)
+                    if (uiState.archivedGames.isNotEmpty()) {
+                        gameFilmSection(uiState.archivedGames, primaryColor, false, { onEdit(it.id) }, onSelect)
+                    }
+                }
             }
         }
     }

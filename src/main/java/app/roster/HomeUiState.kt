@@ -1,5 +1,7 @@
 package app.roster
 
+import tv.privelor.appspace.data.model.TeamEvent
+
 /**
  * No field has a default, so every construction must supply all fourteen values.
  */
@@ -7,9 +9,9 @@ data class HomeUiState(
     val teamName: String,
     val sport: String,
     val firstName: String,
-    val liveEvents: List<AppsEvent>,
-    val upcomingEvents: List<AppsEvent>,
-    val archivedGames: List<AppsGame>,
+    val liveEvents: List<TeamEvent>,
+    val upcomingEvents: List<TeamEvent>,
+    val archivedGames: List<TeamEvent>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val error: String?,
@@ -17,5 +19,5 @@ data class HomeUiState(
     val heroPhotoUrl: String?,
     val userRole: String?,
     val heroUploading: Boolean,
-    val status: LoadStatus,
+    val loadError: LoadError,
 )

@@ -22,6 +22,10 @@ class OrgConfigStore(
     private val verticalState: MutableStateFlow<String> = MutableStateFlow(initialVertical())
     val vertical: StateFlow<String> = verticalState.asStateFlow()
 
+    private val orgNameState = MutableStateFlow("")
+    /** The organization's name from its last loaded config. */
+    val orgName: StateFlow<String> = orgNameState.asStateFlow()
+
     /** Restore the last-known vertical for this org, falling back to
      *  "teams" when no value is cached. Overridden for stream sessions
      *  in [seedStreamVertical]. */
@@ -52,6 +56,7 @@ class OrgConfigStore(
                 }
                 // Update branding from org config
                 config.name?.takeIf { it.isNotBlank() }?.let { orgName ->
+                    orgNameState.value = orgName
                     StreamSession.updateOverrideBranding(orgName = orgName)
                 }
                 Log.d(TAG, "Loaded org vertical: $resolved (org=$orgId)")

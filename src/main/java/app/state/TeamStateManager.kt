@@ -36,6 +36,14 @@ class TeamStateManager(
         return teamsState.value.firstOrNull { it.id == selectedTeamIdState.value }
     }
 
+    /** Selects one of the loaded teams and remembers it for this org. An id not in the list is ignored. */
+    fun selectTeam(teamId: String) {
+        if (teamsState.value.none { it.id == teamId }) return
+        val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+        prefs.edit().putString("selectedTeamId_$orgId", teamId).apply()
+        selectedTeamIdState.value = teamId
+    }
+
     suspend fun loadTeams() {
         // Use the session org override or fall back to the default org
         val orgId = StreamSession.getSessionOrgOverride()

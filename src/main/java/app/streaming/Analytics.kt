@@ -8,6 +8,10 @@ object Analytics {
     @JvmStatic
     var tracker: MixpanelAPI? = null
 
+    /** The same Mixpanel instance, under the name the navigation and stream code read. */
+    @JvmStatic
+    val mixpanel: MixpanelAPI? get() = tracker
+
     @JvmStatic
     fun track(event: String, properties: Map<String, Any?>) {
         tracker?.track(event, JSONObject(properties))

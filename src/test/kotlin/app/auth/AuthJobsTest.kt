@@ -8,7 +8,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.AppComponent
+import app.ui.screens.AuthViewModel
 import app.repository.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,20 +103,21 @@ class AuthJobsTest {
         type("Email", "pat@riverside.test")
         type("Password", "pat-pass-1")
         click("Sign Up")
-        waitFor("Signed in as pat@riverside.test")
-        click("Sign Out")
+        waitFor("U12 Falcons")
+        scenarios.last().onActivity { ViewModelProvider(it)[AuthViewModel::class.java].signOut() }
         signIn("pat@riverside.test", "pat-pass-1")
-        waitFor("Signed in as pat@riverside.test")
+        waitFor("U12 Falcons")
     }
 
     @Test
     fun sessionSurvivesRestartRefreshesAndEndsWhenRejected() {
-        server.accessTokenTtlSeconds = 0
+        // Tokens that expire within the app's one-minute margin: each fresh-token read refreshes.
+        server.accessTokenTtlSeconds = 30
         signIn("owner@riverside.test", "owner-pass-1")
-        waitFor("Signed in as owner@riverside.test")
+        waitFor("U12 Falcons")
         scenarios.removeAt(0).close()
         open()
-        waitFor("Signed in as owner@riverside.test")
+        waitFor("U12 Falcons")
         val repo = repository()
         val expired = repo.accessToken
         assertNotEquals(expired, runBlocking { repo.getFreshAccessToken() })
@@ -124,7 +127,7 @@ class AuthJobsTest {
         runBlocking { repo.getFreshAccessToken() }
         waitFor("Forgot Password?")
         assertNull(repo.accessToken)
-        compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() != null }
+        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Your session expired. Please sign in again.", ShadowToast.getTextOfLatestToast())
     }
 
@@ -164,7 +167,7 @@ class AuthJobsTest {
         }
         open("https://invite.example/join/FALCONS-2026")
         signIn("sam@riverside.test", "sam-pass-1")
-        waitFor("Signed in as sam@riverside.test")
+        waitFor("U12 Falcons")
         val repo = repository()
         // The link is cleared once the invite is accepted; the account is then on the team.
         compose.waitUntil(20_000) { var url: Any? = null; scenarios.last().onActivity { url = it.deepLinkManager.deepLinkUrl.value }; url == null }

@@ -51,7 +51,7 @@ class BackendSessionTest {
 
         val teams = component.cacheProvider.get() as TeamStateManager
         teams.loadTeams()
-        assertEquals(listOf("U12 Falcons"), teams.teams.value.map { it.name })
+        assertEquals(listOf("U12 Falcons", "U14 Hawks"), teams.teams.value.map { it.name })
         assertEquals("U12 Falcons", teams.getSelectedTeam()?.name)
     }
 
@@ -70,7 +70,7 @@ class BackendSessionTest {
         server.accessTokenTtlSeconds = 3600
 
         val teams = edge.fetchTeams(org).getOrThrow()
-        assertEquals(listOf("U12 Falcons"), teams.map { it.name })
+        assertEquals(listOf("U12 Falcons", "U14 Hawks"), teams.map { it.name })
         assertNotEquals(expired, auth.accessToken)
     }
 

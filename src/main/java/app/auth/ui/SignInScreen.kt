@@ -38,16 +38,18 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
     fun update(change: LoginUiState.() -> LoginUiState) {
         viewModel.uiState.value = viewModel.uiState.value.change()
     }
+    // A signed-in user gets the team home.
+    if (state.isAuthenticated) {
+        @Suppress("UNCHECKED_CAST")
+        (app.bootstrap.ConfigHolder.sharedConfig as (Any?, Any?) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)
+        return
+    }
     Column(
         modifier = Modifier.fillMaxSize().background(AppBackground).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         when {
-            state.isAuthenticated -> {
-                Text("Signed in as ${viewModel.authRepository.userEmail ?: state.email}", color = Color.White)
-                Button(onClick = { viewModel.signOut() }) { Text("Sign Out") }
-            }
             guestMode -> Text("Watching as guest", color = Color.White)
             state.showCodeEntry -> {
                 Field("Invite code", state.inviteCode) { v -> update { copy(inviteCode = v) } }

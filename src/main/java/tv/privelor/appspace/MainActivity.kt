@@ -1,6 +1,9 @@
 package tv.privelor.appspace
 
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -19,13 +22,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.withContext
 import app.auth.session.AuthEventBus
 import app.auth2.AppDispatchers
-import app.auth.session.SessionBootstrapper
 import app.launch.AppStatusViewModel
 import app.launch.DeepLinkViewModel
 import app.launch.Loading
@@ -36,8 +38,6 @@ import app.launch.SessionViewModel
 import app.launch.SignedIn
 import app.launch.SignedOut
 import app.launch.StateContent
-import app.streaming.AppStatusService
-import app.repository.EdgeFunctionClient
 import app.ui.screens.AuthViewModel
 import app.ui.screens.launchPendingDeepLink
 import app.ui.theme.AppBackground
@@ -61,6 +61,15 @@ class MainActivity : ComponentActivity(), N9.b_2 {
 
     private var component: KnownKeysFactory? = null
 
+    /** Asks for a runtime permission (the signed-in startup asks for notifications). */
+    @JvmField
+    val permissionLauncher = Launcher(registerForActivityResult(ActivityResultContracts.RequestPermission()) {})
+
+    /** An activity-result launcher under the member name the startup code calls: b is launch(input, options). */
+    class Launcher<I>(private val launcher: ActivityResultLauncher<I>) {
+        fun b(input: I, options: ActivityOptionsCompat?) = launcher.launch(input, options)
+    }
+
     override fun d(): Any = component ?: run {
         val app = (application as N9.b_2).d() as AppComponent
         KnownKeysFactory(app, ScopedComponent(app)).also { component = it }
@@ -69,6 +78,10 @@ class MainActivity : ComponentActivity(), N9.b_2 {
     init {
         addOnContextAvailableListener(ActivityCallback(this, 0))
     }
+
+    /** View-models come from the component's bindings, by class, through Hilt's factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,11 +93,10 @@ class MainActivity : ComponentActivity(), N9.b_2 {
     /** The app-paused notice, else the screen for the session state. */
     @Composable
     private fun RootContent(app: AppComponent) {
-        val factory = remember { ComponentViewModelFactory(app) }
-        val session: SessionViewModel = viewModel(factory = factory)
-        val auth: AuthViewModel = viewModel(factory = factory)
-        val status: AppStatusViewModel = viewModel(factory = factory)
-        val deepLinks: DeepLinkViewModel = viewModel(factory = factory)
+        val session: SessionViewModel = viewModel()
+        val auth: AuthViewModel = viewModel()
+        val status: AppStatusViewModel = viewModel()
+        val deepLinks: DeepLinkViewModel = viewModel()
         val link by deepLinks.deepLinkUrlFlow.collectAsState()
         val inviteError by deepLinks.inviteErrorFlow.collectAsState()
         val sessionState = remember { mutableStateOf(session.sessionStateFlow.value) }
@@ -134,24 +146,5 @@ class MainActivity : ComponentActivity(), N9.b_2 {
                 StateContent(session, auth, Color(0xFF92F8FF), sessionState, authUi, title)()
             }
         }
-    }
-
-    /** Builds the activity's view-models from the app component's providers. */
-    private class ComponentViewModelFactory(private val app: AppComponent) : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-            SessionViewModel::class.java ->
-                SessionViewModel(app.readerProvider.get() as SessionBootstrapper, app.pagesProvider.get() as AuthEventBus)
-            AuthViewModel::class.java -> AuthViewModel(
-                app.repositoryProvider.get() as AuthRepository, app.parserProvider.get() as StreamStateHolder,
-                app.configProvider.get() as SessionTracker, app.module.q,
-            )
-            AppStatusViewModel::class.java -> AppStatusViewModel(app.fetcherProvider.get() as AppStatusService)
-            DeepLinkViewModel::class.java -> DeepLinkViewModel(
-                app.parserProvider.get() as StreamStateHolder, app.networkProvider.get() as EdgeFunctionClient,
-                app.configProvider.get() as SessionTracker,
-            )
-            else -> throw IllegalArgumentException(modelClass.name)
-        } as T
     }
 }

@@ -1,0 +1,56 @@
+package app.roster
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.AuthRepository
+import app.repository.EdgeFunctionClient
+import app.state.TeamEventCache
+import app.state.TeamStateManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The Home tab: the selected team's header and its live, upcoming and archived events. It follows the
+ * team selection, and loads the events again whenever the selected team changes.
+ */
+class HomeViewModel(
+    val repository: EdgeFunctionClient,
+    val eventStore: TeamEventCache,
+    val authRepository: AuthRepository,
+    val teamStateManager: TeamStateManager,
+) : ViewModel() {
+    internal val _uiState = MutableStateFlow(
+        HomeUiState(
+            teamName = "", sport = "", firstName = "",
+            liveEvents = emptyList(), upcomingEvents = emptyList(), archivedGames = emptyList(),
+            isLoading = true, isRefreshing = false, error = null, currentUserId = authRepository.userId,
+            heroPhotoUrl = null, userRole = null, heroUploading = false, loadError = LoadError.NONE,
+        )
+    )
+    val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            combine(teamStateManager.selectedTeamId, teamStateManager.tick) { id, _ -> id }.collect {
+                val team = teamStateManager.getSelectedTeam()
+                _uiState.update {
+                    it.copy(teamName = team?.name.orEmpty(), sport = team?.sport.orEmpty(), heroPhotoUrl = team?.heroPhotoUrl, error = null)
+                }
+                loadData()
+            }
+        }
+    }
+
+    /** Loads the events again, showing the pull-to-refresh indicator meanwhile. */
+    fun refresh() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isRefreshing = true) }
+            loadData()
+            _uiState.update { it.copy(isRefreshing = false) }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.launch
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.bootstrap.AppComponent
+import app.repository.AuthRepository
+import app.state.TeamStateManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import tv.privelor.appspace.MainActivity
+
+/** The signed-in team home from MainActivity: the shell, its tabs, the team selection and an expired session. */
+@RunWith(RobolectricTestRunner::class)
+class TeamHomeTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private var server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
+        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
+    }
+
+    private fun waitForNo(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+    private fun signInAsOwner() {
+        waitFor("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+    }
+
+    private fun component(): AppComponent {
+        var component: AppComponent? = null
+        scenario.onActivity { component = (it.application as N9.b_2).d() as AppComponent }
+        return component!!
+    }
+
+    private fun tab(title: String) = compose.onNode(hasText(title) and isSelectable())
+
+    @Test
+    fun signInLandsOnTheTeamHomeAndEachTabOpens() {
+        signInAsOwner()
+        waitFor("U12 Falcons")
+        // The org's name from the stand-in heads the shell; the home lists the team's next events and its film.
+        waitFor("Riverside Youth Club")
+        waitFor("vs. Lakeside Otters")
+        waitFor("Shooting practice")
+        waitFor("Game Film")
+        tab("Home").assertIsSelected()
+        for (title in listOf("Events", "Roster", "Chat", "Media", "Account")) {
+            tab(title).performClick()
+            compose.waitUntil(5_000) { runCatching { tab(title).assertIsSelected() }.isSuccess }
+            waitForNo("Next Up")
+        }
+        tab("Home").performClick()
+        waitFor("vs. Lakeside Otters")
+    }
+
+    @Test
+    fun selectingTheOtherTeamChangesTheHomeAndIsKept() {
+        signInAsOwner()
+        waitFor("vs. Lakeside Otters")
+        val teams = component().cacheProvider.get() as TeamStateManager
+        compose.runOnIdle { teams.selectTeam("7c2d4f61-5e8a-4b3c-8d1f-6a9e0b2c4d71") }
+        waitFor("U14 Hawks")
+        waitFor("vs. Northside United")
+        waitForNo("vs. Lakeside Otters")
+        // The choice is remembered for the org: a new start opens on the same team.
+        scenario.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor("vs. Northside United")
+        waitFor("U14 Hawks")
+    }
+
+    @Test
+    fun anExpiredSessionOnATabReturnsToSignIn() {
+        // Tokens that expire within the app's one-minute margin: the next fresh-token read refreshes.
+        server.accessTokenTtlSeconds = 30
+        signInAsOwner()
+        waitFor("U12 Falcons")
+        tab("Events").performClick()
+        // A backend that no longer knows the session refuses the refresh.
+        server.stop()
+        server = BackendServer().start()
+        runBlocking { (component().repositoryProvider.get() as AuthRepository).getFreshAccessToken() }
+        waitFor("Forgot Password?")
+    }
+}
