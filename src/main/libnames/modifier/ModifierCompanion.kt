@@ -2,5 +2,5 @@
 package modifier
 
 object ModifierCompanion : q0.r_2.View(androidx.compose.ui.Modifier) {
-    @JvmField val Default: Modifier2 = this
+    @JvmField val Default: ModifierCompanion = this
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A tag with no members; Codec and ExtendedMarker extend it.
+ */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+// androidx.compose.foundation.Indication, under an invented name
+package effects;
+
+public interface Indication extends androidx.compose.foundation.Indication {
+}

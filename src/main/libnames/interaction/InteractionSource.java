@@ -1,0 +1,5 @@
+// androidx.compose.foundation.interaction.InteractionSource, under an invented name
+package interaction;
+
+public interface InteractionSource extends androidx.compose.foundation.interaction.InteractionSource {
+}
