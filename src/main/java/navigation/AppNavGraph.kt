@@ -15,7 +15,9 @@ import routes.Screen
  * route table's entry ([RosterRouteContent]) with its own index, inside a composable lambda keyed as
  * the compiled graph keys it.
  */
-fun NavGraphBuilder.appNavGraph(navController: NavHostController, onExit: () -> Unit) {
+fun NavGraphBuilder.appNavGraph(controller: NavHostController, onExit: () -> Unit) {
+    // The shell's controller, which also answers the route table's calls under their compiled names.
+    val navController = controller as l3.H_2
     route(Screen.Home.route, emptyList(), m0.a(true, -730807157, RosterRouteContent(navController, 7)))
     route(Screen.Events.route, emptyList(), m0.a(true, 9978306, RosterRouteContent(navController, 12)))
     route(Screen.Roster.route, emptyList(), m0.a(true, -350481405, RosterRouteContent(navController, 13)))

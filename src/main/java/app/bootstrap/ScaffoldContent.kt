@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.compose.rememberNavController
 import app.launch.NavigationHandler
 import app.launch.OrgConfigViewModel
 import app.launch.ScaffoldNavContent
@@ -45,12 +45,12 @@ object ScaffoldContent : (Composer, Int) -> Unit {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SignedInScaffold() {
-    val navController = rememberNavController()
+    val context = LocalContext.current
+    val navController = remember { l3.H_2(context) }
     val orgConfig: OrgConfigViewModel = viewModel()
     val team: TeamViewModel = viewModel()
     val session: SessionViewModel = viewModel()
     val auth: AuthViewModel = viewModel()
-    val context = LocalContext.current
     val login = auth.uiState.collectAsState()
     LaunchedEffect(login.value.isAuthenticated) {
         StartupEffect(orgConfig, team, context, session, e0.W.of(login), null).invokeSuspend(Unit)

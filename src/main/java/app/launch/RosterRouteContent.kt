@@ -723,3 +723,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
 
 /** The route table's one-argument actions are the navigation handler's kinds. */
 internal typealias NavArgAction = NavigationHandler
+
+/** The route table's back actions are the tracking action's kinds. */
+typealias NavAction = TrackingAction
