@@ -107,6 +107,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 invite(URLDecoder.decode(path.removePrefix("/api/invite/"), "UTF-8"))
             post && path == "/functions/v1/manage-org" -> manageOrg(exchange, body)
             post && path == "/functions/v1/manage-events" -> manageEvents(exchange, body)
+            post && path == "/functions/v1/manage-user" -> manageUser(exchange, body)
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -311,6 +312,28 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 val team = teams.firstOrNull { it.str("id") == body.str("team_id") } ?: throw Failure(404, "Team not found")
                 member(team.str("organization_id"))
                 buildJsonObject { put("team", team.toJson()) }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    // ---- edge function manage-user ----
+
+    /** Each account's registered push token. */
+    private val pushTokens = HashMap<String, String>()
+
+    /** The push token registered for the account with [email], if any. */
+    fun pushTokenOf(email: String): String? = synchronized(lock) {
+        accounts.firstOrNull { it.str("email") == email }?.let { pushTokens[it.str("id")] }
+    }
+
+    private fun manageUser(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        return when (val action = body.str("action")) {
+            "register_push_token" -> {
+                pushTokens[userId] = body.str("token")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "token is required")
+                buildJsonObject { put("success", true) }
             }
             else -> throw Failure(400, "Unknown action: $action")
         }

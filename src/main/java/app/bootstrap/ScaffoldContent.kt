@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import androidx.compose.foundation.layout.padding
+import android.content.Context
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -20,15 +20,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.launch.DeepLinkViewModel
 import app.launch.NavigationHandler
 import app.launch.OrgConfigViewModel
 import app.launch.ScaffoldNavContent
 import app.launch.SessionViewModel
+import app.launch.SignedIn
 import app.launch.StartupEffect
 import app.launch.TeamViewModel
 import app.ui.screens.AuthViewModel
 import app.ui.theme.AppBackground
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import tabs.BottomTab
+import tv.privelor.appspace.MainActivity
+import tv.privelor.appspace.refreshPushToken
 
 /**
  * The signed-in root content: the org's name over the team graph, with the bottom tabs. Once
@@ -54,6 +60,35 @@ private fun SignedInScaffold() {
     val login = auth.uiState.collectAsState()
     LaunchedEffect(login.value.isAuthenticated) {
         StartupEffect(orgConfig, team, context, session, e0.W.of(login), null).invokeSuspend(Unit)
+    }
+    // A push token waiting for an account is registered now that one is signed in.
+    LaunchedEffect(Unit) {
+        val prefs = context.getSharedPreferences("fcm", Context.MODE_PRIVATE)
+        val token = prefs.getString("token", null)
+        if (token != null && prefs.getBoolean("needs_registration", false)) refreshPushToken(context, token)
+    }
+    // Links and pushes open their screens once the session is signed in: the shell shown for a sign-in
+    // on the form is composed again when the session state follows it.
+    val signedIn = session.sessionStateFlow.collectAsState().value is SignedIn
+    // A tapped push opens its screen.
+    val activity = context as? MainActivity
+    val push by (activity?.pushTarget ?: MutableStateFlow(null)).collectAsState()
+    LaunchedEffect(push, signedIn) {
+        val extras = push?.takeIf { signedIn } ?: return@LaunchedEffect
+        activity?.pushTarget?.value = null
+        // The graph is set once the scaffold's content has been composed.
+        navController.currentBackStackEntryFlow.first()
+        openPush(navController, extras.getString("category"), extras.getString("event_id"))
+    }
+    // A waiting watch link (…/watch/{eventId}) opens that event's watch screen.
+    val links: DeepLinkViewModel = viewModel()
+    val link by links.deepLinkUrlFlow.collectAsState()
+    LaunchedEffect(link, signedIn) {
+        val eventId = (link as String?)?.substringAfter("/watch/", "")?.substringBefore('?')?.trim('/')
+        if (eventId.isNullOrEmpty() || !signedIn) return@LaunchedEffect
+        navController.currentBackStackEntryFlow.first()
+        links.clearDeepLink()
+        NavigationHandler(navController, 3)(eventId)
     }
     val orgName by orgConfig.getOrgNameFlow().collectAsState()
     val primary by orgConfig.getPrimaryColorFlow().collectAsState()
@@ -85,5 +120,14 @@ private fun SignedInScaffold() {
         },
     ) { padding ->
         ScaffoldNavContent(padding, navController, false) { auth.signOut() }
+    }
+}
+
+/** A tapped push's screen: the Chat tab for a chat message, the event for a reminder, the watch screen for a live stream. */
+private fun openPush(navController: l3.H_2, category: String?, eventId: String?) {
+    when (category) {
+        "chat_message" -> NavigationHandler(navController, 18)(BottomTab.CHAT)
+        "event_reminder" -> eventId?.let { NavigationHandler(navController, 10)(it) }
+        "stream_live" -> eventId?.let { NavigationHandler(navController, 11)(it) }
     }
 }

@@ -1,6 +1,7 @@
 package app.launch
 
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -8,7 +9,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.bootstrap.AppComponent
 import app.repository.AuthRepository
 import app.state.TeamStateManager
@@ -98,6 +102,20 @@ class TeamHomeTest {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor("vs. Northside United")
         waitFor("U14 Hawks")
+    }
+
+    @Test
+    fun aWatchLinkOpenedBeforeSignInOpensItsWatchScreenAfterIt() {
+        scenario.close()
+        scenario = ActivityScenario.launch(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+                .setData(Uri.parse("https://watch.example/watch/e1a0c3d5-0001-4f00-9a00-000000000001"))
+        )
+        signInAsOwner()
+        waitFor("Riverside Youth Club")
+        compose.waitUntil(20_000) { runCatching { tab("Home").assertIsNotSelected() }.isSuccess }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("vs. Lakeside Otters")
     }
 
     @Test

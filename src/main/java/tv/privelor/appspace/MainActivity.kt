@@ -1,6 +1,8 @@
 package tv.privelor.appspace
 
+import android.content.Intent
 import android.os.Bundle
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
@@ -61,6 +63,9 @@ class MainActivity : ComponentActivity(), N9.b_2 {
 
     private var component: KnownKeysFactory? = null
 
+    /** A tapped push's extras (org_id, event_id, channel_id, category), until the signed-in shell opens its screen. */
+    val pushTarget = MutableStateFlow<Bundle?>(null)
+
     /** Asks for a runtime permission (the signed-in startup asks for notifications). */
     @JvmField
     val permissionLauncher = Launcher(registerForActivityResult(ActivityResultContracts.RequestPermission()) {})
@@ -87,7 +92,17 @@ class MainActivity : ComponentActivity(), N9.b_2 {
         super.onCreate(savedInstanceState)
         // A link that opened the app (e.g. an invite's …/join/{code}) waits until a session is signed in.
         intent?.data?.let { deepLinkManager.pendingLinksState.value = it.toString() }
+        takePush(intent)
         setContent { RootContent((application as N9.b_2).d() as AppComponent) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        takePush(intent)
+    }
+
+    private fun takePush(intent: Intent?) {
+        intent?.extras?.takeIf { it.containsKey("category") }?.let { pushTarget.value = it }
     }
 
     /** The app-paused notice, else the screen for the session state. */

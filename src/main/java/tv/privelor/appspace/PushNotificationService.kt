@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import signals.AppDispatchers
+import app.auth2.AppDispatchers
 
 /**
  * FCM Push Notification Service.
@@ -108,7 +108,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
         // The time-based id posts each push as a separate notification instead of replacing the
         // last one.
-        getSystemService(NotificationManager::class.java)
+        getSystemService(NotificationManager::class.java)!!
             .notify(System.currentTimeMillis().toInt(), builtNotification)
     }
 

@@ -1,0 +1,137 @@
+package tv.privelor.appspace
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AppDispatchers
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The push job: a new token registered for the signed-in account, a message shown on its channel, a tap opening its screen. */
+@RunWith(RobolectricTestRunner::class)
+class PushJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val notifications get() = shadowOf(ApplicationProvider.getApplicationContext<AppSpaceApp>().getSystemService(NotificationManager::class.java))
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
+        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
+    }
+
+    private fun signInAsOwner() {
+        waitFor("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("U12 Falcons")
+    }
+
+    private fun service() = Robolectric.buildService(PushNotificationService::class.java).create().get()
+
+    private fun push(vararg data: Pair<String, String>) = service().onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
+
+    private fun tab(title: String) = compose.onNode(hasText(title) and isSelectable())
+
+    /** Opens the app the way a tap on [notification] does. */
+    private fun tap(notification: Notification) {
+        val intent: Intent = shadowOf(notification.contentIntent).savedIntent
+        scenario.close()
+        scenario = ActivityScenario.launch(intent)
+    }
+
+    @Test
+    fun aTokenFromBeforeSignInIsRegisteredOnceSignedIn() {
+        waitFor("Forgot Password?")
+        service().onNewToken("device-token-1")
+        val prefs = ApplicationProvider.getApplicationContext<AppSpaceApp>().getSharedPreferences("fcm", 0)
+        // Without a session the token waits for one.
+        assertTrue(prefs.getBoolean("needs_registration", false))
+        signInAsOwner()
+        compose.waitUntil(20_000) { server.pushTokenOf("owner@riverside.test") == "device-token-1" }
+        compose.waitUntil(5_000) { !prefs.getBoolean("needs_registration", true) }
+        // A token refreshed while signed in is registered at once.
+        service().onNewToken("device-token-2")
+        compose.waitUntil(20_000) { server.pushTokenOf("owner@riverside.test") == "device-token-2" }
+    }
+
+    @Test
+    fun aChatMessageShowsOnTheChatChannelAndATapOpensTheChat() {
+        signInAsOwner()
+        push("category" to "chat_message", "title" to "Coach Olivia", "body" to "Practice moved to 6pm",
+            "channel_id" to "c-team", "org_id" to "0d3347b8-eed2-4b21-ad7c-41bade42433f")
+        val shown = notifications.allNotifications.single()
+        assertEquals("privelor_chat", shown.channelId)
+        assertEquals("Coach Olivia", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Practice moved to 6pm", shown.extras.getString(Notification.EXTRA_TEXT))
+        tap(shown)
+        compose.waitUntil(20_000) { runCatching { tab("Chat").assertIsSelected() }.isSuccess }
+    }
+
+    @Test
+    fun aLivePushSignalsTheStreamAndATapLeavesTheTabsForItsWatchScreen() {
+        signInAsOwner()
+        val signalled = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { AppDispatchers.streamLiveEvents.first() }
+        push("category" to "stream_live", "title" to "U12 Falcons are live", "body" to "Tap to watch", "event_id" to "e1a0c3d5-0001-4f00-9a00-000000000001")
+        runBlocking { withTimeout(5_000) { signalled.join() } }
+        val shown = notifications.allNotifications.single()
+        assertEquals("privelor_live", shown.channelId)
+        tap(shown)
+        waitFor("Riverside Youth Club")
+        compose.waitUntil(20_000) { runCatching { tab("Home").assertIsNotSelected() }.isSuccess }
+        // Back from the watch screen is the home.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(20_000) { runCatching { tab("Home").assertIsSelected() }.isSuccess }
+    }
+
+    @Test
+    fun aMessageWithoutCategoryGoesToTheDefaultChannelAndOneWithoutBodyShowsNothing() {
+        push("title" to "Riverside Youth Club", "body" to "Pictures from Saturday are up")
+        assertEquals("privelor_default", notifications.allNotifications.single().channelId)
+        push("category" to "chat_message", "title" to "No body")
+        assertEquals(1, notifications.allNotifications.size)
+    }
+}
