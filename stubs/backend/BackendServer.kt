@@ -68,6 +68,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (chatMediaRequest(exchange)) return
         val (status, body) = try {
             val text = exchange.requestBody.readBytes().decodeToString()
             val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
@@ -106,6 +107,8 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             path.startsWith("/api/invite/") && !post ->
                 invite(URLDecoder.decode(path.removePrefix("/api/invite/"), "UTF-8"))
             post && path == "/functions/v1/manage-org" -> manageOrg(exchange, body)
+            post && path == "/functions/v1/manage-chat" -> manageChat(exchange, body)
+            post && path == "/functions/v1/manage-chat-media" -> manageChatMedia(exchange, body)
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -314,6 +317,257 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             else -> throw Failure(400, "Unknown action: $action")
         }
     }
+
+    // ---- issue 12: chat (manage-chat, manage-chat-media, storage chat-media, direct video uploads) ----
+
+    private class ChatMessageRow(val id: String, val channelId: String, val senderId: String, val content: String, val createdAt: String)
+    private class Poll(val id: String, val messageId: String, val question: String, val options: List<String>, val votes: HashMap<String, Int> = HashMap())
+    private class StoredObject(val bytes: ByteArray, val contentType: String)
+    private class VideoUpload(val uploadId: String, val mediaId: String, val userId: String, var bytes: ByteArray? = null)
+
+    /** Channels per organization and team; a channel is open to the member roles in its allowed_roles. */
+    private val chatChannels = seed["chat_channels"]?.jsonArray.orEmpty().map { it.jsonObject }
+    private val chatMessages = ArrayList<ChatMessageRow>()
+    private val chatReactions = LinkedHashSet<Triple<String, String, String>>() // message, user, emoji
+    private val chatReports = ArrayList<Map<String, String>>()
+    private val chatBlocks = HashSet<Pair<String, String>>() // user, blocked user
+    private val chatPolls = ArrayList<Poll>()
+    private val chatObjects = HashMap<String, StoredObject>() // storage path in chat-media
+    private val signedTokens = HashMap<String, String>() // token -> storage path
+    private val videoUploads = ArrayList<VideoUpload>()
+
+    private fun chatMember(userId: String, org: String?): MutableMap<String, Any?> =
+        members.firstOrNull { it.str("user_id") == userId && it.str("organization_id") == org }
+            ?: throw Failure(403, "Not a member of this organization")
+
+    /** The channel, when [userId] is a member of its organization (and team) in one of its allowed roles. */
+    private fun openChannel(userId: String, channelId: String?): JsonObject {
+        val channel = chatChannels.firstOrNull { it.str("id") == channelId } ?: throw Failure(404, "Channel not found")
+        val roles = members.filter {
+            it.str("user_id") == userId && it.str("organization_id") == channel.str("organization_id") &&
+                (channel.str("team_id") == null || it.str("team_id") == channel.str("team_id"))
+        }.mapNotNull { it.str("role") }
+        if (roles.isEmpty()) throw Failure(403, "Not a member of this channel's team")
+        val allowed = channel["allowed_roles"]?.jsonArray?.map { it.jsonPrimitive.content }
+        if (allowed != null && roles.none { it in allowed }) throw Failure(403, "Your role can't use this channel")
+        return channel
+    }
+
+    private fun displayName(userId: String): String? = accounts.firstOrNull { it.str("id") == userId }?.let {
+        it.str("display_name") ?: listOfNotNull(it.str("first_name"), it.str("last_name")).joinToString(" ")
+    }
+
+    private fun messageJson(m: ChatMessageRow, userId: String) = buildJsonObject {
+        put("id", m.id); put("channel_id", m.channelId); put("sender_id", m.senderId)
+        put("sender_name", displayName(m.senderId)); put("content", m.content); put("created_at", m.createdAt)
+        put("is_own", m.senderId == userId)
+    }
+
+    private fun newMessage(channelId: String, userId: String, content: String): ChatMessageRow {
+        // Strictly increasing times keep messages sent within one millisecond in order.
+        val last = chatMessages.maxOfOrNull { java.time.Instant.parse(it.createdAt) } ?: java.time.Instant.EPOCH
+        val now = maxOf(java.time.Instant.now(), last.plusMillis(1))
+        return ChatMessageRow(UUID.randomUUID().toString(), channelId, userId, content, now.toString()).also { chatMessages += it }
+    }
+
+    private fun ownMessage(userId: String, messageId: String?): ChatMessageRow {
+        val message = chatMessages.firstOrNull { it.id == messageId } ?: throw Failure(404, "Message not found")
+        openChannel(userId, message.channelId)
+        return message
+    }
+
+    private fun pollJson(p: Poll, userId: String) = buildJsonObject {
+        put("id", p.id); put("message_id", p.messageId); put("question", p.question)
+        put("options", JsonArray(p.options.map(::JsonPrimitive)))
+        put("counts", JsonObject(p.options.indices.associate { i -> "$i" to JsonPrimitive(p.votes.values.count { it == i }) }))
+        put("total_votes", p.votes.size)
+        put("my_vote", p.votes[userId])
+        put("closes_at", null as String?)
+    }
+
+    private fun stringList(body: JsonObject, key: String): List<String> = body[key]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+
+    private fun manageChat(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        val member = chatMember(userId, org)
+        val ok = buildJsonObject { put("success", true) }
+        return when (val action = body.str("action")) {
+            "get_channels" -> {
+                val team = body.str("team_id")
+                val open = chatChannels.filter { it.str("organization_id") == org && (team == null || it.str("team_id") in setOf(null, team)) }
+                    .filter { runCatching { openChannel(userId, it.str("id")) }.isSuccess }
+                buildJsonObject {
+                    put("channels", JsonArray(open.map { c ->
+                        JsonObject(c.filterKeys { it in setOf("id", "name", "type", "description", "allowed_roles") })
+                    }))
+                }
+            }
+            "get_messages" -> {
+                val channel = openChannel(userId, body.str("channel_id")).str("id")
+                val blocked = chatBlocks.filter { it.first == userId }.map { it.second }.toSet()
+                val list = chatMessages.filter { it.channelId == channel && it.senderId !in blocked }.sortedBy { it.createdAt }
+                buildJsonObject { put("messages", JsonArray(list.map { messageJson(it, userId) })) }
+            }
+            "send_message" -> {
+                val channel = openChannel(userId, body.str("channel_id")).str("id")!!
+                val content = body.str("content")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw Failure(400, "Message content is required")
+                buildJsonObject { put("message", messageJson(newMessage(channel, userId, content), userId)) }
+            }
+            "delete_message" -> {
+                val message = ownMessage(userId, body.str("message_id"))
+                if (message.senderId != userId && member.str("role") !in setOf("owner", "coach")) {
+                    throw Failure(403, "Only the sender or a coach can delete this message")
+                }
+                chatMessages.remove(message)
+                chatReactions.removeAll { it.first == message.id }
+                chatPolls.removeAll { it.messageId == message.id }
+                ok
+            }
+            "react_to_message", "unreact_from_message" -> {
+                val message = ownMessage(userId, body.str("message_id"))
+                val emoji = body.str("emoji").takeUnless { it.isNullOrBlank() } ?: throw Failure(400, "Emoji is required")
+                val key = Triple(message.id, userId, emoji)
+                if (action == "react_to_message") chatReactions += key else chatReactions -= key
+                ok
+            }
+            "get_reactions" -> {
+                val ids = stringList(body, "message_ids").filter { id -> runCatching { ownMessage(userId, id) }.isSuccess }
+                buildJsonObject {
+                    put("reaction_counts", JsonObject(ids.associateWith { id ->
+                        JsonObject(chatReactions.filter { it.first == id }.groupingBy { it.third }.eachCount().mapValues { JsonPrimitive(it.value) })
+                    }))
+                    put("reaction_users", JsonObject(ids.associateWith { id ->
+                        JsonArray(chatReactions.filter { it.first == id && it.second == userId }.map { JsonPrimitive(it.third) })
+                    }))
+                }
+            }
+            "report_message" -> {
+                val message = ownMessage(userId, body.str("message_id"))
+                chatReports += mapOf("message_id" to message.id, "reporter_id" to userId, "reason" to (body.str("reason") ?: ""))
+                ok
+            }
+            "block_user" -> {
+                val blocked = body.str("blocked_user_id")?.takeIf { id -> accounts.any { it.str("id") == id } } ?: throw Failure(404, "User not found")
+                if (blocked == userId) throw Failure(400, "You can't block yourself")
+                chatBlocks += userId to blocked
+                ok
+            }
+            "get_media_url" -> {
+                val path = body.str("media_path") ?: throw Failure(400, "media_path is required")
+                openChannel(userId, path.removePrefix("chat/").substringBefore('/'))
+                if (path !in chatObjects) throw Failure(404, "Media not found")
+                val token = b64Token()
+                signedTokens[token] = path
+                buildJsonObject { put("signed_url", "http://127.0.0.1:$port/storage/v1/object/sign/chat-media/$path?token=$token") }
+            }
+            "create_poll" -> {
+                val channel = openChannel(userId, body.str("channel_id")).str("id")!!
+                val question = body.str("question")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw Failure(400, "Question is required")
+                val options = stringList(body, "options").map { it.trim() }.filter { it.isNotEmpty() }
+                if (options.size < 2) throw Failure(400, "A poll needs at least two options")
+                val pollId = UUID.randomUUID().toString()
+                val message = newMessage(channel, userId, "[poll:$pollId]")
+                val poll = Poll(pollId, message.id, question, options).also { chatPolls += it }
+                buildJsonObject { put("poll", pollJson(poll, userId)) }
+            }
+            "get_polls" -> {
+                val ids = stringList(body, "message_ids").toSet()
+                val polls = chatPolls.filter { it.messageId in ids && runCatching { ownMessage(userId, it.messageId) }.isSuccess }
+                buildJsonObject { put("polls", JsonArray(polls.map { pollJson(it, userId) })) }
+            }
+            "vote_poll" -> {
+                val poll = chatPolls.firstOrNull { it.id == body.str("poll_id") } ?: throw Failure(404, "Poll not found")
+                ownMessage(userId, poll.messageId)
+                val index = body.str("option_index")?.toIntOrNull()?.takeIf { it in poll.options.indices } ?: throw Failure(400, "Invalid option")
+                poll.votes[userId] = index
+                ok
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    /** Direct video uploads: the app gets an upload URL here, PUTs the file to it, then asks for the asset's status. */
+    private fun manageChatMedia(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val userJwt = exchange.requestHeaders.getFirst("X-User-JWT")
+        val headers = exchange.requestHeaders
+        return when (val action = body.str("action")) {
+            "create_upload" -> {
+                if (headers.getFirst("Authorization") != "Bearer $anonKey") throw Failure(401, "Invalid API key")
+                val session = accessTokens[userJwt ?: ""]?.takeIf { it.expiresAt > System.currentTimeMillis() / 1000 } ?: throw Failure(401, "Invalid JWT")
+                val userId = session.userId
+                chatMember(userId, body.str("organization_id"))
+                val upload = VideoUpload(b64Token(), UUID.randomUUID().toString(), userId).also { videoUploads += it }
+                buildJsonObject {
+                    put("upload_url", "http://127.0.0.1:$port/video-upload/${upload.uploadId}")
+                    put("upload_id", upload.uploadId)
+                    put("media_id", upload.mediaId)
+                }
+            }
+            "get_status" -> {
+                val userId = userOf(exchange)
+                val upload = videoUploads.firstOrNull { it.mediaId == body.str("media_id") && it.userId == userId } ?: throw Failure(404, "Media not found")
+                buildJsonObject {
+                    // The asset is ready once its file has arrived; its playback id is the upload's media id.
+                    put("status", if (upload.bytes != null) "ready" else "waiting")
+                    put("playback_id", upload.bytes?.let { upload.mediaId })
+                    put("thumbnail_url", null as String?)
+                }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    /** Storage uploads and signed reads of chat-media, and PUTs to video upload URLs (bodies that are not JSON). */
+    private fun chatMediaRequest(exchange: HttpExchange): Boolean {
+        val path = exchange.requestURI.path
+        val upload = path.startsWith("/storage/v1/object/chat-media/") && exchange.requestMethod == "POST"
+        val signed = path.startsWith("/storage/v1/object/sign/chat-media/") && exchange.requestMethod == "GET"
+        val video = path.startsWith("/video-upload/") && exchange.requestMethod == "PUT"
+        if (!upload && !signed && !video) return false
+        var reply: ByteArray = ByteArray(0)
+        var type = "application/json"
+        val status = try {
+            val bytes = exchange.requestBody.readBytes()
+            synchronized(lock) {
+                when {
+                    upload -> {
+                        requireApiKey(exchange)
+                        val userId = userOf(exchange)
+                        val objectPath = path.removePrefix("/storage/v1/object/chat-media/")
+                        openChannel(userId, objectPath.removePrefix("chat/").substringBefore('/'))
+                        if (bytes.isEmpty()) throw Failure(400, "Empty upload")
+                        chatObjects[objectPath] = StoredObject(bytes, exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
+                        reply = buildJsonObject { put("Key", "chat-media/$objectPath") }.toString().toByteArray()
+                    }
+                    signed -> {
+                        val objectPath = path.removePrefix("/storage/v1/object/sign/chat-media/")
+                        val token = exchange.requestURI.rawQuery.orEmpty().substringAfter("token=", "")
+                        if (signedTokens[token] != objectPath) throw Failure(403, "Invalid signature")
+                        val stored = chatObjects[objectPath] ?: throw Failure(404, "Object not found")
+                        reply = stored.bytes
+                        type = stored.contentType
+                    }
+                    else -> {
+                        val target = videoUploads.firstOrNull { it.uploadId == path.removePrefix("/video-upload/") } ?: throw Failure(404, "Upload not found")
+                        if (bytes.isEmpty()) throw Failure(400, "Empty upload")
+                        target.bytes = bytes
+                    }
+                }
+            }
+            200
+        } catch (e: Failure) {
+            reply = buildJsonObject { put("error", e.message) }.toString().toByteArray()
+            e.status
+        }
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(status, if (reply.isEmpty()) -1 else reply.size.toLong())
+        exchange.responseBody.use { if (reply.isNotEmpty()) it.write(reply) }
+        return true
+    }
+
+    // ---- end issue 12 ----
 
     private companion object {
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

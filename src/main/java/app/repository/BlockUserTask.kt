@@ -38,7 +38,7 @@ class BlockUserTask(
           })
 
       val response =
-          client.httpClient.post("https://edge-functions.example/functions/v1/$functionName") {
+          client.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
             contentType(ContentType.Application.Json)
             headers { client.applyAuthHeaders(this) }
             setBody(body)
@@ -62,7 +62,7 @@ class BlockUserTask(
         }
         // Retry once with the refreshed session.
         client.httpClient
-            .post("https://edge-functions.example/functions/v1/$functionName") {
+            .post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
               contentType(ContentType.Application.Json)
               headers { client.applyAuthHeaders(this) }
               setBody(body)
@@ -75,9 +75,9 @@ class BlockUserTask(
 
       // The block event is tracked only once the call has returned without throwing.
       client.sessionTracker.track(
-          type = "stream:block_streamer",
-          payload = mapOf("blocked_user_id" to blockedUserId),
-          context = "android:stream")
+          event = "stream:block_streamer",
+          properties = mapOf("blocked_user_id" to blockedUserId),
+          source = "android:stream")
 
       Result.success(Unit)
     } catch (e: Exception) {
@@ -85,13 +85,13 @@ class BlockUserTask(
       // is tracked as "unknown".
       io.sentry.Sentry.captureException(e)
       client.sessionTracker.track(
-          type = "stream:block_persist_failed",
-          payload =
+          event = "stream:block_persist_failed",
+          properties =
               mapOf(
                   "blocked_user_id" to blockedUserId,
                   "error" to (e.message ?: "unknown")),
           severity = "error",
-          context = "android:stream")
+          source = "android:stream")
       Result.failure(e)
     }
   }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ChatRequest(
     @SerialName("action") val action: String,
-    @SerialName("organization_id") val organization_id: String,
-    @SerialName("channel_id") val channel_id: String,
+    @SerialName("organization_id") val organizationId: String,
+    @SerialName("channel_id") val channelId: String,
     @SerialName("content") val content: String? = null,
 )

@@ -48,7 +48,7 @@ public suspend fun SupabaseRepository.createPoll(
         level = SentryLevel.INFO
       },
     )
-    val response = httpClient.post("https://api.example/functions/v1/$functionName") {
+    val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
       contentType(ContentType.Application.Json)
       headers { applyAuthHeaders(this) }
       setBody(body)
@@ -68,7 +68,7 @@ public suspend fun SupabaseRepository.createPoll(
         Sentry.captureMessage("Session expired during edge function call: $functionName")
         throw Exception("Session expired. Please sign in again.")
       }
-      httpClient.post("https://api.example/functions/v1/$functionName") {
+      httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
         contentType(ContentType.Application.Json)
         headers { applyAuthHeaders(this) }
         setBody(body)

@@ -29,7 +29,7 @@ internal class EdgeFunctionRequest(
         val functionName = "manage-chat"
         val body: Any = mapOf(
             "action" to "react_to_message",
-            "organization_id" to (StreamSession.getSessionOrgOverride() ?: "YOUR_ORGANIZATION_ID"),
+            "organization_id" to (StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"),
             "message_id" to messageId,
             "emoji" to emoji,
         )

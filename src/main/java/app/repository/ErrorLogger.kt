@@ -32,6 +32,10 @@ object ErrorLogger {
         logFailure(tag, message, error, report, cause)
 
     @JvmStatic
+    fun <T> report(tag: String, message: String, error: Throwable, report: Throwable, cause: Throwable): Result<T> =
+        logFailure(tag, message, error, report, cause)
+
+    @JvmStatic
     fun breadcrumb(category: String): Breadcrumb = BreadcrumbFactory.create(category)
 
     @JvmStatic

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.jsonObject
 import tv.privelor.appspace.data.model.ChatChannel
 
 /** Fetches chat channels through the `manage-chat` edge function with action=get_channels; retries once after re-login on 401/403. */
-private class FetchChannelsCoroutine(
+internal class FetchChannelsCoroutine(
     private val repository: SupabaseRepository,
     private val organizationId: String,
     private val teamId: String?,

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.stream.StreamSession
-import app.util.BreadcrumbFactory
+import app.repository.ErrorLogger.BreadcrumbFactory
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -22,11 +22,11 @@ import tv.privelor.appspace.data.model.ChatMessage
 suspend fun EdgeFunctionClient.fetchMessages(channelId: String): Result<List<ChatMessage>> =
     withContext(Dispatchers.Default) {
         try {
-            val resolvedOrgId = StreamSession.getSessionOrgOverride() ?: "YOUR_DEFAULT_ORG_ID"
+            val resolvedOrgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             val endpoint = "manage-chat"
 
             // Built once and sent unchanged by both the first call and the repeat.
-            val body = ChatRequest(action = "get_messages", orgId = resolvedOrgId, channelId = channelId, null)
+            val body = ChatRequest(action = "get_messages", organizationId = resolvedOrgId, channelId = channelId, null)
 
             val breadcrumb = Breadcrumb().apply {
                 category = "edge_function"
@@ -36,7 +36,7 @@ suspend fun EdgeFunctionClient.fetchMessages(channelId: String): Result<List<Cha
             Sentry.addBreadcrumb(breadcrumb)
 
             val response = httpClient.post {
-                url("https://edge-project.example/functions/v1/$endpoint")
+                url("${BuildConfig.SUPABASE_URL}/functions/v1/$endpoint")
                 contentType(ContentType.Application.Json)
                 headers { applyEdgeFunctionHeaders(this) }
                 setBody<Any>(body)
@@ -63,7 +63,7 @@ suspend fun EdgeFunctionClient.fetchMessages(channelId: String): Result<List<Cha
                 // This second attempt runs once: a repeated 401 or 403 is read as a body here, not
                 // retried again.
                 httpClient.post {
-                    url("https://edge-project.example/functions/v1/$endpoint")
+                    url("${BuildConfig.SUPABASE_URL}/functions/v1/$endpoint")
                     contentType(ContentType.Application.Json)
                     headers { applyEdgeFunctionHeaders(this) }
                     setBody<Any>(body)

@@ -29,7 +29,7 @@ suspend fun SupabaseRepository.getMuxMediaStatus(mediaId: String): Result<MuxMed
                 message = "Calling edge function: manage-chat-media"
                 level = SentryLevel.INFO
             })
-            val response = httpClient.post("https://supabase-project.example/functions/v1/manage-chat-media") {
+            val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat-media") {
                 contentType(ContentType.Application.Json)
                 headers { append("Authorization", "Bearer ${getAccessToken()}") }
                 setBody(requestBody)
@@ -45,12 +45,12 @@ suspend fun SupabaseRepository.getMuxMediaStatus(mediaId: String): Result<MuxMed
                 })
                 // Only one refresh and one retry happen; a failed refresh ends the call with a
                 // session-expired failure.
-                val refreshed = authRepository.refreshToken()
+                val refreshed = authRepository.refreshSession()
                 if (!refreshed) {
                     Sentry.captureMessage("Session expired during edge function call: $functionName")
                     throw Exception("Session expired. Please sign in again.")
                 }
-                val retry = httpClient.post("https://supabase-project.example/functions/v1/$functionName") {
+                val retry = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     contentType(ContentType.Application.Json)
                     // Read the token again so the retry sends the refreshed one, not the one just
                     // rejected.

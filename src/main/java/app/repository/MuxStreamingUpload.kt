@@ -6,7 +6,7 @@ import app.repository.ErrorLogger
 import java.net.HttpURLConnection
 import java.net.URL
 
-private suspend fun SupabaseRepository.uploadToMuxStreaming(
+internal suspend fun SupabaseRepository.uploadToMuxStreaming(
     uploadUrl: String,
     fileSize: Long,
     contentResolver: ContentResolver,

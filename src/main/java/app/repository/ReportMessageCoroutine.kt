@@ -30,7 +30,7 @@ suspend fun EdgeFunctionClient.reportMessage(messageId: String): Result<Unit> {
                 level = SentryLevel.INFO
             }
         )
-        var response = httpClient.post("https://functions.backend.example/functions/v1/manage-chat") {
+        var response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat") {
             contentType(ContentType.Application.Json)
             headers { appendAuthHeaders(this) }
             setBody<Any>(body)
@@ -49,7 +49,7 @@ suspend fun EdgeFunctionClient.reportMessage(messageId: String): Result<Unit> {
                 val refreshed = authRepository.reloginWithStoredCredentials()
                 if (refreshed) {
                     // Retry once with the refreshed session
-                    response = httpClient.post("https://functions.backend.example/functions/v1/$actualFunctionName") {
+                    response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$actualFunctionName") {
                         contentType(ContentType.Application.Json)
                         headers { appendAuthHeaders(this) }
                         setBody<Any>(body)
@@ -69,7 +69,7 @@ suspend fun EdgeFunctionClient.reportMessage(messageId: String): Result<Unit> {
     } catch (e: Exception) {
         // Every exception from the calls above is logged and returned as a failure instead of
         // being rethrown.
-        ErrorLogger.logFailure("SupabaseRepository", "reportMessage failed", e, e, e)
+        ErrorLogger.logFailure<Unit>("SupabaseRepository", "reportMessage failed", e, e, e)
         return Result.failure(e)
     }
 }

@@ -22,13 +22,13 @@ import tv.privelor.appspace.data.model.ChatMessage
 suspend fun SupabaseRepository.sendChatMessage(channelId: String, content: String): Result<ChatMessage> =
     try {
         val functionName = "manage-chat"
-        val body: Any = ChatRequest(action = "send_message", orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000", channelId = channelId, content = content)
+        val body: Any = ChatRequest(action = "send_message", organizationId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f", channelId = channelId, content = content)
         Sentry.addBreadcrumb(Breadcrumb().apply {
             category = "edge_function"
             message = "Calling edge function: $functionName"
             level = SentryLevel.INFO
         })
-        val response = httpClient.post("https://edge.example/functions/v1/$functionName") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
             contentType(ContentType.Application.Json)
             headers { appendAuthHeaders(this) }
             setBody(body)
@@ -48,7 +48,7 @@ suspend fun SupabaseRepository.sendChatMessage(channelId: String, content: Strin
                 throw Exception("Session expired. Please sign in again.")
             }
             // Retry once with the refreshed session
-            httpClient.post("https://edge.example/functions/v1/$functionName") {
+            httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { appendAuthHeaders(this) }
                 setBody(body)

@@ -47,7 +47,7 @@ private fun SupabaseRepository.buildEdgeRequest(
 internal suspend fun SupabaseRepository.getSignedMediaUrl(
     mediaPath: String,
     organizationId: String,
-): Result<String> = try {
+): Result<String> { return try {
     // Check cache
     val cached = pendingRequests[mediaPath]
     // Cache entries are (url, expiry millis). A URL fetched at time t expires at t + 3,000,000,
@@ -70,7 +70,7 @@ internal suspend fun SupabaseRepository.getSignedMediaUrl(
     })
 
     val response = httpClient.prepareRequest(
-        buildEdgeRequest("https://project-ref.supabase.example/functions/v1/manage-chat", payload, 1),
+        buildEdgeRequest("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat", payload, 1),
     ).execute()
     // A 401 or 403 triggers one relogin and a single retry. Any other status goes through
     // checkResponse.
@@ -88,7 +88,7 @@ internal suspend fun SupabaseRepository.getSignedMediaUrl(
             throw Exception("Session expired. Please sign in again.")
         }
         httpClient.prepareRequest(
-            buildEdgeRequest("https://project-ref.supabase.example/functions/v1/manage-chat", payload, 0),
+            buildEdgeRequest("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat", payload, 0),
         ).execute().body<String>()
     } else {
         checkResponse(response, "manage-chat")
@@ -106,4 +106,5 @@ internal suspend fun SupabaseRepository.getSignedMediaUrl(
     Result.success(signedUrl)
 } catch (e: Exception) {
     ErrorReporter.report("SupabaseRepository", "getSignedMediaUrl failed", e, e, e)
+}
 }

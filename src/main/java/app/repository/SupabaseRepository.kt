@@ -33,6 +33,9 @@ class SupabaseRepository(
     sessionTracker: SessionTracker,
     private val lazyParser: Json,
 ) : EdgeFunctionClient(httpClient, authRepository, sessionTracker) {
+    /** Signed media URLs by storage path: (url, expiry in epoch millis). */
+    val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Pair<String, Long>>()
+
     suspend fun fetchFilm(
         organizationId: String,
         eventId: String,

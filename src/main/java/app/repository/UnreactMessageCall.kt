@@ -14,7 +14,7 @@ import io.sentry.Sentry
 import io.sentry.SentryLevel
 
 private val FUNCTIONS_URL get() = "${BuildConfig.SUPABASE_URL}/functions/v1"
-private const val DEFAULT_ORGANIZATION_ID = "00000000-0000-0000-0000-000000000000"
+private const val DEFAULT_ORGANIZATION_ID = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
 
 suspend fun unreactMessageCall(client: EdgeFunctionClient, messageId: String, emoji: String): Result<Unit> {
             return try {

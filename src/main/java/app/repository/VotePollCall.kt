@@ -77,6 +77,6 @@ internal class VotePollCall(
             url(endpoint)
             contentType(ContentType.Application.Json)
             headers(AuthHeaders(repository, mode))
-            setBody<Any>(body)
+            setBody(body)
         }
 }

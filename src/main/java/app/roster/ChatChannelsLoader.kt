@@ -41,7 +41,7 @@ class ChatChannelsLoader(private val viewModel: ChatViewModel) {
         // Resolve org and team IDs for channel loading
         val sessionOrg = ApiStreamSession.getSessionOrgOverride()
         // Without a session override, a fixed org id is used.
-        val orgId = sessionOrg ?: "00000000-0000-0000-0000-000000000000"
+        val orgId = sessionOrg ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         val selectedTeamId = s.selectedTeamIdFlow.value
         // Load channels
         val result: Result<List<ChatChannel>> = viewModel.repository.getChannels(orgId, selectedTeamId)

@@ -1,22 +1,29 @@
 package app.roster
 
+import tv.privelor.appspace.data.model.ChatChannel
+import tv.privelor.appspace.data.model.ChatMessage
+import tv.privelor.appspace.data.model.ChatPoll
+
 /**
  * Chat screen state. The upload fields describe the current upload alongside isUploading.
  */
 data class ChatUiState(
-    val channels: List<Any>,
-    val selectedChannelId: String?,
-    val messages: List<Any>,
-    val polls: Map<String, Any>,
-    val messageText: String,
-    val isUploading: Boolean,
-    val uploadProgress: Float,
-    val uploadStatus: String,
-    val uploadError: String?,
-    val isLoadingChannels: Boolean,
-    val isLoadingMessages: Boolean,
-    val isSending: Boolean,
-    val isRefreshing: Boolean,
-    val error: String?,
-    val teamName: String
+    val channels: List<ChatChannel> = emptyList(),
+    val selectedChannelId: String? = null,
+    val messages: List<ChatMessage> = emptyList(),
+    val polls: Map<String, ChatPoll> = emptyMap(),
+    val messageText: String = "",
+    val isUploading: Boolean = false,
+    val uploadProgress: Float = 0f,
+    val uploadStatus: String = "",
+    val uploadError: String? = null,
+    val isLoadingChannels: Boolean = false,
+    val isLoadingMessages: Boolean = false,
+    val isSending: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val error: String? = null,
+    val selectedTeamName: String = "",
+    val isLoading: Boolean = false,
+    val isPaywalled: Boolean = false,
+    val canModerate: Boolean = false,
 )

@@ -1,12 +1,15 @@
 package app.roster
 
 import android.content.ContentResolver
+import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AuthRepository
 import app.repository.EdgeFunctionClient
+import app.repository.reportMessage
 import app.state.TeamStateManager
 import app.stream.StreamSession
 import app.streaming.Analytics
@@ -16,29 +19,27 @@ import io.sentry.SentryLevel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.time.Instant
 import tv.privelor.appspace.data.model.ChatMessage
 
 // Fallback organization used when the session has no override.
-private const val orgId = "YOUR_ORG_ID"
+private const val orgId = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
 
 class ChatViewModel(
-    private val repository: EdgeFunctionClient,
-    private val authRepository: AuthRepository,
-    private val teamStateManager: TeamStateManager
+    internal val repository: EdgeFunctionClient,
+    internal val authRepository: AuthRepository,
+    internal val teamStateManager: TeamStateManager
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(ChatUiState(isLoading = true))
-    val uiState: StateFlow<ChatUiState> = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow(ChatUiState(isLoading = true))
+    val uiState: MutableStateFlow<ChatUiState> = _uiState
 
     private var userNames: Map<String, String> = emptyMap()
     private var observeJob: Job? = null
     private var pendingJob: Job? = null
     @Volatile var lastRefreshedAt: Long = System.currentTimeMillis()
-        private set
 
     init {
         viewModelScope.launch {
@@ -126,9 +127,9 @@ class ChatViewModel(
     }
 
     // Attaches reaction data to the messages and loads poll data for poll messages.
-    private suspend fun loadPollData(messages: List<ChatMessage>): HydratedMessages {
+    internal suspend fun loadPollData(messages: List<ChatMessage>): HydratedMessages {
         // An empty list skips both repository calls.
-        if (messages.isEmpty()) return HydratedMessages(emptyMap(), messages)
+        if (messages.isEmpty()) return HydratedMessages(messages, emptyMap())
 
         val messageIds = messages.map { it.id }
         // A failed reaction lookup is ignored, and the messages keep whatever reactions they
@@ -154,7 +155,7 @@ class ChatViewModel(
             } else msg
         }
 
-        return HydratedMessages(pollData ?: emptyMap(), enriched)
+        return HydratedMessages(enriched, pollData ?: emptyMap())
     }
 
     private suspend fun uploadImage(
@@ -203,7 +204,7 @@ class ChatViewModel(
         }
     }
 
-    private suspend fun uploadVideo(
+    internal suspend fun uploadVideo(
         streamUri: Uri,
         contentResolver: ContentResolver,
         streamSize: Long,
@@ -311,6 +312,112 @@ class ChatViewModel(
         })
         viewModelScope.launch {
             uploadImage(bytes, fileName, mimeType, channelId, fileSizeMb)
+        }
+    }
+
+    init {
+        // Each team selection (the first one included) reloads that team's channels, without
+        // waiting for the load.
+        viewModelScope.launch {
+            teamStateManager.selectedTeamIdFlow.collect { launch { ChatChannelsLoader(this@ChatViewModel).run() } }
+        }
+    }
+
+    internal fun withResolvedSenderName(message: ChatMessage): ChatMessage = message.resolveSenderName()
+
+    fun selectChannel(channelId: String) {
+        _uiState.update { it.copy(selectedChannelId = channelId, messages = emptyList(), polls = emptyMap()) }
+        viewModelScope.launch { LoadChatMessagesJob(this@ChatViewModel, channelId).run() }
+    }
+
+    fun updateMessageText(text: String) = _uiState.update { it.copy(messageText = text) }
+
+    /**
+     * Shows the trimmed text at once as a pending message and sends it; blank text or no channel
+     * sends nothing and keeps the text.
+     */
+    fun sendMessage() {
+        val state = _uiState.value
+        val channelId = state.selectedChannelId ?: return
+        val text = state.messageText.trim()
+        if (text.isBlank()) return
+        val tempId = "pending-${System.currentTimeMillis()}"
+        val temp = ChatMessage(
+            id = tempId,
+            channelId = channelId,
+            senderId = authRepository.userId ?: "",
+            content = text,
+            senderName = "You",
+            createdAt = Instant.now().toString(),
+        )
+        _uiState.update { it.copy(messageText = "", isSending = true, messages = it.messages + temp) }
+        viewModelScope.launch {
+            SendMessageContinuation(this@ChatViewModel, channelId, text, tempId).run()
+            _uiState.update { it.copy(isSending = false) }
+        }
+    }
+
+    fun deleteMessage(message: ChatMessage) = MessageActionHandler(this, MessageActionHandler.ActionType.DELETE)(message.id)
+
+    fun reportMessage(message: ChatMessage) = MessageActionHandler(this, MessageActionHandler.ActionType.REPORT)(message.id)
+
+    internal suspend fun removeMessageCoroutine(messageId: String) = RemoveMessageCoroutine(this, messageId)()
+
+    internal suspend fun reportMessageSuspend(messageId: String) {
+        repository.reportMessage(messageId)
+    }
+
+    /** The chat's calls go through the edge-function client under this name too. */
+    internal val streamingService: EdgeFunctionClient get() = repository
+
+    fun toggleReaction(message: ChatMessage, emoji: String) =
+        ChatInteractionHandler(this, ChatInteractionHandler.InteractionType.REACTION)(message.id, emoji)
+
+    fun votePoll(pollId: String, optionIndex: String) =
+        ChatInteractionHandler(this, ChatInteractionHandler.InteractionType.POLL_VOTE)(pollId, optionIndex.toInt())
+
+    fun createPoll(question: String, options: List<String>) {
+        val channelId = _uiState.value.selectedChannelId ?: return
+        viewModelScope.launch { CreatePollAction(this@ChatViewModel, channelId, question, ArrayList(options))() }
+    }
+
+    suspend fun resolveMediaUrl(storagePath: String): String? = resolveSignedUrl(storagePath)
+
+    /** Starts the 5-second message poll and the stale-poll heartbeat, replacing any running ones. */
+    fun subscribeToMessages() {
+        unsubscribeFromMessages()
+        lastRefreshedAt = System.currentTimeMillis()
+        pendingJob = viewModelScope.launch { chatPollLoop() }
+        observeJob = viewModelScope.launch { chatHeartbeatLoop() }
+    }
+
+    fun unsubscribeFromMessages() {
+        pendingJob?.cancel()
+        pendingJob = null
+        observeJob?.cancel()
+        observeJob = null
+    }
+
+    /** Uploads a picked image to storage, or a picked video as a direct upload. */
+    fun startImageUpload(context: Context, uri: Uri) {
+        val resolver = context.contentResolver
+        val mimeType = resolver.getType(uri)
+        var fileName = "upload-${System.currentTimeMillis()}"
+        var size = -1L
+        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { c ->
+            if (c.moveToFirst()) {
+                c.getString(0)?.let { fileName = it }
+                if (!c.isNull(1)) size = c.getLong(1)
+            }
+        }
+        if (mimeType?.startsWith("video/") == true) {
+            val channelId = _uiState.value.selectedChannelId ?: return
+            viewModelScope.launch {
+                UploadFromUriJob(this@ChatViewModel, uri, resolver, size, channelId, size / (1024.0 * 1024.0), channelId, authRepository.userId ?: "")()
+            }
+        } else {
+            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+            startImageUpload(bytes, fileName, mimeType)
         }
     }
 

@@ -36,7 +36,7 @@ suspend fun saveMediaToGallery(url: String, isVideo: Boolean, context: Context) 
                 connection.disconnect()
                 Log.w("ChatScreen", "Save attempt $attempt: HTTP $responseCode")
                 if (attempt < maxRetries) {
-                    withContext(Dispatchers.Main) { VideoRetryToast(context) }
+                    withContext(Dispatchers.Main) { VideoRetryToast(context, null).invokeSuspend(Unit) }
                     // The first retry waits 5 s and the second 10 s, so with three attempts there
                     // is at most 15 s of waiting before the final failure.
                     delay(if (attempt == 1) 5000 else 10000)
@@ -101,13 +101,13 @@ suspend fun saveMediaToGallery(url: String, isVideo: Boolean, context: Context) 
             Log.d("ChatScreen", "Saved $downloadedBytes bytes to gallery")
 
             withContext(Dispatchers.Main) {
-                GallerySaveToast(context)
+                GallerySaveToast(context, null).invokeSuspend(Unit)
             }
             // Leaves after the first successful save so later attempts never download again.
             return
         }
     } catch (e: Exception) {
         Log.e("ChatScreen", "Save to gallery failed: ${e.message}", e)
-        withContext(Dispatchers.Main) { SaveFailedToast(context, e) }
+        withContext(Dispatchers.Main) { SaveFailedToast(context, e, null).invokeSuspend(Unit) }
     }
 }

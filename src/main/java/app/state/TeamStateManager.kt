@@ -30,6 +30,12 @@ class TeamStateManager(
     private val tickState: MutableStateFlow<Int> = MutableStateFlow(0)
     val tick: StateFlow<Int> = tickState.asStateFlow()
 
+    /** The selected team's id, under the name the roster and chat code read it by. */
+    val selectedTeamIdFlow: StateFlow<String?> get() = selectedTeamId
+
+    /** The latest team sync (the team's chat channels, the org's native settings); empty until one arrives. */
+    val synchronizationState: StateFlow<TeamSyncState> = MutableStateFlow(TeamSyncState()).asStateFlow()
+
     fun getSelectedTeam(): TeamResponse? {
         // Returns null when no teams are loaded, no team is selected, or the selected id is not in
         // the list.
@@ -83,3 +89,14 @@ class TeamStateManager(
         private const val TAG = "TeamStateManager"
     }
 }
+
+/** A team sync as [TeamStateManager.synchronizationState] holds it; [data] is null until one has loaded. */
+data class TeamSyncState(val data: TeamSyncData? = null)
+
+data class TeamSyncData(
+    val chatChannels: List<tv.privelor.appspace.data.model.ChatChannel>? = null,
+    val nativeSettings: NativeSettings? = null,
+)
+
+/** The org's native app settings: whether the chat sits behind the paywall. */
+data class NativeSettings(val paywallEnabled: Boolean = false)

@@ -15,4 +15,7 @@ object Analytics {
 
     @JvmStatic
     fun trackLoginFailed(reason: String) = track("Login Failed", mapOf("reason" to reason))
+
+    @JvmStatic
+    fun trackChatMessageSent(channelId: String) = track("Chat Message Sent", mapOf("channel_id" to channelId))
 }

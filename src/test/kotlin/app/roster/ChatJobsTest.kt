@@ -1,0 +1,148 @@
+package app.roster
+
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.bootstrap.AppComponent
+import app.repository.AuthRepository
+import app.repository.EdgeFunctionClient
+import app.state.TeamStateManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import tv.privelor.appspace.AppSpaceApp
+import java.io.File
+import java.net.URL
+
+/** The chat and poll jobs through ChatViewModel against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    private val org = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+    private lateinit var server: BackendServer
+    private lateinit var viewModel: ChatViewModel
+    private val state get() = viewModel.uiState.value
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        val component = ApplicationProvider.getApplicationContext<AppSpaceApp>().d() as AppComponent
+        val auth = component.repositoryProvider.get() as AuthRepository
+        val teams = component.cacheProvider.get() as TeamStateManager
+        runBlocking {
+            auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).getOrThrow()
+            teams.loadTeams()
+        }
+        // As the app component's binding for the chat builds it.
+        viewModel = ChatViewModel(component.networkProvider.get() as EdgeFunctionClient, auth, teams)
+    }
+
+    @After
+    fun tearDown() {
+        viewModel.unsubscribeFromMessages()
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; state: $state" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun reload() {
+        val before = state
+        viewModel.loadMessages(null)
+        await("reload") { state !== before && !state.isLoading }
+    }
+
+    /** Reloads the channel until [done] holds: the calls the view-model launched have reached the backend. */
+    private fun reloadUntil(what: String, done: () -> Boolean) = await(what) { reload(); done() }
+
+    private fun send(text: String) {
+        viewModel.updateMessageText(text)
+        viewModel.sendMessage()
+        await("send of $text") { !state.isSending }
+    }
+
+    @Test
+    fun chatChannelsMessagesReactionsDeleteAndImage() {
+        await("channels") { state.channels.isNotEmpty() && state.selectedChannelId != null && !state.isLoading }
+        assertEquals(listOf("Team Chat", "Coaches"), state.channels.map { it.name })
+        assertEquals("U12 Falcons", state.selectedTeamName)
+
+        send("Hello team")
+        send("Practice moved to 6pm")
+        reload()
+        assertEquals(listOf("Hello team", "Practice moved to 6pm"), state.messages.map { it.content })
+        assertTrue(state.messages.all { it.isOwn && it.senderName == "Coach Olivia" })
+
+        val (first, second) = state.messages
+        viewModel.toggleReaction(first, "👍")
+        viewModel.deleteMessage(second)
+        reloadUntil("delete and reaction") { state.messages.size == 1 && state.messages[0].reactions.isNotEmpty() }
+        assertEquals(listOf("Hello team"), state.messages.map { it.content })
+        assertEquals(mapOf("👍" to 1), state.messages[0].reactions)
+        assertEquals(setOf("👍"), state.messages[0].myReactions)
+
+        // An empty message is not sent, and the typed text stays.
+        viewModel.updateMessageText("   ")
+        viewModel.sendMessage()
+        reload()
+        assertEquals(1, state.messages.size)
+        assertEquals("   ", state.messageText)
+
+        val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+        viewModel.startImageUpload(image, "photo.png", "image/png")
+        await("image message") { !state.isUploading }
+        val content = state.messages.last().content
+        assertEquals("[image:chat/${state.selectedChannelId}/photo.png]", content)
+        val url = runBlocking { viewModel.resolveMediaUrl(content.removePrefix("[image:").removeSuffix("]")) }!!
+        assertArrayEquals(image, URL(url).readBytes())
+    }
+
+    @Test
+    fun pollCreateVoteAndResults() {
+        await("channels") { state.selectedChannelId != null && !state.isLoading }
+        // A poll needs two options: the backend refuses one, and the chat says so.
+        viewModel.createPoll("Snack duty?", listOf("Ava"))
+        await("poll refusal") { state.error != null }
+        assertEquals("Failed to create poll", state.error)
+
+        viewModel.createPoll("Snack duty?", listOf("Ava", "Ben"))
+        await("poll") { state.polls.isNotEmpty() }
+        val poll = state.polls.values.single()
+        assertEquals(listOf("Ava", "Ben"), poll.options)
+        assertEquals("[poll:${poll.id}]", state.messages.single { it.id == poll.messageId }.content)
+
+        viewModel.votePoll(poll.id, "1")
+        reloadUntil("vote") { state.polls[poll.messageId]?.totalVotes == 1 }
+        val voted = state.polls.getValue(poll.messageId)
+        assertEquals(mapOf(0 to 0, 1 to 1), voted.counts)
+        assertEquals(1, voted.totalVotes)
+        assertEquals(1, voted.myVote)
+    }
+
+    @Test
+    fun videoIsUploadedThenSentWhenReady() {
+        await("channels") { state.selectedChannelId != null && !state.isLoading }
+        val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val resolver = ApplicationProvider.getApplicationContext<AppSpaceApp>().contentResolver
+        val channel = state.selectedChannelId!!
+        runBlocking { UploadFromUriJob(viewModel, Uri.fromFile(video), resolver, video.length(), channel, 0.004, channel, "")() }
+        val sent = state.messages.last().content
+        assertTrue(sent, sent.matches(Regex("\\[mux-video:[0-9a-f-]{36}]")))
+        reload()
+        assertEquals(sent, state.messages.last().content)
+    }
+}
