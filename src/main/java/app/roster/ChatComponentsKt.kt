@@ -83,6 +83,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import analytics.TrackScreen
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -170,9 +171,9 @@ fun ChatScreen(viewModel: ChatViewModel = hiltViewModel()) {
         modifier = Modifier.fillMaxSize().background(ChatBackground),
     ) {
         // Error message
-        if (state.error.isNotBlank()) {
+        if (!state.error.isNullOrBlank()) {
             Text(
-                text = state.error,
+                text = state.error ?: "",
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
                 color = Color.White,
                 textAlign = TextAlign.Center,
@@ -1074,18 +1075,18 @@ fun PollMessage(
                 Spacer(modifier = Modifier.height(8.dp))
                 // Each tap calls onVote. No local selection is kept, so a chosen option is not
                 // highlighted here.
-                for (option in pollState.options) {
+                for ((index, option) in pollState.options.withIndex()) {
                     Surface(
                         modifier =
                             Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = 3.dp)
-                                .clickable { onVote(pollState.id, option.id) },
+                                .clickable { onVote(pollState.id, "$index") },
                         shape = RoundedCornerShape(8.dp),
                         color = accentColor.copy(alpha = 0.15f),
                     ) {
                         Text(
-                            text = option.text,
+                            text = "$option · ${pollState.counts[index] ?: 0}",
                             color = Color.White,
                             modifier = Modifier.padding(horizontal = 10.dp, vertical = 8.dp),
                         )
