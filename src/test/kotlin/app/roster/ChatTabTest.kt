@@ -1,5 +1,7 @@
 package app.roster
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
@@ -7,39 +9,46 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
-import androidx.test.core.app.ApplicationProvider
-import app.bootstrap.AppComponent
-import app.repository.AuthRepository
-import app.repository.EdgeFunctionClient
-import app.state.TeamStateManager
-import kotlinx.coroutines.runBlocking
+import androidx.test.core.app.ActivityScenario
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
-import tv.privelor.appspace.AppSpaceApp
+import tv.privelor.appspace.MainActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The chat screen driven as a user does: channels, send, react, delete, a poll and its vote, an image. */
+/** The Chat tab from MainActivity, as a new user uses it: channels, send, react, delete, a poll and its vote, an image. */
 @RunWith(RobolectricTestRunner::class)
-class ChatScreenTest {
+class ChatTabTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
     private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
 
     private fun count(matcher: SemanticsMatcher) = compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().size
 
@@ -62,16 +71,12 @@ class ChatScreenTest {
 
     @Test
     fun chatFromChannelsToPollsAndImages() {
-        val app = ApplicationProvider.getApplicationContext<AppSpaceApp>()
-        val component = app.d() as AppComponent
-        val auth = component.repositoryProvider.get() as AuthRepository
-        val teams = component.cacheProvider.get() as TeamStateManager
-        runBlocking {
-            auth.signInWithPassword("owner@riverside.test", "owner-pass-1", "0d3347b8-eed2-4b21-ad7c-41bade42433f").getOrThrow()
-            teams.loadTeams()
-        }
-        val viewModel = ChatViewModel(component.networkProvider.get() as EdgeFunctionClient, auth, teams)
-        compose.setContent { ChatScreen(viewModel) }
+        waitForText("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitForText("U12 Falcons")
+        compose.onNode(hasText("Chat") and isSelectable()).performClick()
 
         waitForText("Team Chat")
         waitForText("Coaches")
@@ -103,9 +108,13 @@ class ChatScreenTest {
         compose.onNodeWithText("Ben · 0").performClick()
         waitForText("Ben · 1")
 
-        // The photo picker hands the screen a content URI; here a file stands in for the picked image.
+        // The photo picker answers with the picked file.
+        compose.onNodeWithContentDescription("Attach media").performClick()
         val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 1, 2, 3)) }
-        compose.runOnIdle { viewModel.startImageUpload(app, Uri.fromFile(photo)) }
+        scenario.onActivity { activity ->
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        }
         waitFor("the image", hasContentDescription("Image"))
         waitForText("Hello team")
     }
