@@ -21,7 +21,7 @@ fun NavGraphBuilder.appNavGraph(controller: NavHostController, onExit: () -> Uni
     route(Screen.Home.route, emptyList(), m0.a(true, -730807157, RosterRouteContent(navController, 7)))
     route(Screen.Events.route, emptyList(), m0.a(true, 9978306, RosterRouteContent(navController, 12)))
     route(Screen.Roster.route, emptyList(), m0.a(true, -350481405, RosterRouteContent(navController, 13)))
-    route(Screen.Chat.route, emptyList(), m0.a(true, -710941116, RosterRouteContent(navController, 14)))
+    route(Screen.Chat.route, emptyList(), app.launch.RouteComposables.PrimaryNavigationHost)
     // The media and account bodies are not built yet: these two routes show nothing.
     composable(Screen.Media.route) {}
     composable(Screen.Account.route) {}

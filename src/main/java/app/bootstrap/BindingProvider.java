@@ -68,12 +68,12 @@ public final class BindingProvider implements
             case 2 -> new app.launch.OrgConfigViewModel(
                 (OrgConfigStore) component.dbProvider.get()
             ) ;
-            /* Cases 3 to 5 wait for their view-models, which later work builds.
-            case 3 -> new Wc.q0(
+            case 3 -> new app.roster.ChatViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
+            /* Cases 4 to 5 wait for their view-models, which later work builds.
             // Each case that needs a Context reads it from module.q and passes it to I3.g_2.F
             // before using it. Cases 9, 11, 14 and 45 do the same.
             case 4 -> {

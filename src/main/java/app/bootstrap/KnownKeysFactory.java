@@ -32,7 +32,7 @@ public final class KnownKeysFactory implements
         builder.p("app.launch.AppStatusViewModel", value);
         builder.p("app.launch.SessionViewModel", value);
         builder.p("app.launch.OrgConfigViewModel", value);
-        builder.p("Wc.q0", value);
+        builder.p("app.roster.ChatViewModel", value);
         builder.p("Wc.j1", value);
         builder.p("Wc.D1", value);
         builder.p("app.launch.DeepLinkViewModel", value);

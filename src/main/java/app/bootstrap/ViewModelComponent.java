@@ -35,7 +35,7 @@ public final class ViewModelComponent implements
     public final BindingProvider cacheDirProvider;
 
     /**
-     * {@link Wc.q0}
+     * {@link app.roster.ChatViewModel}
      */
     public final BindingProvider clientProvider;
 
@@ -267,7 +267,7 @@ public final class ViewModelComponent implements
         this.sessionViewModel = new BindingProvider(component, this, 0);
         this.pageLoaderViewModel = new BindingProvider(component, this, 1);
         this.cacheDirProvider = new BindingProvider(component, this, 2);
-        // Despite its name, this field builds Wc.q0 through case 3, not a client.
+        // Despite its name, this field builds app.roster.ChatViewModel through case 3, not a client.
         this.clientProvider = new BindingProvider(component, this, 3);
         this.pagesViewModel = new BindingProvider(component, this, 4);
         this.repositoryViewModel = new BindingProvider(component, this, 5);

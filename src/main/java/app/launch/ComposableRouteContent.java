@@ -10,10 +10,12 @@ public final class ComposableRouteContent implements ja.o_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        B.r_2 scope = (B.r_2) p1;
-        l3.n_2 entry = (l3.n_2) p2;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
         e0.m_2 composer = (e0.m_2) p3;
-        B.a.x((Number) p4, scope, "$this$composable", entry, "it");
+        ((Number) p4).intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
         ChatComponentsKt.ChatScreen(null, composer, 0);
         return U9.A_2.a;
     }
