@@ -20,7 +20,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import app.launch.DeepLinkViewModel
+import app.roster.ChatViewModel
 import app.launch.NavigationHandler
 import app.launch.OrgConfigViewModel
 import app.launch.ScaffoldNavContent
@@ -78,7 +81,7 @@ private fun SignedInScaffold() {
         activity?.pushTarget?.value = null
         // The graph is set once the scaffold's content has been composed.
         navController.currentBackStackEntryFlow.first()
-        openPush(navController, extras.getString("category"), extras.getString("event_id"))
+        openPush(navController, extras.getString("category"), extras.getString("event_id"), extras.getString("channel_id"))
     }
     // A waiting watch link (…/watch/{eventId}) opens that event's watch screen.
     val links: DeepLinkViewModel = viewModel()
@@ -123,10 +126,20 @@ private fun SignedInScaffold() {
     }
 }
 
-/** A tapped push's screen: the Chat tab for a chat message, the event for a reminder, the watch screen for a live stream. */
-private fun openPush(navController: l3.H_2, category: String?, eventId: String?) {
+/**
+ * A tapped push's screen: the Chat tab on the message's channel, the event for a reminder, the watch screen
+ * for a live stream.
+ */
+private fun openPush(navController: l3.H_2, category: String?, eventId: String?, channelId: String?) {
     when (category) {
-        "chat_message" -> NavigationHandler(navController, 18)(BottomTab.CHAT)
+        "chat_message" -> {
+            NavigationHandler(navController, 18)(BottomTab.CHAT)
+            val entry = navController.currentBackStackEntry ?: return
+            // The chat tab's own view-model, the one its screen gets from the same entry.
+            if (channelId != null) {
+                ViewModelProvider(entry, HiltViewModelFactory(navController.context, entry))[ChatViewModel::class.java].selectChannel(channelId)
+            }
+        }
         "event_reminder" -> eventId?.let { NavigationHandler(navController, 10)(it) }
         "stream_live" -> eventId?.let { NavigationHandler(navController, 11)(it) }
     }

@@ -16,6 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AppDispatchers
+import app.bootstrap.AppComponent
+import app.repository.EdgeFunctionClient
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
@@ -70,6 +72,12 @@ class PushJobTest {
         waitFor("U12 Falcons")
     }
 
+    private fun client(): EdgeFunctionClient {
+        var component: AppComponent? = null
+        scenario.onActivity { component = (it.application as N9.b_2).d() as AppComponent }
+        return component!!.networkProvider.get() as EdgeFunctionClient
+    }
+
     private fun service() = Robolectric.buildService(PushNotificationService::class.java).create().get()
 
     private fun push(vararg data: Pair<String, String>) = service().onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
@@ -99,16 +107,22 @@ class PushJobTest {
     }
 
     @Test
-    fun aChatMessageShowsOnTheChatChannelAndATapOpensTheChat() {
+    fun aChatMessageShowsOnTheChatChannelAndATapOpensItsChannel() {
         signInAsOwner()
+        val coaches = "c7a1e2d4-0b6f-4e8a-9c3d-5f2e1a7b8c02"
+        runBlocking {
+            client().invokeRawEdgeFunction("manage-chat", """{"action":"send_message","organization_id":"0d3347b8-eed2-4b21-ad7c-41bade42433f","channel_id":"$coaches","content":"Practice moved to 6pm"}""")
+        }
         push("category" to "chat_message", "title" to "Coach Olivia", "body" to "Practice moved to 6pm",
-            "channel_id" to "c-team", "org_id" to "0d3347b8-eed2-4b21-ad7c-41bade42433f")
+            "channel_id" to coaches, "org_id" to "0d3347b8-eed2-4b21-ad7c-41bade42433f")
         val shown = notifications.allNotifications.single()
         assertEquals("privelor_chat", shown.channelId)
         assertEquals("Coach Olivia", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Practice moved to 6pm", shown.extras.getString(Notification.EXTRA_TEXT))
         tap(shown)
         compose.waitUntil(20_000) { runCatching { tab("Chat").assertIsSelected() }.isSuccess }
+        // The channel of the push is open, with its message (the team channel has none).
+        waitFor("Practice moved to 6pm")
     }
 
     @Test
