@@ -11,4 +11,9 @@ public final class ChatComponentsKt {
     public static void ChatScreen(ChatViewModel viewModel, Object composer, int changed) {
         ChatComponentsKtKt.ChatScreen(viewModel, e0.q_2.unwrap(composer), changed, viewModel == null ? 1 : 0);
     }
+
+    /** Sets a message menu's shown flag. */
+    public static void updateState(e0.W state, boolean shown) {
+        state.setValue(shown);
+    }
 }
