@@ -365,7 +365,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         }
     }
 
-    // ---- issue 12: chat (manage-chat, manage-chat-media, storage chat-media, direct video uploads) ----
+    // ---- chat (manage-chat, manage-chat-media, storage chat-media, direct video uploads) ----
 
     private class ChatMessageRow(val id: String, val channelId: String, val senderId: String, val content: String, val createdAt: String)
     private class Poll(val id: String, val messageId: String, val question: String, val options: List<String>, val votes: HashMap<String, Int> = HashMap())
@@ -614,7 +614,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         return true
     }
 
-    // ---- end issue 12 ----
+    // ---- end of chat ----
 
     private companion object {
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
