@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -107,6 +108,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 invite(URLDecoder.decode(path.removePrefix("/api/invite/"), "UTF-8"))
             post && path == "/functions/v1/manage-org" -> manageOrg(exchange, body)
             post && path == "/functions/v1/manage-events" -> manageEvents(exchange, body)
+            post && path == "/functions/v1/manage-user" && body.str("action") == "save_attendance" -> saveAttendance(exchange, body)
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -312,6 +314,21 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 member(team.str("organization_id"))
                 buildJsonObject { put("team", team.toJson()) }
             }
+            // The team's roster rows (every team's when team_id is blank).
+            "get_members" -> {
+                val org = body.str("organization_id")
+                member(org)
+                val team = body.str("team_id").orEmpty()
+                val rows = seed.rows("roster").filter { it.str("organization_id") == org && (team.isBlank() || it.str("team_id") == team) }
+                buildJsonObject { put("members", JsonArray(rows.map { it.toJson() })) }
+            }
+            "check_stripe" -> {
+                val org = body.str("organization_id")
+                member(org)
+                // Connected only when the organization holds a Stripe Connect account.
+                val account = organizations.firstOrNull { it.str("id") == org }?.str("stripe_connect_account_id")
+                buildJsonObject { put("has_stripe_connect", !account.isNullOrBlank()) }
+            }
             else -> throw Failure(400, "Unknown action: $action")
         }
     }
@@ -324,7 +341,8 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     private fun manageEvents(exchange: HttpExchange, body: JsonObject): JsonObject {
         requireApiKey(exchange)
         val userId = userOf(exchange)
-        val org = body.str("organization_id")
+        // Calls about one event may leave the organization out: it is the event's.
+        val org = body.str("organization_id") ?: events.firstOrNull { it.str("id") == body.str("event_id") }?.str("organization_id")
         if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) {
             throw Failure(403, "Not a member of this organization")
         }
@@ -335,8 +353,107 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 val list = events.filter { it.str("organization_id") == org && (team.isBlank() || it.str("team_id") == team) }
                 buildJsonObject { put("events", JsonArray(list)) }
             }
+            // ---- events: create, update, delete, attendance, saved locations ----
+            "create" -> createEvent(org!!, userId, body)
+            "update" -> {
+                val index = eventIndex(org, body.str("event_id"))
+                val changes = body.filterKeys { it !in setOf("action", "organization_id", "event_id", "client_timezone") && body[it] !is JsonNull }
+                checkPayPerView(org!!, changes)
+                events[index] = JsonObject(events[index] + changes)
+                buildJsonObject { put("event", events[index]) }
+            }
+            "delete" -> {
+                val event = events.removeAt(eventIndex(org, body.str("event_id")))
+                attendance.removeAll { it.str("event_id") == event.str("id") }
+                buildJsonObject { put("success", true) }
+            }
+            "get_attendance" -> {
+                eventIndex(org, body.str("event_id"))
+                buildJsonObject { put("attendance", JsonArray(attendance.filter { it.str("event_id") == body.str("event_id") })) }
+            }
+            "get_locations" -> {
+                val team = body.str("team_id").orEmpty()
+                val places = events.filter { it.str("organization_id") == org && (team.isBlank() || it.str("team_id") == team) }
+                    .filter { !it.str("location").isNullOrBlank() }
+                    .distinctBy { it.str("location") to it.str("location_address") }
+                    .map { e -> buildJsonObject { put("location", e.str("location")); put("location_address", e.str("location_address")) } }
+                buildJsonObject { put("locations", JsonArray(places)) }
+            }
             else -> throw Failure(400, "Unknown action: $action")
         }
+    }
+
+    /** RSVPs, one per event and roster member. */
+    private val attendance = ArrayList<JsonObject>()
+
+    private fun eventIndex(org: String?, eventId: String?): Int =
+        events.indexOfFirst { it.str("id") == eventId && it.str("organization_id") == org }.takeIf { it >= 0 }
+            ?: throw Failure(404, "Event not found")
+
+    /** Pay-per-view takes the organization's Stripe Connect account. */
+    private fun checkPayPerView(org: String, fields: Map<String, JsonElement>) {
+        if ((fields["ppv_enabled"] as? JsonPrimitive)?.contentOrNull == "true" &&
+            organizations.firstOrNull { it.str("id") == org }?.str("stripe_connect_account_id").isNullOrBlank()
+        ) throw Failure(400, "Connect a Stripe account before enabling pay-per-view")
+    }
+
+    /** A new event from the request's fields; with a recurrence, one more on each of its weekdays up to its last day. */
+    private fun createEvent(org: String, userId: String, body: JsonObject): JsonObject {
+        val type = body.str("event_type") ?: "game"
+        if (type == "game" && body.str("away_team_name").isNullOrBlank()) throw Failure(400, "Opponent is required")
+        if (type != "game" && body.str("title").isNullOrBlank()) throw Failure(400, "Title is required")
+        val start = body.str("start_time")?.let { java.time.OffsetDateTime.parse(it.replace("Z", "+00:00")) } ?: throw Failure(400, "Start time is required")
+        val end = body.str("end_time")?.let { java.time.OffsetDateTime.parse(it.replace("Z", "+00:00")) }
+        val fields = body.filterKeys { it !in setOf("action", "recurrence", "client_timezone", "enable_stream") && body[it] !is JsonNull }
+        checkPayPerView(org, fields)
+        fun add(at: java.time.OffsetDateTime): JsonObject {
+            val row = JsonObject(fields + mapOf(
+                "id" to JsonPrimitive(UUID.randomUUID().toString()), "organization_id" to JsonPrimitive(org),
+                "event_type" to JsonPrimitive(type), "start_time" to JsonPrimitive(at.toString()),
+                "created_by" to JsonPrimitive(userId), "can_edit_event" to JsonPrimitive(true),
+            ) + (end?.let { mapOf("end_time" to JsonPrimitive(at.plusSeconds(java.time.Duration.between(start, it).seconds).toString())) } ?: emptyMap()))
+            events += row
+            return row
+        }
+        val first = add(start)
+        var children = 0
+        val recurrence = body["recurrence"] as? JsonObject
+        if (recurrence != null && type != "game") {
+            val codes = listOf("MO", "TU", "WE", "TH", "FR", "SA", "SU")
+            val days = recurrence["days"]?.jsonArray.orEmpty().map { codes.indexOf(it.jsonPrimitive.content) + 1 }.toSet()
+            val until = recurrence.str("until")?.let { java.time.LocalDate.parse(it.take(10)) } ?: throw Failure(400, "Recurrence needs an end day")
+            var day = start.plusDays(1)
+            while (!day.toLocalDate().isAfter(until)) {
+                if (day.dayOfWeek.value in days) { add(day); children++ }
+                day = day.plusDays(1)
+            }
+        }
+        return buildJsonObject { put("event", first); put("recurrence_children_created", children) }
+    }
+
+    /** manage-user save_attendance: sets a roster member's RSVP to an event. */
+    private fun saveAttendance(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val eventId = body.str("event_id")
+        val event = events.firstOrNull { it.str("id") == eventId } ?: throw Failure(404, "Event not found")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == event.str("organization_id") }) {
+            throw Failure(403, "Not a member of this organization")
+        }
+        val status = body.str("status")
+        if (status !in setOf("attending", "not_attending", "maybe", "absent")) throw Failure(400, "Invalid status")
+        val rosterId = body.str("roster_id") ?: throw Failure(400, "roster_id is required")
+        val previous = attendance.firstOrNull { it.str("event_id") == eventId && it.str("roster_id") == rosterId }
+        attendance.remove(previous)
+        attendance += buildJsonObject {
+            put("id", previous?.str("id") ?: UUID.randomUUID().toString())
+            put("event_id", eventId)
+            put("roster_id", rosterId)
+            put("user_id", body.str("user_id") ?: previous?.str("user_id"))
+            put("status", status)
+            put("marked_by", userId)
+        }
+        return buildJsonObject { put("success", true) }
     }
 
     private companion object {

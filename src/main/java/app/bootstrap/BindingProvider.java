@@ -68,7 +68,7 @@ public final class BindingProvider implements
             case 2 -> new app.launch.OrgConfigViewModel(
                 (OrgConfigStore) component.dbProvider.get()
             ) ;
-            /* Cases 3 to 5 wait for their view-models, which later work builds.
+            /* Cases 3 to 4 wait for their view-models, which later work builds.
             case 3 -> new Wc.q0(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
@@ -82,16 +82,16 @@ public final class BindingProvider implements
                 I3.g_2.F(context);
                 yield new Wc.j1(edgeFunctionClient, context);
             }
+            */
             // This case also uses the scope's SavedStateHandle, as do 8, 9, 13 and 45. The result
             // is therefore tied to that one ViewModelComponent.
-            case 5 -> new Wc.D1(
+            case 5 -> new app.roster.EventEditorViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),
                 (TeamStateManager) component.cacheProvider.get(),
                 scope.savedState
             ) ;
-            */
             case 6 -> new app.launch.DeepLinkViewModel(
                 (StreamStateHolder) component.parserProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),
@@ -152,7 +152,7 @@ public final class BindingProvider implements
                 I3.g_2.F(context);
                 yield new app.ui.screens.AuthViewModel(authRepository, streamStateHolder, sessionTracker, context);
             }
-            /* Cases 15 to 38 wait for their view-models, which later work builds.
+            /* Cases 15 to 29 wait for their view-models, which later work builds.
             case 15 -> new Yc.m(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
@@ -211,12 +211,14 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 yield new Wc.s4(edgeFunctionClient, sessionTracker, teamStateManager);
             }
-            case 30 -> new Wc.H4(
+            */
+            case 30 -> new app.roster.ScheduleViewModel2(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
+            /* Cases 31 to 38 wait for their view-models, which later work builds.
             case 31 -> new Wc.d5(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),

@@ -34,7 +34,7 @@ public final class KnownKeysFactory implements
         builder.p("app.launch.OrgConfigViewModel", value);
         builder.p("Wc.q0", value);
         builder.p("Wc.j1", value);
-        builder.p("Wc.D1", value);
+        builder.p("app.roster.EventEditorViewModel", value);
         builder.p("app.launch.DeepLinkViewModel", value);
         builder.p("Wc.R1", value);
         builder.p("Wc.w2", value);
@@ -59,7 +59,7 @@ public final class KnownKeysFactory implements
         builder.p("hd.I0", value);
         builder.p("Xc.D", value);
         builder.p("Wc.s4", value);
-        builder.p("Wc.H4", value);
+        builder.p("app.roster.ScheduleViewModel2", value);
         builder.p("Wc.d5", value);
         builder.p("dd.o", value);
         builder.p("ed.i", value);

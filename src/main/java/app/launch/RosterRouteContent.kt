@@ -5,8 +5,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import e0.q_2
 import l3.H_2
+import l3.c
 import l3.n_2
+import screens.EventEditorScreenKt
+import screens.EventIdScreenKt
 import screens.HomeScreenKt
+import screens.ScheduleScreenKt
 /* Imported by the routes whose screens are not built yet.
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import about.AboutScreenKt
@@ -21,11 +25,9 @@ import navigation.RosterNavGraph
 import app.ui.compose.PaymentUiHelpers
 import app.roster.AppScreens
 import screens.AttendanceStatsScreenKt
-import screens.EventIdScreenKt
 import screens.EventSummaryScreenKt
 import app.roster.RosterUiState
 import screens.RosterViewModel
-import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
 import streaming.LiveStreamScreenKt
 import streaming.WatchStreamKt
@@ -115,7 +117,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             2 -> {
                 val composer = p3 as q_2
                 composer.V(-311363381)
@@ -127,9 +128,8 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 }
                 val onNavigate = navigate as ja.a
                 composer.p(false)
-                UiHelpers.BackNavigationScreen(onNavigate, null, composer, 0)
+                EventEditorScreenKt.EventEditorScreen(onNavigate, null, composer, 0)
             }
-            */
 
             /*
             3 -> {
@@ -193,7 +193,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             5 -> {
                 val composer = p3 as q_2
                 composer.V(-311334453)
@@ -207,11 +206,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 // This renders the same BackNavigationScreen as route 2, but with NavAction index
                 // 5 instead of 2.
-                UiHelpers.BackNavigationScreen(onNavigate, null, composer, 0)
+                EventEditorScreenKt.EventEditorScreen(onNavigate, null, composer, 0)
             }
-            */
 
-            /*
             6 -> {
                 val backStackEntry = p2 as n_2
                 // A missing eventId reaches EventIdScreenEntryPoint as an empty string, not null.
@@ -268,7 +265,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     0,
                 )
             }
-            */
 
             7 -> {
                 val composer = p3 as q_2
@@ -433,7 +429,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             12 -> {
                 val composer = p3 as q_2
                 composer.V(-311516076)
@@ -496,7 +491,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     0,
                 )
             }
-            */
 
             /*
             13 -> {

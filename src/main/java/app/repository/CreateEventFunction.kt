@@ -1,5 +1,6 @@
 package app.repository
 
+import app.repository.ErrorLogger.BreadcrumbFactory
 import app.roster.EdgeRequestParams
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -116,7 +117,7 @@ internal class CreateEventFunction(
 
     private suspend fun send(operation: String, body: Any?, authMode: Int): HttpResponse {
         val builder = HttpRequestBuilder()
-        builder.url("https://edge-project.example/functions/v1/$operation")
+        builder.url("${BuildConfig.SUPABASE_URL}/functions/v1/$operation")
         builder.contentType(ContentType.Application.Json)
         builder.headers(HeadersInitializer(clientSession, authMode))
         builder.setBody(body, typeInfo<Any>())

@@ -1,6 +1,5 @@
 package app.repository
 
-import app.core.ErrorLogger
 import app.stream.StreamSession
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
@@ -19,7 +18,7 @@ private suspend fun EdgeFunctionClient.deleteEvent(eventId: String): Result<Unit
     return try {
         val request = ManageEventRequest(
             action = "delete",
-            org_id = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f",
+            organization_id = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f",
             event_id = eventId,
         )
         val functionName = "manage-events"
@@ -28,7 +27,7 @@ private suspend fun EdgeFunctionClient.deleteEvent(eventId: String): Result<Unit
             message = "Calling edge function: manage-events"
             level = SentryLevel.INFO
         })
-        val response = httpClient.post("https://backend.example/functions/v1/manage-events") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-events") {
             contentType(ContentType.Application.Json)
             headers {
                 append("apikey", AppConfig.SUPABASE_ANON_KEY)
@@ -51,7 +50,7 @@ private suspend fun EdgeFunctionClient.deleteEvent(eventId: String): Result<Unit
             }
             // The retry reads accessToken again, so it carries the refreshed token, and it happens
             // only once.
-            httpClient.post("https://backend.example/functions/v1/$functionName") {
+            httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers {
                     append("apikey", AppConfig.SUPABASE_ANON_KEY)
@@ -80,3 +79,6 @@ private suspend fun EdgeFunctionClient.deleteEvent(eventId: String): Result<Unit
         Result.failure(t)
     }
 }
+
+/** Deletes the event (manage-events delete). */
+suspend fun EdgeFunctionClient.fetchSingleOmega(eventId: String): Result<Unit> = deleteEvent(eventId)

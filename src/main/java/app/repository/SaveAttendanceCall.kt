@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonObject
 /**
  * Function names are appended directly to this base, so it must keep its trailing slash.
  */
-private const val FUNCTION_URL = "https://backend.example/functions/v1/"
+private val FUNCTION_URL get() = "${BuildConfig.SUPABASE_URL}/functions/v1/"
 
 /**
  * Errors are reported to Sentry and returned as Result.failure, including a failed token refresh
@@ -49,7 +49,7 @@ suspend fun saveAttendanceCall(
         })
         val response: HttpResponse = repository.httpClient.post("$FUNCTION_URL$functionName") {
             contentType(ContentType.Application.Json)
-            headers { repository.authRepository.addAuthHeader(this) }
+            headers { repository.appendAuthHeaders(this) }
             setBody<Any>(body)
         }
 
@@ -66,11 +66,10 @@ suspend fun saveAttendanceCall(
                 Sentry.captureMessage("Session expired during edge function call: $functionName")
                 throw Exception("Session expired. Please sign in again.")
             }
-            // The retry sends the same body once more, with a forced token refresh for its auth
-            // header.
+            // The retry sends the same body once more, with the renewed session's auth header.
             val retry: HttpResponse = repository.httpClient.post("$FUNCTION_URL$functionName") {
                 contentType(ContentType.Application.Json)
-                headers { repository.authRepository.addAuthHeader(this, forceRefresh = true) }
+                headers { repository.appendAuthHeaders(this) }
                 setBody<Any?>(body)
             }
             retry.body<String>()

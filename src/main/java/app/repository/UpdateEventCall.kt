@@ -17,14 +17,14 @@ import java.util.TimeZone
 
 internal suspend fun SupabaseRepository.updateEventCall(
     eventId: String,
-    title: String,
-    description: String,
-    location: String,
-    startsAt: String,
-    endsAt: String,
-    recurrence: String,
-    color: String,
-    notes: String,
+    title: String?,
+    description: String?,
+    location: String?,
+    startsAt: String?,
+    endsAt: String?,
+    recurrence: String?,
+    color: String?,
+    notes: String?,
     allDay: Boolean?,
     reminderMinutes: Int?,
     visibility: String?,
@@ -33,29 +33,31 @@ internal suspend fun SupabaseRepository.updateEventCall(
 ): Result<TeamEvent> {
     return try {
         // Without a session override, every update goes to this fixed organization id.
-        val orgId = StreamSession.sessionOrgOverride
+        val orgId = StreamSession.getSessionOrgOverride()
             ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
 
         // The payload is built once and reused unchanged if the request is retried after
         // reauthentication.
+        // The parameters in order: title, opponent, start, end, location, address, uniform, notes,
+        // pay-per-view on and its price, the streamer, the scorer and the public flag.
         val payload = ManageEventRequest(
             action = "update",
-            orgId = orgId,
-            eventId = eventId,
+            organization_id = orgId,
+            event_id = eventId,
             title = title,
-            description = description,
-            location = location,
-            startsAt = startsAt,
-            endsAt = endsAt,
-            recurrence = recurrence,
-            color = color,
+            away_team_name = description,
+            start_time = location,
+            end_time = startsAt,
+            location = endsAt,
+            location_address = recurrence,
+            uniform = color,
             notes = notes,
-            allDay = allDay,
-            reminderMinutes = reminderMinutes,
-            visibility = visibility,
-            status = status,
-            isPublic = isPublic,
-            timezone = TimeZone.getDefault().id,
+            ppv_enabled = allDay,
+            ppv_price_cents = reminderMinutes,
+            streamer_user_id = visibility,
+            scorer_user_id = status,
+            is_public = isPublic,
+            client_timezone = TimeZone.getDefault().id,
         )
 
         Breadcrumb().apply {
@@ -64,7 +66,7 @@ internal suspend fun SupabaseRepository.updateEventCall(
             level = SentryLevel.INFO
         }.also(Sentry::addBreadcrumb)
         // The request body is sent with the generic body type Any
-        val response = httpClient.post("https://backend.example/functions/v1/manage-events") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-events") {
             contentType(ContentType.Application.Json)
             // Auth headers are built per request, so the retry below picks up the refreshed token.
             headers { authHeaders() }
@@ -85,7 +87,7 @@ internal suspend fun SupabaseRepository.updateEventCall(
                 // The outer catch logs this and turns it into a failure result.
                 throw Exception("Session expired. Please sign in again.")
             }
-            val retryResponse = httpClient.post("https://backend.example/functions/v1/manage-events") {
+            val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-events") {
                 contentType(ContentType.Application.Json)
                 headers { authHeaders() }
                 setBody<Any?>(payload)

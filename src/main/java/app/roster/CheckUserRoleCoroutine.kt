@@ -11,9 +11,9 @@ class CheckUserRoleCoroutine(
     suspend fun run() {
         try {
             val orgId = OrgContext.currentOrgId() ?: "00000000-0000-0000-0000-000000000000"
-            val teamId = owner.teamStateManager.selectedTeamIdFlow.value ?: ""
+            val teamId = owner.teamStateManager.selectedTeamId.value ?: ""
             owner.repository.fetchPairEta(orgId, teamId).onSuccess { members: List<RosterMember> ->
-                val currentUserId = owner.authRepository.currentUserId
+                val currentUserId = owner.authRepository.userId
                 val myMember = members.firstOrNull { it.userId == currentUserId }
                 // Lowercasing lets "Coach" or "COACH" match. No matching member or no role gives
                 // null, which is not in the list, so canCreate is false.

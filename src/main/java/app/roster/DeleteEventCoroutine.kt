@@ -1,6 +1,7 @@
 package app.roster
 
 import android.util.Log
+import app.repository.fetchSingleOmega
 import kotlinx.coroutines.flow.update
 
 class DeleteEventCoroutine(

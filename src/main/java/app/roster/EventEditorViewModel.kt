@@ -16,6 +16,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tv.privelor.appspace.data.model.EventType
+import app.auth.OrgContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import tv.privelor.appspace.data.model.parseISO8601
 
 @HiltViewModel
 class EventEditorViewModel @Inject constructor(
@@ -43,10 +49,12 @@ class EventEditorViewModel @Inject constructor(
             eventStore.events[eventId]?.let { event ->
                 _uiState.update {
                     it.copy(
-                        eventType = event.getEventTypeEnum(),
+                        eventType = event.eventTypeEnum,
                         title = event.title ?: "",
                         awayTeamName = event.awayTeamName ?: "",
                         startTime = event.startDate,
+                        durationMinutes = event.endTime?.let { ((parseISO8601(it).time - event.startDate.time) / 60000).toInt() } ?: 90,
+                        isPublic = event.isPublic ?: false,
                         location = event.location ?: "",
                         locationAddress = event.locationAddress ?: "",
                         notes = event.notes ?: "",
@@ -64,10 +72,14 @@ class EventEditorViewModel @Inject constructor(
         // The three loads run independently; a failed one leaves its list at the default, and
         // team-scoped loads are skipped when no team is selected.
         viewModelScope.launch(Dispatchers.IO) {
-            val teamId = teamStateManager.selectedTeamIdFlow.value ?: return@launch
+            val teamId = teamStateManager.selectedTeamId.value ?: return@launch
             repository.getTeamMembers(teamId).onSuccess { members ->
                 _uiState.update { it.copy(teamMembers = members) }
             }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            val hasConnect = repository.hasStripeConnect(orgId())
+            _uiState.update { it.copy(hasStripeConnect = hasConnect, ppvEnabled = it.ppvEnabled && hasConnect) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSavedLocations().onSuccess { locations ->
@@ -75,9 +87,56 @@ class EventEditorViewModel @Inject constructor(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val teamId = teamStateManager.selectedTeamIdFlow.value ?: return@launch
+            val teamId = teamStateManager.selectedTeamId.value ?: return@launch
             repository.getOpponents(teamId).onSuccess { opponents ->
                 _uiState.update { it.copy(opponentSuggestions = opponents) }
+            }
+        }
+    }
+
+    private fun orgId(): String = OrgContext.currentOrgId() ?: ""
+
+    fun update(change: (EventDetailState) -> EventDetailState) = _uiState.update(change)
+
+    /** Turns pay-per-view on or off; it stays off while the organization has no Stripe Connect account. */
+    fun setPpvEnabled(enabled: Boolean) {
+        _uiState.update { it.copy(ppvEnabled = enabled && it.hasStripeConnect) }
+    }
+
+    /** Creates or updates the event; on success the form is saved, else it holds the error. */
+    fun save() {
+        if (!isSaveEnabled() || _uiState.value.isSavePending) return
+        _uiState.update { it.copy(isSavePending = true, errorMessage = null) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val state = _uiState.value
+            val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val isGame = state.eventType == EventType.GAME
+            val title = if (isGame) null else state.title.trim()
+            val opponent = if (isGame) state.awayTeamName.trim() else null
+            val start = iso.format(state.startTime)
+            val end = iso.format(Date(state.startTime.time + state.durationMinutes * 60_000L))
+            val cents = state.ppvPrice.toDoubleOrNull()?.let { (it * 100).toInt() }
+            val result = if (state.isEditing && state.editEventId != null) {
+                repository.updateEvent(
+                    state.editEventId, title, opponent, start, end, state.location.ifBlank { null },
+                    state.locationAddress.ifBlank { null }, state.uniform.ifBlank { null }, state.notes.ifBlank { null },
+                    state.ppvEnabled, if (state.ppvEnabled) cents else null, state.isPublic,
+                )
+            } else {
+                val days = if (!isGame && state.recurrenceEnabled) DAY_CODES.filter { it in state.recurrenceDays } else null
+                val until = days?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(state.recurrenceUntil) }
+                repository.createEvent(
+                    orgId(), teamStateManager.selectedTeamId.value, state.eventType.raw, title, opponent, start, end,
+                    state.location.ifBlank { null }, state.locationAddress.ifBlank { null }, state.notes.ifBlank { null },
+                    null, state.uniform.ifBlank { null }, state.ppvEnabled, if (state.ppvEnabled) cents else null,
+                    state.streamerUserId, state.isPublic, days, until,
+                )
+            }
+            result.onSuccess { event ->
+                eventStore.putEvent(event)
+                reset()
+            }.onFailure { e ->
+                _uiState.update { it.copy(isSavePending = false, errorMessage = e.message ?: "Couldn't save the event") }
             }
         }
     }

@@ -45,7 +45,7 @@ class LoadEventsCoroutine(
                     events
                 }
                 // Persist the loaded events.
-                viewModel.eventStore.saveEvents(preservedEvents)
+                viewModel.eventStore.replaceEvents(preservedEvents)
                 // hasMore always comes from the first, team-filtered response, even when the
                 // fallback list was used.
                 val stateFlow = viewModel._uiState

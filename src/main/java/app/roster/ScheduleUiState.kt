@@ -3,11 +3,11 @@ package app.roster
 import tv.privelor.appspace.data.model.EventType
 
 /**
- * No field has a default, so every construction must supply all twelve values.
+ * Only hasMore has a default, so every construction must supply the other twelve values.
  */
 data class ScheduleUiState(
     val allEvents: List<ScheduleEvent>,
-    val groupedEvents: List<ScheduleEvent>,
+    val groupedEvents: List<Pair<String, List<ScheduleEvent>>>,
     val selectedFilter: EventType?,
     val statusFilter: ScheduleCategory,
     val todayGroupIndex: Int,
@@ -17,5 +17,6 @@ data class ScheduleUiState(
     val currentUserId: String?,
     val teamName: String,
     val status: ScheduleStatus,
-    val hasMore: Boolean,
+    val isRefreshing: Boolean,
+    val hasMore: Boolean = false,
 )

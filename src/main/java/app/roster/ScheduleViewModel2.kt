@@ -30,16 +30,16 @@ import tv.privelor.appspace.data.model.EventType
  * Loads and filters team calendar events.
  */
 class ScheduleViewModel2(
-    private val repository: EdgeFunctionClient,
-    private val eventStore: TeamEventCache,
-    private val authRepository: AuthRepository,
-    private val teamStateManager: TeamStateManager
+    val repository: EdgeFunctionClient,
+    val eventStore: TeamEventCache,
+    val authRepository: AuthRepository,
+    val teamStateManager: TeamStateManager
 ) : ViewModel() {
 
 /**
  * Starts in the loading state, so the UI shows loading until the first fetch settles.
  */
-private val _uiState = MutableStateFlow(
+internal val _uiState = MutableStateFlow(
     ScheduleUiState(
         allEvents = emptyList(),
         groupedEvents = emptyList(),
@@ -52,7 +52,7 @@ private val _uiState = MutableStateFlow(
         currentUserId = null,
         // Session override first, then empty or the default name.
         teamName = StreamSession.getOverrideValue("override_org_name")
-            ?: if (StreamSession.isConfigured()) "" else "Sample Org",
+            ?: if (StreamSession.isBakedOrgConfigured()) "" else "Sample Org",
         status = ScheduleErrorKind.LOADING,
         isRefreshing = false
     )
@@ -78,17 +78,17 @@ fun updateEvents(filterType: EventType?, statusFilter: ScheduleCategory) {
     // PAST and the other categories sort with different start-date comparators.
     val sorted = when (statusFilter) {
         ScheduleCategory.PAST ->
-            uiState.value.allEvents.sortedWith(SortComparator(EventStartDateComparator()))
+            uiState.value.allEvents.sortedWith(EventStartDateComparator())
         else ->
-            uiState.value.allEvents.sortedWith(SortComparator(EventStartDateDescending()))
+            uiState.value.allEvents.sortedWith(EventStartDateDescending())
     }
 
     val filtered = sorted.filter { event ->
         val matchesType = filterType == null || event.eventTypeEnum == filterType
         val matchesCategory = when (statusFilter) {
             // The category relies on isPast alone; ALL keeps every event.
-            ScheduleCategory.UPCOMING -> !event.isPast()
-            ScheduleCategory.PAST     -> event.isPast()
+            ScheduleCategory.UPCOMING -> !event.isPast
+            ScheduleCategory.PAST     -> event.isPast
             ScheduleCategory.ALL      -> true
         }
         matchesType && matchesCategory
@@ -137,7 +137,7 @@ fun loadEvents() {
         // the sample name is used.
         val teamName = selectedTeam?.name
             ?: StreamSession.getOverrideValue("override_org_name")
-            ?: if (StreamSession.isConfigured()) ""
+            ?: if (StreamSession.isBakedOrgConfigured()) ""
             else "Sample Org"
         // Each load clears the previous error and marks loading again, so a retry hides the old
         // message.

@@ -10,7 +10,7 @@ import java.util.Comparator
  * formatted start date matches the entry's key.
  */
 class DateKeyComparator(
-    private val events: ArrayList<TeamEvent>,
+    private val events: List<TeamEvent>,
     private val dateFormat: SimpleDateFormat
 ) : Comparator<Map.Entry<*, *>> {
     override fun compare(a: Map.Entry<*, *>, b: Map.Entry<*, *>): Int {

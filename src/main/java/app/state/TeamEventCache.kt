@@ -6,7 +6,7 @@ class TeamEventCache {
     /**
      * Keyed by event id, so putEvent replaces any cached event with the same id.
      */
-    private val events = mutableMapOf<String, TeamEvent>()
+    val events = mutableMapOf<String, TeamEvent>()
 
     fun getLiveEvents(): List<TeamEvent> {
         return events.values.filter { it.isLive }

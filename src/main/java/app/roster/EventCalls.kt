@@ -1,0 +1,74 @@
+package app.roster
+
+import app.auth.OrgContext
+import app.repository.AttendanceFetcher
+import app.repository.CreateEventFunction
+import app.repository.EdgeFunctionClient
+import app.repository.Event
+import app.repository.EventsPage
+import app.repository.FetchLocations
+import app.repository.SavedLocation
+import app.repository.SupabaseRepository
+import app.repository.hasStripeConnect
+import app.repository.saveAttendanceCall
+import app.repository.updateEventCall
+import tv.privelor.appspace.data.model.EventAttendance
+import tv.privelor.appspace.data.model.RosterMember
+import tv.privelor.appspace.data.model.TeamEvent
+
+// The event calls (manage-events, the roster and attendance) under the names the view-models use.
+
+/** A team's events (every team's when [teamId] is blank) as one page. */
+suspend fun EdgeFunctionClient.fetchEvents(organizationId: String, teamId: String): Result<EventsPage> =
+    fetchPairPsi(organizationId, teamId).map { EventsPage(it, false) }
+
+suspend fun EdgeFunctionClient.fetchEventList(organizationId: String, teamId: String): Result<List<TeamEvent>> =
+    fetchPairPsi(organizationId, teamId)
+
+/** The team's roster (manage-org get_members). */
+suspend fun EdgeFunctionClient.fetchPairEta(organizationId: String, teamId: String): Result<List<RosterMember>> =
+    (this as SupabaseRepository).fetchRoster(organizationId, teamId)
+
+suspend fun EdgeFunctionClient.getTeamMembers(teamId: String): Result<List<RosterMember>> =
+    fetchPairEta(OrgContext.currentOrgId() ?: "", teamId)
+
+/** The organization's saved event locations (manage-events get_locations). */
+suspend fun EdgeFunctionClient.getSavedLocations(): Result<List<SavedLocation>> =
+    FetchLocations(this as SupabaseRepository, OrgContext.currentOrgId() ?: "", null)()
+
+/** The opponents the team has played or will play, from its games. */
+suspend fun EdgeFunctionClient.getOpponents(teamId: String): Result<List<String>> =
+    fetchPairPsi(OrgContext.currentOrgId() ?: "", teamId).map { events ->
+        events.mapNotNull { it.awayTeamName?.takeIf(String::isNotBlank) }.distinct().sorted()
+    }
+
+suspend fun EdgeFunctionClient.hasStripeConnect(organizationId: String): Boolean =
+    with(this as SupabaseRepository) { hasStripeConnect(organizationId) }
+
+/**
+ * Creates an event (manage-events create). [days] and [until] give a weekly recurrence, sent
+ * only for other types than games.
+ */
+suspend fun EdgeFunctionClient.createEvent(
+    organizationId: String, teamId: String?, type: String, title: String?, awayTeamName: String?, startTime: String,
+    endTime: String?, location: String?, locationAddress: String?, notes: String?, arrivalTime: String?, uniform: String?,
+    ppvEnabled: Boolean, ppvPriceCents: Int?, streamerUserId: String?, isPublic: Boolean?, days: List<String>?, until: String?,
+): Result<Event> = CreateEventFunction(
+    type, days, until, ppvEnabled, this as SupabaseRepository, organizationId, teamId, title, awayTeamName, startTime,
+    endTime, location, locationAddress, notes, arrivalTime, uniform, ppvPriceCents, streamerUserId, isPublic,
+)()
+
+/** Updates an event's fields (manage-events update); null fields stay as they are. */
+suspend fun EdgeFunctionClient.updateEvent(
+    eventId: String, title: String?, awayTeamName: String?, startTime: String?, endTime: String?, location: String?,
+    locationAddress: String?, uniform: String?, notes: String?, ppvEnabled: Boolean?, ppvPriceCents: Int?, isPublic: Boolean?,
+): Result<TeamEvent> = (this as SupabaseRepository).updateEventCall(
+    eventId, title, awayTeamName, startTime, endTime, location, locationAddress, uniform, notes, ppvEnabled, ppvPriceCents,
+    null, null, isPublic,
+)
+
+suspend fun EdgeFunctionClient.fetchEventAttendance(eventId: String): Result<List<EventAttendance>> =
+    AttendanceFetcher(this as SupabaseRepository, eventId).fetch()
+
+suspend fun EdgeFunctionClient.saveAttendance(eventId: String, rosterId: String, status: String): Result<Unit> =
+    saveAttendanceCall(this as SupabaseRepository, OrgContext.currentOrgId() ?: "", eventId, rosterId, status)

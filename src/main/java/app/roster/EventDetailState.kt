@@ -1,0 +1,44 @@
+package app.roster
+
+import app.repository.SavedLocation
+import java.util.Calendar
+import java.util.Date
+import tv.privelor.appspace.data.model.EventType
+import tv.privelor.appspace.data.model.RosterMember
+
+/** The event editor's form: a new event, or [editEventId]'s when [isEditing]. */
+data class EventDetailState(
+    val eventType: EventType = EventType.PRACTICE,
+    val title: String = "",
+    val awayTeamName: String = "",
+    val startTime: Date = nextHour(),
+    val durationMinutes: Int = 90,
+    val location: String = "",
+    val locationAddress: String = "",
+    val notes: String = "",
+    val uniform: String = "",
+    val ppvEnabled: Boolean = false,
+    val ppvPrice: String = "",
+    val hasStripeConnect: Boolean = false,
+    val isPublic: Boolean = false,
+    val streamerUserId: String? = null,
+    val isEditing: Boolean = false,
+    val editEventId: String? = null,
+    val recurrenceEnabled: Boolean = false,
+    val recurrenceDays: Set<String> = emptySet(),
+    val recurrenceUntil: Date = Date(nextHour().time + 28L * 24 * 3600 * 1000),
+    val teamMembers: List<RosterMember> = emptyList(),
+    val savedLocations: List<SavedLocation> = emptyList(),
+    val opponentSuggestions: List<String> = emptyList(),
+    val errorMessage: String? = null,
+    val isSavePending: Boolean = false,
+    val isSaved: Boolean = false,
+)
+
+/** The start of the next whole hour. */
+private fun nextHour(): Date = Calendar.getInstance().apply {
+    add(Calendar.HOUR_OF_DAY, 1)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}.time

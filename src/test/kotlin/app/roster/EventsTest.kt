@@ -1,0 +1,119 @@
+package app.roster
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import tv.privelor.appspace.MainActivity
+
+/** The Events tab from MainActivity: the schedule, creating, editing and deleting events, RSVPs. */
+@RunWith(RobolectricTestRunner::class)
+class EventsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
+        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
+    }
+
+    private fun waitForNo(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+
+    private fun openEvents() {
+        waitFor("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("U12 Falcons")
+        compose.onNode(hasText("Events") and isSelectable()).performClick()
+        waitFor("vs. Lakeside Otters")
+        waitFor("New Event")
+    }
+
+    @Test
+    fun createAPracticeForNextWeekAndSeeItListed() {
+        openEvents()
+        compose.onNodeWithText("New Event").performClick()
+        waitFor("Create Event")
+        field("Title").performTextInput("Sprint practice")
+        val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
+        field("Starts").performTextClearance()
+        field("Starts").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
+        // The seed organization has no Stripe Connect account: the editor offers no pay-per-view.
+        compose.onAllNodes(hasText("Enable PPV")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
+        compose.onNodeWithText("Create Event").performScrollTo().performClick()
+        waitFor("Sprint practice")
+        waitFor("vs. Lakeside Otters")
+    }
+
+    @Test
+    fun openAnEventRsvpEditItsTimeAndDeleteIt() {
+        openEvents()
+        compose.onNodeWithText("vs. Lakeside Otters").performClick()
+        waitFor("RSVP")
+        waitFor("Going: 0")
+        waitFor("I'm going")
+        compose.onNodeWithText("I'm going").performScrollTo().performClick()
+        waitFor("Going: 1")
+        compose.onNodeWithText("Edit").performClick()
+        waitFor("Save Changes")
+        field("Starts").performTextClearance()
+        field("Starts").performTextInput("2030-03-02 19:15")
+        compose.onNodeWithText("Save Changes").performScrollTo().performClick()
+        waitFor("RSVP")
+        waitFor("Sat, Mar 2, 2030 · 7:15 PM")
+        compose.onNodeWithText("Delete").performClick()
+        waitFor("New Event")
+        waitForNo("vs. Lakeside Otters")
+    }
+
+    @Test
+    fun aWeeklyRepeatWithNoDayIsRefused() {
+        openEvents()
+        compose.onNodeWithText("New Event").performClick()
+        waitFor("Repeat weekly")
+        field("Title").performTextInput("Skills clinic")
+        compose.onNode(hasText("Repeat weekly")).assertExists()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        waitFor("Pick at least one day")
+        compose.onNodeWithText("Create Event").performScrollTo().assertIsNotEnabled()
+        compose.onNodeWithText("MO").performScrollTo().performClick()
+        waitForNo("Pick at least one day")
+    }
+}
