@@ -106,7 +106,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             path.startsWith("/api/invite/") && !post ->
                 invite(URLDecoder.decode(path.removePrefix("/api/invite/"), "UTF-8"))
             post && path == "/functions/v1/manage-org" -> manageOrg(exchange, body)
+            post && path == "/functions/v1/manage-events" && body.str("action") == "delete_game_film" -> deleteGameFilm(exchange, body)
             post && path == "/functions/v1/manage-events" -> manageEvents(exchange, body)
+            post && path == "/functions/v1/manage-film" -> manageFilm(exchange, body)
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -307,6 +309,13 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 member(org)
                 buildJsonObject { put("teams", JsonArray(teams.filter { it.str("organization_id") == org }.map { it.toJson() })) }
             }
+            "get_members" -> {
+                // The signed-in user's memberships, as roster members.
+                val org = body.str("organization_id")
+                member(org)
+                val mine = members.filter { it.str("organization_id") == org && it.str("user_id") == userId }
+                buildJsonObject { put("members", JsonArray(mine.map { m -> mapOf("id" to "member-$userId", "user_id" to userId, "organization_id" to org, "team_id" to m.str("team_id"), "role" to m.str("role")).toJson() })) }
+            }
             "get_team" -> {
                 val team = teams.firstOrNull { it.str("id") == body.str("team_id") } ?: throw Failure(404, "Team not found")
                 member(team.str("organization_id"))
@@ -337,6 +346,120 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             }
             else -> throw Failure(400, "Unknown action: $action")
         }
+    }
+
+    // ---- edge function manage-film, and manage-events delete_game_film ----
+
+    /** Game tags on events' film, and the players they can name, starting from the seed. */
+    private val filmTags = seed.rows("film_tags")
+    private val filmPlayers = seed.rows("film_players")
+    private val filmDurations = seed.rows("film_durations")
+
+    /** The event named by the body, when the signed-in user is a member of its organization. */
+    private fun memberEvent(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val event = events.firstOrNull { it.str("id") == body.str("event_id") } ?: throw Failure(404, "Event not found")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == event.str("organization_id") }) {
+            throw Failure(403, "Not a member of this organization")
+        }
+        return event
+    }
+
+    private fun tagsOf(eventId: String?) = filmTags.filter { it.str("event_id") == eventId }
+        .sortedBy { it.str("stream_elapsed_seconds")!!.toDouble() }
+
+    private fun playerOf(rosterId: String?) = filmPlayers.firstOrNull { it.str("roster_id") == rosterId }
+
+    private fun filmOf(event: JsonObject): JsonObject = buildJsonObject {
+        put("event_id", event.str("id"))
+        put("title", event.str("title"))
+        put("opponent", event.str("away_team_name"))
+        put("date", event.str("start_time"))
+        put("team_id", event.str("team_id"))
+        put("playback_id", event.str("mux_archive_playback_id"))
+        filmDurations.firstOrNull { it.str("event_id") == event.str("id") }?.let { put("duration_seconds", it.str("duration_seconds")!!.toInt()) }
+        put("tag_count", tagsOf(event.str("id")).size)
+        put("streamer_user_id", event.str("streamer_user_id"))
+    }
+
+    private fun gameTagJson(tag: Map<String, Any?>): JsonObject = buildJsonObject {
+        val player = playerOf(tag.str("player_roster_id"))
+        for (key in listOf("id", "event_id", "organization_id", "tag_type", "stat_kind", "player_roster_id", "tagger_user_id", "note", "source", "created_at")) {
+            put(key, tag.str(key))
+        }
+        put("player_first_name", player?.str("first_name"))
+        put("player_last_name", player?.str("last_name"))
+        put("jersey_number", player?.str("jersey_number"))
+        put("stream_elapsed_seconds", tag.str("stream_elapsed_seconds")!!.toDouble())
+    }
+
+    private fun manageFilm(exchange: HttpExchange, body: JsonObject): JsonObject {
+        if (body.str("action") == "gallery") {
+            requireApiKey(exchange)
+            val userId = userOf(exchange)
+            val org = body.str("organization_id")
+            if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+            val team = body.str("team_id")
+            val q = body.str("q")?.lowercase()
+            val films = events.filter { it.str("organization_id") == org && it.str("mux_archive_playback_id") != null && (team == null || it.str("team_id") == team) }
+                .map { filmOf(it) }
+                .filter { q == null || listOf("title", "opponent").any { k -> it.str(k)?.lowercase()?.contains(q) == true } }
+            return buildJsonObject { put("films", JsonArray(films)) }
+        }
+        val event = memberEvent(exchange, body)
+        val eventId = event.str("id")
+        return when (val action = body.str("action")) {
+            "film" -> {
+                if (event.str("mux_archive_playback_id") == null) throw Failure(404, "This event has no film")
+                val roster = body.str("player_roster_id")
+                val tags = tagsOf(eventId).filter { roster == null || it.str("player_roster_id") == roster }.map { tag ->
+                    val player = playerOf(tag.str("player_roster_id"))
+                    buildJsonObject {
+                        put("id", tag.str("id")); put("player_roster_id", tag.str("player_roster_id"))
+                        put("player_name", player?.let { "${it.str("first_name")} ${it.str("last_name")}" })
+                        put("tag_type", tag.str("tag_type")); put("stat_kind", tag.str("stat_kind"))
+                        put("elapsed_seconds", tag.str("stream_elapsed_seconds")!!.toDouble()); put("note", tag.str("note"))
+                    }
+                }
+                buildJsonObject { put("film", filmOf(event)); put("tags", JsonArray(tags)) }
+            }
+            "get_event_context" -> buildJsonObject {
+                put("event", buildJsonObject {
+                    for (key in listOf("id", "scorer_user_id", "streamer_user_id", "stream_status", "stream_started_at", "mux_archive_playback_id")) put(key, event.str(key))
+                })
+                put("players", JsonArray(filmPlayers.filter { it.str("team_id") == event.str("team_id") }.map { it.toJson() }))
+                put("tags", JsonArray(tagsOf(eventId).map { gameTagJson(it) }))
+            }
+            "add_tag" -> {
+                val type = body.str("tag_type") ?: throw Failure(400, "tag_type is required")
+                val seconds = body.str("stream_elapsed_seconds")?.toDoubleOrNull() ?: throw Failure(400, "stream_elapsed_seconds is required")
+                val roster = body.str("player_roster_id")
+                if (roster != null && playerOf(roster) == null) throw Failure(400, "Unknown player")
+                val tag = mutableMapOf<String, Any?>(
+                    "id" to UUID.randomUUID().toString(), "event_id" to eventId, "organization_id" to event.str("organization_id"),
+                    "tag_type" to type, "stat_kind" to body.str("stat_kind"), "player_roster_id" to roster,
+                    "tagger_user_id" to userOf(exchange), "stream_elapsed_seconds" to seconds.toString(), "note" to body.str("note"),
+                    "source" to "film", "created_at" to java.time.Instant.now().toString(),
+                )
+                filmTags += tag
+                buildJsonObject { put("tag", gameTagJson(tag)) }
+            }
+            "delete_tag" -> {
+                if (!filmTags.removeIf { it.str("id") == body.str("tag_id") && it.str("event_id") == eventId }) throw Failure(404, "Tag not found")
+                buildJsonObject { put("success", true) }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    /** Removes an archived game's film (its playback id) and its tags. */
+    private fun deleteGameFilm(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val event = memberEvent(exchange, body)
+        val index = events.indexOf(event)
+        events[index] = JsonObject(event - "mux_archive_playback_id")
+        filmTags.removeIf { it.str("event_id") == event.str("id") }
+        return buildJsonObject { put("success", true) }
     }
 
     private companion object {

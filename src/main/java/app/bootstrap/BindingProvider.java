@@ -108,15 +108,17 @@ public final class BindingProvider implements
                 (StreamingService) component.stateProvider.get(),
                 scope.savedState
             ) ;
+            */
             case 9 -> {
                 Context context = component.module.q;
                 I3.g_2.F(context);
-                yield new Xc.t(
+                yield new app.filmdetail.FilmDetailViewModel(
                     context,
                     (EdgeFunctionClient) component.networkProvider.get(),
                     scope.savedState
                 );
             }
+            /*
             case 10 -> new Xc.z(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;

@@ -38,7 +38,7 @@ public final class KnownKeysFactory implements
         builder.p("app.launch.DeepLinkViewModel", value);
         builder.p("Wc.R1", value);
         builder.p("Wc.w2", value);
-        builder.p("Xc.t", value);
+        builder.p("app.filmdetail.FilmDetailViewModel", value);
         builder.p("Xc.z", value);
         builder.p("Wc.L2", value);
         builder.p("app.roster.HomeViewModel", value);

@@ -43,8 +43,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.media3.ui.PlayerView
 import app.common.formatDisplayDate
 import app.common.formatDuration
-import app.theme.AppBackground
-import app.theme.AppSurface
+import app.ui.theme.AppBackground
+import app.ui.theme.AppSurface
+import tv.privelor.appspace.data.model.DevelopmentAreas
 import tv.privelor.appspace.data.model.FilmTag
 import tv.privelor.appspace.data.model.GameTag
 
@@ -77,6 +78,14 @@ fun DevTagEditor(
                     modifier = Modifier.clickable {
                         onPlayerClick(player)
                     }
+                )
+            }
+
+            // Each development area toggles in or out of the tag.
+            DevelopmentAreas.ALL.forEach { area ->
+                Text(
+                    text = if (area in selectedAreas) "\u2713 $area" else area,
+                    modifier = Modifier.clickable { onAreaToggle(area) }
                 )
             }
 
@@ -309,9 +318,9 @@ fun FilmDetailScreen(
             seconds = uiState.devTagSeconds,
             devTagSeconds = uiState.devTagTimeText,
             selectedAreas = uiState.selectedDevAreas,
-            selectedPlayerId = uiState.selectedDevPlayerId,
+            selectedPlayerId = uiState.selectedDevPlayerId.orEmpty(),
             isStaff = uiState.isStaff,
-            enabled = uiState.canSaveDevTag(),
+            enabled = uiState.canSaveDevTag,
             note = uiState.devNote,
             onPlayerClick = { player ->
                 viewModel.selectDevPlayer(player)

@@ -10,14 +10,15 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import app.auth2.AppDispatchers
 import app.auth2.StreamAction
 import app.repository.EdgeFunctionClient
-import app.roster.StreamHelpers
 import app.stream.StreamSession
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tv.privelor.appspace.data.model.FilmTag
 import tv.privelor.appspace.data.model.RosterRoles
 
@@ -67,9 +68,33 @@ class FilmDetailViewModel(
      * Released and cleared both in onCleared and before each new setup, so at most one instance is
      * held.
      */
-    private var player: j2.A_2? = null
+    var player: j2.A_2? = null
+        private set
 
     init {
+        loadFilm()
+
+        // Staff DEVELOPMENT tagging context; a failed role fetch is ignored.
+        if (eventId.isNotBlank()) {
+            viewModelScope.launch(AppDispatchers.background) {
+                val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
+                val role = repository.fetchRole(org).getOrNull()
+                // Staff context is loaded alongside the film load in either order; each update
+                // copies only its own fields, so neither overwrites the other.
+                if (!RosterRoles.isStaff(role)) return@launch
+                repository.fetchWithSession(eventId, StreamAction.DEVELOPMENT).onSuccess { devTriple ->
+                    _uiState.update { it.copy(isStaff = true, players = devTriple.players.map { p -> p.rosterId }) }
+                }.onFailure { roster404 ->
+                    Log.w("FilmDetailVM", "loadStaffContext roster fetch failed", roster404)
+                    // fetchRole already confirmed staff — keep isStaff=true, players stays as it was.
+                    _uiState.update { it.copy(isStaff = true) }
+                }
+            }
+        }
+    }
+
+    /** Loads the film and its tags, and starts the player on the film's video. */
+    fun loadFilm() {
         viewModelScope.launch(AppDispatchers.background) {
             _uiState.update { it.copy(isLoading = true, error = null) }
             if (eventId.isBlank()) {
@@ -89,31 +114,14 @@ class FilmDetailViewModel(
                 val url = resp.film?.hlsUrl
                 // The film and tags stay on screen even without a URL; only the error is set.
                 if (url != null) {
-                    setupPlayer(url)
+                    // The player is built and driven on the main thread, the one it is used on.
+                    withContext(Dispatchers.Main) { setupPlayer(url) }
                 } else {
                     _uiState.update { it.copy(error = "This film has no playable video yet.") }
                 }
             }.onFailure { e ->
                 Log.e("FilmDetailVM", "loadFilm failed", e); Sentry.captureException(e)
                 _uiState.update { it.copy(isLoading = false, error = e.message ?: "Couldn't load film") }
-            }
-        }
-
-        // Staff DEVELOPMENT tagging context; a failed role fetch is ignored.
-        if (eventId.isNotBlank()) {
-            viewModelScope.launch(AppDispatchers.background) {
-                val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
-                val role = repository.fetchRole(org).getOrNull()
-                // Staff context is loaded alongside the film load in either order; each update
-                // copies only its own fields, so neither overwrites the other.
-                if (!RosterRoles.isStaff(role)) return@launch
-                repository.fetchWithSession(eventId, StreamAction.DEVELOPMENT).onSuccess { devTriple ->
-                    _uiState.update { it.copy(isStaff = true, players = devTriple.players) }
-                }.onFailure { roster404 ->
-                    Log.w("FilmDetailVM", "loadStaffContext roster fetch failed", roster404)
-                    // fetchRole already confirmed staff — keep isStaff=true, players stays as it was.
-                    _uiState.update { it.copy(isStaff = true) }
-                }
             }
         }
     }
@@ -124,7 +132,7 @@ class FilmDetailViewModel(
     fun seekToTag(tag: FilmTag) {
         // Does nothing until setupPlayer has succeeded.
         val p = player ?: return
-        val ms = StreamHelpers.maxLong(tag.seekMs, 0L)
+        val ms = maxOf(tag.seekMs, 0L)
         p.I0(ms, 5)
         p.u1(true)
     }
@@ -144,6 +152,7 @@ class FilmDetailViewModel(
             devNote = devNote,
             matchTime = matchTime,
             streamAction = StreamAction.DEVELOPMENT,
+            playerRosterId = state.selectedDevPlayerId,
         ).onSuccess {
             // This clears isSavingDevTag but never sets it; the caller sets it before calling.
             _uiState.update { it.copy(showDevTagDialog = false, isSavingDevTag = false, devTagError = null) }
@@ -158,6 +167,42 @@ class FilmDetailViewModel(
             Log.e("FilmDetailVM", "dev_area addGameTag failed", e); Sentry.captureException(e)
             // The dialog stays open so the user can retry with the same selection.
             _uiState.update { it.copy(isSavingDevTag = false, devTagError = e.message ?: "Tag didn't save — try again") }
+        }
+    }
+
+    fun seekTo(tag: FilmTag) = seekToTag(tag)
+
+    fun releasePlayer() {
+        player?.o1()
+        player = null
+    }
+
+    /** Opens the dev-tag dialog at the player's position, with no player or area chosen. */
+    fun openDevTagDialog() {
+        val seconds = (player?.currentPosition ?: 0L) / 1000.0
+        _uiState.update {
+            it.copy(showDevTagDialog = true, devTagSeconds = seconds, selectedDevPlayerId = null,
+                selectedDevAreas = emptySet(), devNote = "", devTagError = null)
+        }
+    }
+
+    fun selectDevPlayer(playerId: String) = _uiState.update { it.copy(selectedDevPlayerId = playerId) }
+
+    fun toggleDevArea(area: String) = _uiState.update {
+        it.copy(selectedDevAreas = if (area in it.selectedDevAreas) it.selectedDevAreas - area else it.selectedDevAreas + area)
+    }
+
+    fun updateDevNote(note: String) = _uiState.update { it.copy(devNote = note) }
+
+    fun dismissDevTagDialog() = _uiState.update { it.copy(showDevTagDialog = false, devTagError = null) }
+
+    /** Saves one tag for each chosen area, in the list's order. */
+    fun saveDevTag() {
+        val state = _uiState.value
+        if (!state.canSaveDevTag) return
+        _uiState.update { it.copy(isSavingDevTag = true, devTagError = null) }
+        viewModelScope.launch(AppDispatchers.background) {
+            for (area in state.selectedDevAreas) addGameTag(area, state.devNote, state)
         }
     }
 

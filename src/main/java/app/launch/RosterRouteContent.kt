@@ -4,6 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import e0.q_2
+import fullscreen.WatchStreamFullscreenKt
 import l3.H_2
 import l3.n_2
 import screens.HomeScreenKt
@@ -14,7 +15,6 @@ import actions.MemberAction
 import actions.NavPairAction
 import callbacks.StringCallback
 import app.ui5.UiHelpers
-import fullscreen.WatchStreamFullscreenKt
 import info.InfoScreenKt
 import intro.IntroScreenKt
 import navigation.RosterNavGraph
@@ -542,7 +542,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             15 -> {
                 val composer = p3 as q_2
                 composer.V(-311431733)
@@ -556,7 +555,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 WatchStreamFullscreenKt.WatchStreamFullscreenScreen(onNavigate, null, composer, 0)
             }
-            */
 
             /*
             16 -> {

@@ -22,7 +22,7 @@ class AddGameTagCoroutine(
     private val tagType: String,
     private val tagValue: String,
     private val tagNote: String?,
-    private val tagSource: String,
+    private val tagSource: String?,
     private val tagWeight: Double?,
     private val filmFlow: StreamAction?,
     private val repository: EdgeFunctionClient

@@ -20,6 +20,11 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import app.auth2.StreamAction
+import app.stream.StreamSession
+import tv.privelor.appspace.data.model.FilmContext
+import tv.privelor.appspace.data.model.FilmResponse
+import tv.privelor.appspace.data.model.GameTag
 import tv.privelor.appspace.data.model.OrgConfigResponse
 import tv.privelor.appspace.data.model.TeamResponse
 
@@ -131,6 +136,41 @@ open class EdgeFunctionClient(
 
     suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
         FetchTeamsCoroutine(this, organizationId)()
+
+    /** The event's film and its tags (manage-film film), for one player when [playerRosterId] is given. */
+    suspend fun fetchTripleDelta(organizationId: String, eventId: String, playerRosterId: String?): Result<FilmResponse> =
+        (this as SupabaseRepository).fetchFilm(organizationId, eventId, playerRosterId)
+
+    /** The signed-in user's role in the organization, from its members. */
+    suspend fun fetchRole(organizationId: String): Result<String?> =
+        (this as SupabaseRepository).fetchRoster(organizationId, "")
+            .map { members -> members.firstOrNull { it.userId == authRepository.userId }?.role }
+
+    /** The players that can be tagged on an event's film (manage-film get_event_context), by roster id. */
+    suspend fun fetchWithSession(eventId: String, flow: StreamAction): Result<FilmContext> = runCatching {
+        sessionTracker.begin(flow)
+        try {
+            val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
+            val body = ManageFilmRequest(action = "get_event_context", organizationId = org, eventId = eventId)
+            val text = invokeRawEdgeFunction("manage-film", lazyClient.encodeToString(ManageFilmRequest.serializer(), body))
+            extractErrorMessage(lazyClient.parseToJsonElement(text).jsonObject)?.let { throw Exception(it) }
+            lazyClient.decodeFromString(FilmContext.serializer(), text)
+        } finally {
+            sessionTracker.end(flow)
+        }
+    }
+
+    /** Adds a tag of [tagType] at [matchTime] seconds into an event's film (manage-film add_tag). */
+    suspend fun invokeEdgeFunction(
+        eventId: String,
+        tagType: String,
+        devArea: String,
+        devNote: String?,
+        matchTime: Double,
+        streamAction: StreamAction,
+        playerRosterId: String? = null,
+    ): Result<GameTag> =
+        AddGameTagCoroutine(eventId, tagType, devArea, playerRosterId, devNote, matchTime, streamAction, this).run()
 
     companion object {
         @JvmStatic

@@ -1,0 +1,28 @@
+// androidx.media3.exoplayer.ExoPlayerImpl (the built ExoPlayer)
+package j2
+
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.MediaSource
+
+class A_2(private val player: ExoPlayer) : ExoPlayer by player {
+    /** release() */
+    fun o1() = player.release()
+
+    /** verifyApplicationThread(): the player is used on the looper it was built on. */
+    fun E1() = check(Looper.myLooper() == player.applicationLooper) { "Player is accessed on the wrong thread" }
+
+    /** setMediaSources(list) */
+    fun s1(sources: List<MediaSource>) = player.setMediaSources(sources)
+
+    /** prepare() */
+    fun n1() = player.prepare()
+
+    /** setPlayWhenReady(playWhenReady) */
+    fun u1(playWhenReady: Boolean) {
+        player.playWhenReady = playWhenReady
+    }
+
+    /** seekTo(positionMs) in the current item; [command] is the seek command it stands for. */
+    fun I0(positionMs: Long, command: Int) = player.seekTo(positionMs)
+}

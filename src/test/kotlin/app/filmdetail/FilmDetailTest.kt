@@ -1,0 +1,87 @@
+package app.filmdetail
+
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.test.core.app.ActivityScenario
+import navigation.appNavGraph
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import routes.Screen
+import stubs.backend.BackendServer
+import tv.privelor.appspace.MainActivity
+
+/** The film detail route of the signed-in graph: the seed game's film, its tags, and staff development tags. */
+@RunWith(RobolectricTestRunner::class)
+class FilmDetailTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
+        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
+    }
+
+    /** Signs in from MainActivity, then opens the app's graph at the seed game's film route. */
+    private fun openSeedFilm() {
+        waitFor("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("U12 Falcons")
+        scenario.onActivity { activity ->
+            activity.setContent {
+                val nav = remember { l3.H_2(activity) }
+                NavHost(nav, Screen.Home.route) { appNavGraph(nav) {} }
+                LaunchedEffect(Unit) { nav.navigate("filmDetail/e1a0c3d5-0003-4f00-9a00-000000000003") }
+            }
+        }
+    }
+
+    @Test
+    fun theSeedFilmShowsItsTagsAndStaffAddDevelopmentTags() {
+        openSeedFilm()
+        waitFor("vs Hillcrest Hornets")
+        waitFor("Jan 10, 2026")
+        waitFor("Tags (1)")
+        waitFor("Steal and layup")
+        // The owner is staff: two development areas for a player make two tags on the timeline.
+        compose.onNodeWithTag("filmTagDevAreaButton").performClick()
+        compose.onNodeWithText("f11a0001-0000-4000-8000-000000000002").performClick()
+        compose.onNodeWithText("Footwork").performClick()
+        compose.onNodeWithText("Defense").performClick()
+        // The dialog's buttons sit below the phone-sized test screen: clicked through their action.
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Tags (3)")
+        waitFor("Development • Leo Brandt")
+    }
+}
