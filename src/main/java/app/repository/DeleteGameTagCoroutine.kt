@@ -1,6 +1,5 @@
 package app.repository
 
-import app.logging.breadcrumbFor
 import app.stream.StreamSession
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
@@ -39,7 +38,7 @@ class DeleteGameTagCoroutine(
             callBreadcrumb.level = SentryLevel.INFO
             Sentry.addBreadcrumb(callBreadcrumb)
 
-            val response = repository.httpClient.post("https://project-ref.supabase.example/functions/v1/$functionName") {
+            val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { repository.appendAuthHeaders(this) }
                 setBody<Any>(request)
@@ -58,7 +57,7 @@ class DeleteGameTagCoroutine(
                 // again, and its body is read without checkResponse.
                 val refreshed = repository.authRepository.reloginWithStoredCredentials()
                 if (refreshed) {
-                    val retryResponse = repository.httpClient.post("https://project-ref.supabase.example/functions/v1/$functionName") {
+                    val retryResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                         contentType(ContentType.Application.Json)
                         headers { repository.appendAuthHeaders(this) }
                         setBody<Any>(request)
@@ -87,7 +86,7 @@ class DeleteGameTagCoroutine(
 
             Result.success(Unit)
         } catch (e: Exception) {
-            val bc = breadcrumbFor("repository.film")
+            val bc = ErrorLogger.breadcrumb("repository.film")
             bc.setMessage("deleteGameTag failed: eventId=$eventId, tagId=$tagId")
             bc.level = SentryLevel.ERROR
             Sentry.addBreadcrumb(bc)
