@@ -95,6 +95,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             !post && path == "/api/app-status" -> appStatus(exchange, body)
             post && path == "/api/invite/accept" -> acceptInvite(userOf(exchange), body)
             // ---- end of password reset, watch codes, app status ----
+            // ---- stream onboarding ----
+            post && path == "/api/stream/provision" -> provisionStream(body)
+            // ---- end of stream onboarding ----
             post && path == "/api/auth/signin" -> signIn(exchange, body)
             post && path == "/api/auth/signup" -> signUp(exchange, body)
             post && path == "/api/auth/refresh" -> sessionEnvelope(rotate(body.str("refresh_token")))
@@ -269,6 +272,60 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         if (session.expiresAt <= System.currentTimeMillis() / 1000) throw Failure(401, "JWT expired")
         return session.userId
     }
+
+    // ---- stream onboarding ----
+
+    /** The stream organizations that [email]'s account owns. */
+    fun streamOrgsOwnedBy(email: String): List<Map<String, Any?>> = synchronized(lock) {
+        val userId = accounts.firstOrNull { it.str("email") == email }?.str("id")
+        val owned = members.filter { it.str("user_id") == userId && it.str("role") == "owner" }.map { it.str("organization_id") }
+        organizations.filter { it.str("id") in owned && it.str("vertical") == "stream" }.map { HashMap(it) }
+    }
+
+    /**
+     * Sets up a stream organization for an account: a new account is created, an existing one must give its password.
+     * An account that already owns a stream organization gets that one back (created false); otherwise a new
+     * organization (vertical stream) with its team is made and the account becomes its owner.
+     */
+    private fun provisionStream(body: JsonObject): JsonObject {
+        val email = body.str("email")?.trim()?.lowercase().takeUnless { it.isNullOrBlank() } ?: throw Failure(400, "Email is required")
+        val password = body.str("password").takeUnless { it.isNullOrBlank() } ?: throw Failure(400, "Password is required")
+        val teamName = body.str("teamName")?.trim().takeUnless { it.isNullOrBlank() } ?: throw Failure(400, "Team name is required")
+        val existing = accounts.firstOrNull { it.str("email") == email }
+        if (existing != null && existing.str("password") != password) throw Failure(401, "Invalid login credentials")
+        val account = existing ?: mutableMapOf<String, Any?>(
+            "id" to UUID.randomUUID().toString(), "email" to email, "password" to password,
+            "first_name" to body.str("fullName")?.substringBefore(' '),
+            "last_name" to body.str("fullName")?.substringAfter(' ', "")?.ifBlank { null },
+            "display_name" to body.str("fullName"),
+        ).also { accounts += it }
+        val userId = account.str("id")!!
+        val org = streamOrgsOwnedBy(email).firstOrNull()
+        val orgId = org?.str("id") ?: UUID.randomUUID().toString()
+        if (org == null) {
+            val base = teamName.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-').ifBlank { "team" }
+            val slug = generateSequence(1) { it + 1 }.map { if (it == 1) base else "$base-$it" }
+                .first { s -> organizations.none { it.str("slug") == s } }
+            organizations += mutableMapOf(
+                "id" to orgId, "name" to teamName, "vertical" to "stream", "slug" to slug,
+                "primary_color" to body.str("primaryColor"), "secondary_color" to body.str("secondaryColor"),
+            )
+            val teamId = UUID.randomUUID().toString()
+            teams += mutableMapOf("id" to teamId, "organization_id" to orgId, "name" to teamName, "sport" to body.str("sport"))
+            members += mutableMapOf("organization_id" to orgId, "team_id" to teamId, "user_id" to userId, "role" to "owner")
+        }
+        val (access, refresh) = newSession(userId)
+        return buildJsonObject {
+            put("success", true)
+            put("orgId", orgId)
+            put("slug", organizations.first { it.str("id") == orgId }.str("slug"))
+            put("userId", userId)
+            put("created", org == null)
+            put("session", buildJsonObject { put("access_token", access); put("refresh_token", refresh) })
+        }
+    }
+
+    // ---- end of stream onboarding ----
 
     // ---- invites ----
 

@@ -45,6 +45,11 @@ class AuthRepository(
     private val prefs: SharedPreferences =
         context.getSharedPreferences("privelor_auth", Context.MODE_PRIVATE)
 
+    init {
+        // The stream org override and the last stream org are kept beside the session.
+        StreamSession.prefs = prefs
+    }
+
     var accessToken: String? = prefs.getString("access_token", null)
     var refreshToken: String? = prefs.getString("refresh_token", null)
     var userId: String? = prefs.getString("user_id", null)

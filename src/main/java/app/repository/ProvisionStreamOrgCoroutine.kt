@@ -48,7 +48,7 @@ internal suspend fun AuthRepository.provisionStreamOrg(
             put("secondaryColor", secondaryColor)
             if (!sport.isNullOrBlank()) put("sport", sport)
         }
-        val response = httpClient.post("https://api.example/api/stream/provision") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/api/stream/provision") {
             contentType(ContentType.Application.Json)
             FlowKinds.attachFlow(this, StreamAction.CREATE_ORG)
             setBody(body)

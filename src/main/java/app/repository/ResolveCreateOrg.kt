@@ -1,18 +1,20 @@
 package app.repository
 
 /**
- * The org that onboarding sets up for these credentials: the account's own org, signed in to and
- * adopted on this device. Throws when sign-in fails or the account has no org. [sport] is the
- * form's code field, which this path does not send.
+ * Creates the stream org for these credentials (a new account, or the existing one when the
+ * password matches) and signs this device in to it. Throws with the provision call's message.
  */
 internal suspend fun AuthRepository.resolveCreateOrgOrThrow(
     email: String,
     password: String,
-    @Suppress("UNUSED_PARAMETER") sport: String,
+    fullName: String,
+    teamName: String,
+    primaryColor: String,
+    secondaryColor: String,
+    sport: String,
 ): StreamProvisionResult {
-    val session = resolveSessionOrg(email, password).getOrThrow()
-    val orgId = session.organizationId ?: throw Exception("This account has no team yet.")
-    return StreamProvisionResult(
-        orgId, orgId, session.userId ?: "", false, session.accessToken, session.refreshToken ?: "", session.email,
-    )
+    val team = provisionStreamOrg(email, password, fullName, teamName, primaryColor, secondaryColor, sport)
+        .getOrThrow() as StreamProvisionResult
+    applyStreamSignIn(StreamSignInResult(team.email, team.accessToken, team.refreshToken, team.userId, team.orgId), password)
+    return team
 }

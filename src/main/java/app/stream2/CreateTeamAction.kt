@@ -11,8 +11,8 @@ internal suspend fun CreateTeamAction(viewModel: OnboardingViewModel, form: Onbo
         if (t is kotlin.coroutines.cancellation.CancellationException) throw t
         // No extra fields are attached for this case.
         viewModel.reportCreateOrgError(
-            eventName = "stream:create_unexpected_failure",
-            throwable = t,
+            event = "stream:create_unexpected_failure",
+            error = t,
             userMessage = "Something went wrong creating your team. Please try again.",
             extra = emptyMap(),
         )

@@ -99,28 +99,30 @@ class OnboardingViewModel(
         // branch below clears isLoading.
         when (
             val result = StreamSafety.safeCall(
-                block = { authRepository.resolveCreateOrgOrThrow(form.email, form.password, form.sport) },
+                block = { authRepository.resolveCreateOrgOrThrow(
+                    form.email, form.password, form.fullName, form.teamName, form.primaryHex, form.secondaryHex, form.sport,
+                ) },
                 email = { form.email },
                 adopt = { orgId: String -> orgConfigStore.seedStreamVertical(orgId) },
                 restoreForm = { _uiState.value = form },
                 clearError = { _uiState.update { it.copy(errorMessage = null) } },
             )
         ) {
-            is CreateOrgResult.Provisioned -> {
+            is Success -> {
                 sessionTracker.reportEvent(
                     "stream:provision_success",
-                    mapOf("org_id" to result.provision.orgId, "created" to result.provision.created),
+                    mapOf("org_id" to result.result.orgId, "created" to result.result.created),
                     screen = "create_org",
                     source = "android:stream",
                 )
                 Analytics.track("Login Success", mapOf())
                 // "Team Created" fires only when provisioning made a new team. An adopted existing
                 // team logs just "Login Success".
-                if (result.provision.created) {
+                if (result.result.created) {
                     Analytics.track(
                         "Team Created",
                         mapOf(
-                            "org_id" to result.provision.orgId,
+                            "org_id" to result.result.orgId,
                             "vertical" to "stream",
                             "source" to "onboarding",
                         ),
@@ -131,7 +133,7 @@ class OnboardingViewModel(
                 _uiState.update { it.copy(isLoading = false) }
                 onSuccess()
             }
-            is CreateOrgResult.OverrideRefused -> {
+            is OverrideRefused -> {
                 // The attempted org is logged next to the fixed org id. onSuccess is not called,
                 // so the user stays on this screen.
                 sessionTracker.trackEvent(
@@ -140,7 +142,7 @@ class OnboardingViewModel(
                     severity = "error",
                     source = "android:stream",
                     fields = mapOf(
-                        "attempted_org" to result.provision.orgId,
+                        "attempted_org" to result.result.orgId,
                         "baked_org" to "YOUR_STREAM_ORG_ID",
                     ),
                 )
@@ -152,7 +154,7 @@ class OnboardingViewModel(
                     )
                 }
             }
-            is CreateOrgResult.ProvisionFailed -> {
+            is ProvisionFailed -> {
                 sessionTracker.trackEvent(
                     "stream:provision_failed",
                     screen = "create_org",
@@ -169,7 +171,7 @@ class OnboardingViewModel(
                     )
                 }
             }
-            is CreateOrgResult.AdoptionFailed -> {
+            is AdoptionFailed -> {
                 // rolled_back records whether adoption was undone. The message tells the user that
                 // retrying with the same credentials reconnects the team.
                 reportCreateOrgError(
@@ -177,7 +179,7 @@ class OnboardingViewModel(
                     error = result.error,
                     userMessage = "Something went wrong finishing setup on this device. Please try again — " +
                         "the same email and password reconnect your team.",
-                    extra = mapOf("org_id" to result.provision.orgId, "rolled_back" to result.rolledBack),
+                    extra = mapOf("org_id" to result.result.orgId, "rolled_back" to result.rolledBack),
                 )
             }
         }
@@ -187,7 +189,7 @@ class OnboardingViewModel(
      * Captures the raw throwable to Sentry, records the ledger event with the
      * `{"error": message ?: simpleName}` shape plus [extra], and sets the user-facing error.
      */
-    private fun reportCreateOrgError(
+    internal fun reportCreateOrgError(
         event: String,
         error: Throwable,
         userMessage: String,

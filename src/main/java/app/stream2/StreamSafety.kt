@@ -14,7 +14,7 @@ internal object StreamSafety {
         adopt: (String) -> Unit,
         restoreForm: () -> Unit,
         clearError: () -> Unit,
-    ): CreateOrgResult {
+    ): ActionResult {
         clearError()
         val provision = try {
             block()
@@ -23,21 +23,25 @@ internal object StreamSafety {
         } catch (e: Throwable) {
             Log.w("StreamSafety", "create org failed for ${email()}: ${e.message}")
             restoreForm()
-            return CreateOrgResult.ProvisionFailed(e)
+            return ProvisionFailed(e)
         }
         // An org other than the baked one is taken only where this build allows an override.
         if (provision.orgId != "YOUR_STREAM_ORG_ID" && !StreamSession.isOrgOverrideAllowed()) {
             restoreForm()
-            return CreateOrgResult.OverrideRefused(provision)
+            return OverrideRefused(provision)
         }
         return try {
+            // The device switches to the new org, then the caller adopts it.
+            if (!StreamSession.applySessionOrgOverride(provision.orgId, null, null, null)) {
+                throw Exception("Could not switch this device to your team.")
+            }
             adopt(provision.orgId)
-            CreateOrgResult.Provisioned(provision)
+            Success(provision)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             restoreForm()
-            CreateOrgResult.AdoptionFailed(provision, e, StreamSession.clearSessionOrgOverride())
+            AdoptionFailed(provision, e, StreamSession.clearSessionOrgOverride())
         }
     }
 }
