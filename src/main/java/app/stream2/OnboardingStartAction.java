@@ -55,7 +55,7 @@ public final class OnboardingStartAction implements ja.a {
                         } else {
                             json = null;
                         }
-                        MixpanelAPI mixpanel = Analytics.mixpanel;
+                        MixpanelAPI mixpanel = Analytics.getMixpanel();
                         // With no analytics client, tracking is skipped but navigation still
                         // happens.
                         if (mixpanel != null) {
