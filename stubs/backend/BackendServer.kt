@@ -69,9 +69,10 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
 
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
-            val text = exchange.requestBody.readBytes().decodeToString()
+            val bytes = exchange.requestBody.readBytes()
+            val text = if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("image/") == true) "" else bytes.decodeToString()
             val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
-            synchronized(lock) { 200 to route(exchange, json) }
+            synchronized(lock) { lastUpload = bytes; 200 to route(exchange, json) }
         } catch (e: Failure) {
             e.status to buildJsonObject { put("error", e.message) }
         } catch (e: Exception) {
@@ -105,6 +106,12 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             }
             path.startsWith("/api/invite/") && !post ->
                 invite(URLDecoder.decode(path.removePrefix("/api/invite/"), "UTF-8"))
+            // ---- issue 10: roster, invites, team settings, profile ----
+            post && path == "/api/invite/send" -> sendInvite(userOf(exchange), body)
+            post && path == "/functions/v1/manage-user" -> manageUser(exchange, body)
+            post && path.startsWith("/storage/v1/object/") -> storeObject(exchange, path.removePrefix("/storage/v1/object/"))
+            post && path == "/functions/v1/manage-org" && body.str("action") in rosterActions -> manageRoster(exchange, body)
+            // ---- end issue 10 ----
             post && path == "/functions/v1/manage-org" -> manageOrg(exchange, body)
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
@@ -162,6 +169,122 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     private fun b64Token(): String = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(24).also(random::nextBytes))
 
     // ---- end issue 5 ----
+
+
+    // ---- issue 10: roster, invites, team settings, profile ----
+
+    /** Roster rows (players and staff) of the teams; members with an account and no row are listed from their account. */
+    private val roster = seed.rows("roster")
+    private val objects = HashMap<String, ByteArray>()
+    private var lastUpload = ByteArray(0)
+    private val rosterActions = setOf("get_members", "add_player", "get_children", "set_team_hero_photo", "update_avatar_url", "update_team")
+
+    private fun manageRoster(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) {
+            throw Failure(403, "Not a member of this organization")
+        }
+        fun team(): MutableMap<String, Any?> =
+            teams.firstOrNull { it.str("id") == body.str("team_id") && it.str("organization_id") == org } ?: throw Failure(404, "Team not found")
+        return when (body.str("action")) {
+            "get_members" -> buildJsonObject { put("members", JsonArray(rosterOf(org!!, body.str("team_id")).map { it.toJson() })) }
+            "add_player" -> {
+                val first = body.str("first_name")?.trim().orEmpty()
+                val last = body.str("last_name")?.trim().orEmpty()
+                if (first.isEmpty() || last.isEmpty()) throw Failure(400, "First and last name are required")
+                val row = mutableMapOf<String, Any?>(
+                    "id" to UUID.randomUUID().toString(), "organization_id" to org, "team_id" to team().str("id"),
+                    "role" to "player", "first_name" to first, "last_name" to last,
+                    "jersey_number" to body.str("jersey_number"), "position" to body.str("position"), "status" to "active",
+                )
+                roster += row
+                buildJsonObject { put("success", true); put("member", row.toJson()) }
+            }
+            // The signed-in parent's children: the roster rows that name the parent's own row as their parent.
+            "get_children" -> {
+                val mine = rosterOf(org!!, null).filter { it.str("user_id") == userId }.map { it.str("id") }
+                buildJsonObject {
+                    put("children", JsonArray(roster.filter { it.str("organization_id") == org && it.str("parent_of_roster_id") in mine }.map { it.toJson() }))
+                }
+            }
+            "set_team_hero_photo" -> { team()["hero_photo_url"] = body.str("hero_photo_url"); buildJsonObject { put("success", true) } }
+            "update_team" -> {
+                val name = body.str("name")?.trim().orEmpty()
+                if (name.isEmpty()) throw Failure(400, "Team name is required")
+                team()["name"] = name
+                buildJsonObject { put("success", true); put("team", team().toJson()) }
+            }
+            else -> {
+                accounts.first { it.str("id") == userId }["avatar_url"] = body.str("avatar_url")
+                buildJsonObject { put("success", true) }
+            }
+        }
+    }
+
+    private fun rosterOf(org: String, teamId: String?): List<Map<String, Any?>> {
+        val rows = roster.filter { it.str("organization_id") == org && (teamId.isNullOrBlank() || it.str("team_id") == teamId) }
+        val listed = rows.mapNotNull { it.str("user_id") }.toSet()
+        val fromAccounts = members.filter {
+            it.str("organization_id") == org && it.str("user_id") !in listed && it.str("team_id") != null &&
+                (teamId.isNullOrBlank() || it.str("team_id") == teamId)
+        }.map { m ->
+            val a = accounts.first { it.str("id") == m.str("user_id") }
+            mapOf(
+                "id" to "member-" + m.str("user_id"), "user_id" to m.str("user_id"), "organization_id" to org, "team_id" to m.str("team_id"),
+                "role" to m.str("role"), "first_name" to a.str("first_name"), "last_name" to a.str("last_name"), "email" to a.str("email"),
+                "avatar_url" to a.str("avatar_url"), "status" to "active",
+            )
+        }
+        return rows + fromAccounts
+    }
+
+    private fun manageUser(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        if (body.str("action") != "update_profile") throw Failure(400, "Unknown action: ${body.str("action")}")
+        val first = body.str("first_name")?.trim().orEmpty()
+        val last = body.str("last_name")?.trim().orEmpty()
+        if (first.isEmpty() || last.isEmpty()) throw Failure(400, "First and last name are required")
+        val account = accounts.first { it.str("id") == userId }
+        account["first_name"] = first
+        account["last_name"] = last
+        roster.filter { it.str("user_id") == userId }.forEach { it["first_name"] = first; it["last_name"] = last }
+        return buildJsonObject { put("success", true) }
+    }
+
+    /** An invite to the organization and team for an e-mail address, with a new code. */
+    private fun sendInvite(userId: String, body: JsonObject): JsonObject {
+        val org = body.str("org_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        val email = body.str("email")?.trim()?.lowercase().orEmpty()
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw Failure(400, "Invalid email address")
+        val code = "INV-" + (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("")
+        val id = UUID.randomUUID().toString()
+        invites += mutableMapOf(
+            "id" to id, "code" to code, "organization_id" to org, "team_id" to body.str("team_id")?.takeIf { it.isNotBlank() },
+            "role" to (body.str("role") ?: "parent"), "email" to email, "invited_by" to userId, "first_name" to "", "last_name" to "",
+        )
+        return buildJsonObject {
+            put("success", true); put("code", code); put("inviteId", id)
+            put("inviteUrl", "https://invite.example/join/$code")
+        }
+    }
+
+    private fun storeObject(exchange: HttpExchange, key: String): JsonObject {
+        userOf(exchange)
+        objects[key] = lastUpload
+        return buildJsonObject { put("Key", key) }
+    }
+
+    /** The stored object at [key] ("bucket/path"), if one was uploaded. */
+    fun storedObject(key: String): ByteArray? = synchronized(lock) { objects[key] }
+
+    /** The invites sent for [email], newest last. */
+    fun invitesFor(email: String): List<String> = synchronized(lock) { invites.filter { it.str("email") == email }.mapNotNull { it.str("code") } }
+
+    // ---- end issue 10 ----
 
     // ---- auth ----
 

@@ -18,6 +18,7 @@ import io.sentry.SentryLevel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import tv.privelor.appspace.data.model.OrgConfigResponse
@@ -41,6 +42,8 @@ open class EdgeFunctionClient(
     val sessionManager: AuthRepository get() = authRepository
     val sessionRefresher: AuthRepository get() = authRepository
     val flowTracker: SessionTracker get() = sessionTracker
+    val userId: String? get() = authRepository.userId
+    val email: String? get() = authRepository.userEmail
 
     /** apikey and the user's bearer token. */
     fun appendAuthHeaders(headers: HeadersBuilder) {
@@ -127,6 +130,15 @@ open class EdgeFunctionClient(
 
     suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
         FetchTeamsCoroutine(this, organizationId)()
+
+    /** The signed-in user's role in [organizationId], from the user's memberships. */
+    suspend fun fetchUserRole(organizationId: String): Result<String> = runCatching {
+        val token = authRepository.accessToken ?: throw Exception("Not signed in")
+        val user = authRepository.fetchUser(token).getOrThrow() ?: throw Exception("No user")
+        user["organizations"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .firstOrNull { it["organization_id"]?.jsonPrimitive?.content == organizationId }
+            ?.get("role")?.jsonPrimitive?.content ?: throw Exception("Not a member of this organization")
+    }
 
     companion object {
         @JvmStatic

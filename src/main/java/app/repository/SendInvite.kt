@@ -9,12 +9,12 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.sentry.Sentry
 import app.auth2.StreamAction
-import tv.privelor.appspace.data.network.tagFlow
+import app.auth2.tagFlow
 
 /**
  * Send an invite via the server-side /api/invite/send endpoint.
  */
-suspend fun sendInvite(
+suspend fun SupabaseRepository.sendInvite(
     organizationId: String,
     email: String,
     role: String,
@@ -24,7 +24,7 @@ suspend fun sendInvite(
     return try {
         // Without a token no request is sent; the call fails with "Not signed in".
         val token = authRepository.accessToken ?: throw Exception("Not signed in")
-        val url = "https://web.example/api/invite/send"
+        val url = "${AuthConfig.API_BASE_URL}/api/invite/send"
 
         val response = httpClient.post(url) {
             contentType(ContentType.Application.Json)
@@ -32,12 +32,11 @@ suspend fun sendInvite(
             tagFlow(StreamAction.INVITE)
             setBody(
                 SendInviteBody(
-                    organizationId = organizationId,
+                    org_id = organizationId,
+                    team_id = teamIds.firstOrNull().orEmpty(),
                     email = email,
                     role = role,
-                    message = message,
-                    inviterId = authRepository.userId,
-                    teamIds = teamIds
+                    invited_by = authRepository.userId,
                 )
             )
         }

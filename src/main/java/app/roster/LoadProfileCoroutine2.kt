@@ -18,14 +18,14 @@ class LoadProfileCoroutine2(
     suspend operator fun invoke() {
         val stateFlow = viewModel.stateFlow
         stateFlow.update {
-            it.copy(isLoading = true, profileStatus = LoadStatus.LOADING, profileError = null)
+            it.copy(isLoading = true, status = LoadStatus.LOADING, error = null)
         }
 
         // A missing or blank userId ends as SUCCESS without loading the roster or setting a name
         // or email.
         val uid: String = viewModel.repository.userId ?: ""
         if (uid.isBlank()) {
-            stateFlow.update { it.copy(isLoading = false, profileStatus = LoadStatus.SUCCESS) }
+            stateFlow.update { it.copy(isLoading = false, status = LoadStatus.SUCCESS) }
             return
         }
 
@@ -60,8 +60,8 @@ class LoadProfileCoroutine2(
                     userName = fallbackName,
                     userEmail = email,
                     isLoading = false,
-                    profileStatus = LoadStatus.NETWORK_ERROR,
-                    profileError = "Couldn't load your profile. Pull to retry."
+                    status = LoadStatus.NETWORK_ERROR,
+                    error = "Couldn't load your profile. Pull to retry."
                 )
             }
             return
@@ -83,7 +83,7 @@ class LoadProfileCoroutine2(
                             userRole = profile.memberRole.displayName,
                             avatarUrl = profile.avatarUrl,
                             isLoading = false,
-                            profileStatus = LoadStatus.SUCCESS
+                            status = LoadStatus.SUCCESS
                         )
                     }
                 } else {
@@ -94,7 +94,7 @@ class LoadProfileCoroutine2(
                             userName = fallbackName,
                             userEmail = email,
                             isLoading = false,
-                            profileStatus = LoadStatus.SUCCESS
+                            status = LoadStatus.SUCCESS
                         )
                     }
                 }
@@ -110,8 +110,8 @@ class LoadProfileCoroutine2(
                         userName = fallbackName,
                         userEmail = email,
                         isLoading = false,
-                        profileStatus = LoadStatus.NETWORK_ERROR,
-                        profileError = userMessage
+                        status = LoadStatus.NETWORK_ERROR,
+                        error = userMessage
                     )
                 }
             }

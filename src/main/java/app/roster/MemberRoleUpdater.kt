@@ -8,7 +8,7 @@ class MemberRoleUpdater(
     private val viewModel: TeamMembersViewModel
 ) {
     suspend fun run() {
-        var field = StreamSession.sessionOrgOverride
+        var field = StreamSession.getSessionOrgOverride()
         if (field == null) {
             field = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         }

@@ -3,7 +3,7 @@ package app.roster
 /**
  * Loads the teams, then copies the team list and the selected team id into the view model's state.
  */
-class MembersStateSync(private val viewModel: TeamViewModel) {
+class MembersStateSync(private val viewModel: SettingsViewModel2) {
     suspend fun run() {
         val s = viewModel.teamStateManager
         // Teams load first so the two flows read below hold the fresh values.
@@ -13,7 +13,7 @@ class MembersStateSync(private val viewModel: TeamViewModel) {
         while (true) {
             val value = t.value
             if (t.compareAndSet(value, value.copy(
-                    teams = s.teamsFlow.value,
+                    availableTeams = s.teams.value,
                     selectedTeamId = s.selectedTeamIdFlow.value,
                 ))
             ) break

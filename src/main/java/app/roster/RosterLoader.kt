@@ -22,9 +22,9 @@ suspend fun TeamMembersViewModel.fetchRoster() {
     val squad = teamStateManager.selectedTeamIdFlow.value ?: ""
 
     repository
-      .fetchPairEta(org, squad)
+      .fetchRoster(org, squad)
       .onSuccess { members ->
-        _uiState.update { it.copy(groupedMembers = members, isLoading = false) }
+        _uiState.update { it.copy(allMembers = members, isLoading = false) }
         // Filters run again after members are replaced so the filtered view matches the new data.
         applyFilters()
       }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.AppDispatchers
 import app.repository.AuthRepository
 import app.repository.EdgeFunctionClient
+import app.repository.SupabaseRepository
 import app.stream.StreamSession
 import app.streaming.Analytics
 import app.state.TeamStateManager
@@ -13,11 +14,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tv.privelor.appspace.data.model.RosterMember
 
 class SettingsViewModel2(
     val repository: EdgeFunctionClient,
     private val authRepository: AuthRepository,
-    private val teamStateManager: TeamStateManager,
+    val teamStateManager: TeamStateManager,
 ) : ViewModel() {
     /**
      * Internal so the jobs in this package can write state; the UI only sees the read-only
@@ -32,22 +34,28 @@ class SettingsViewModel2(
         val cachedOrgName = StreamSession.getOverrideValue("override_org_name")
         stateFlow = MutableStateFlow(
             SettingsUiState(
-                displayName = "",
-                org_name = cachedOrgName ?: if (StreamSession.isBakedOrgConfigured) "" else "Example Org",
+                userName = "",
+                teamName = cachedOrgName ?: if (StreamSession.isBakedOrgConfigured()) "" else "Example Org",
             ),
         )
         uiState = stateFlow.asStateFlow()
 
         // The three syncs run concurrently and can finish in any order, so each must only touch
         // its own fields.
-        viewModelScope.launch(AppDispatchers.cancelGuard) { AvatarSync(this@SettingsViewModel2).run() }
-        viewModelScope.launch(AppDispatchers.cancelGuard) { MembersSync(this@SettingsViewModel2).run() }
-        viewModelScope.launch(AppDispatchers.cancelGuard) { ChildSync(this@SettingsViewModel2).run() }
+        viewModelScope.launch(AppDispatchers.cancelGuard) { LoadProfileCoroutine2(this@SettingsViewModel2)() }
+        viewModelScope.launch(AppDispatchers.cancelGuard) { MembersStateSync(this@SettingsViewModel2).run() }
+        viewModelScope.launch(AppDispatchers.cancelGuard) { LoadChatPollsAction(this@SettingsViewModel2)() }
     }
+
+    /** The roster of the selected team, in which the signed-in user's own row is the profile. */
+    suspend fun loadRoster(): Result<List<RosterMember>> = (repository as SupabaseRepository).fetchRoster(
+        StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f",
+        teamStateManager.selectedTeamId.value.orEmpty(),
+    )
 
     fun clearError() {
         stateFlow.update {
-            it.copy(showError = false)
+            it.copy(error = null)
         }
     }
 

@@ -1,13 +1,17 @@
 package app.roster
 
+import app.repository.SupabaseRepository
+import app.repository.updateProfileName
+import app.stream.StreamSession
+
 /**
  * Updates the name from [firstName] and [lastName].
  *
- * On success: writes `firstName + " " + lastName` as the new `teamName`.
+ * On success: writes `firstName + " " + lastName` as the new `userName`.
  * On failure: writes `error.message` (falls back to `"Failed to update name"`).
  */
 class TeamNameUpdater(
-    private val viewModel: TeamViewModel,
+    private val viewModel: SettingsViewModel2,
     private val firstName: String,
     private val lastName: String,
 ) {
@@ -17,14 +21,14 @@ class TeamNameUpdater(
         var old = t.value
         // Sets the busy flag and clears any earlier error before the network call, retrying if the
         // state changed meanwhile.
-        while (!t.compareAndSet(old, old.copy(isUpdatingTeamName = true, error = null))) {
+        while (!t.compareAndSet(old, old.copy(isSavingName = true, editNameError = null))) {
             old = t.value
         }
 
-        val sessionOrg = ApiStreamSession.getSessionOrgOverride()
+        val sessionOrg = StreamSession.getSessionOrgOverride()
         // Without a session override, a fixed org id is used.
         val orgId = sessionOrg ?: "00000000-0000-0000-0000-000000000000"
-        val result = viewModel.repository.updateTeamName(orgId, firstName, lastName)
+        val result = updateProfileName(viewModel.repository as SupabaseRepository, firstName, lastName, orgId)
         // Both branches clear isUpdatingTeamName; only success leaves edit mode. The name is built
         // locally, not read back: "A" and "B" give "A B", an empty lastName gives "A ".
         result.fold(
@@ -32,9 +36,9 @@ class TeamNameUpdater(
                 val t2 = viewModel.stateFlow
                 var old2 = t2.value
                 while (!t2.compareAndSet(old2, old2.copy(
-                    teamName = "$firstName $lastName",
-                    isEditingName = false,
-                    isUpdatingTeamName = false,
+                    userName = "$firstName $lastName",
+                    showEditName = false,
+                    isSavingName = false,
                 ))) {
                     old2 = t2.value
                 }
@@ -43,8 +47,8 @@ class TeamNameUpdater(
                 val t2 = viewModel.stateFlow
                 var old2 = t2.value
                 while (!t2.compareAndSet(old2, old2.copy(
-                    isUpdatingTeamName = false,
-                    error = e.message ?: "Failed to update name",
+                    isSavingName = false,
+                    editNameError = e.message ?: "Failed to update name",
                 ))) {
                     old2 = t2.value
                 }

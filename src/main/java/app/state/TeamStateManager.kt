@@ -22,6 +22,7 @@ class TeamStateManager(
 
     private val selectedTeamIdState: MutableStateFlow<String?> = MutableStateFlow(null)
     val selectedTeamId: StateFlow<String?> = selectedTeamIdState.asStateFlow()
+    val selectedTeamIdFlow: StateFlow<String?> get() = selectedTeamId
 
     /**
      * Counter incremented each time [loadTeams] observes that the selected team's

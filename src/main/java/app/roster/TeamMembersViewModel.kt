@@ -1,0 +1,106 @@
+package app.roster
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.AppDispatchers
+import app.auth2.SessionTracker
+import app.repository.EdgeFunctionClient
+import app.repository.SupabaseRepository
+import app.repository.sendInvite
+import app.state.TeamStateManager
+import app.stream.StreamSession
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import tv.privelor.appspace.data.model.MemberRole
+
+/**
+ * The roster of the selected team: its members, the role and search filters, adding a player and
+ * inviting a member by e-mail. The roster reloads whenever another team is selected.
+ */
+class TeamMembersViewModel(
+    client: EdgeFunctionClient,
+    val sessionTracker: SessionTracker,
+    val teamStateManager: TeamStateManager,
+) : ViewModel() {
+    val repository = client as SupabaseRepository
+
+    val _uiState = MutableStateFlow(RosterUiState(userRole = MemberRole.PLAYER))
+    val uiState: MutableStateFlow<RosterUiState> get() = _uiState
+
+    init {
+        viewModelScope.launch(AppDispatchers.cancelGuard) {
+            teamStateManager.selectedTeamId.filterNotNull().collect {
+                loadRoster()
+                launch(AppDispatchers.background) { MemberRoleUpdater(this@TeamMembersViewModel).run() }
+            }
+        }
+    }
+
+    private val orgId: String
+        get() = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+
+    fun loadRoster() {
+        viewModelScope.launch(AppDispatchers.cancelGuard) { fetchRoster() }
+    }
+
+    /** Shows the members of [allMembers][RosterUiState.allMembers] that match the role filter and the search text. */
+    fun applyFilters() {
+        _uiState.update { state ->
+            val query = state.searchQuery.trim()
+            state.copy(
+                groupedMembers = state.allMembers
+                    .filter { state.selectedFilter == null || it.memberRole == state.selectedFilter }
+                    .filter { query.isEmpty() || it.displayName.contains(query, ignoreCase = true) || it.jerseyNumber == query }
+                    .sortedWith(compareBy({ it.memberRole.sortOrder }, { it.displayName })),
+            )
+        }
+    }
+
+    fun setRoleFilter(role: MemberRole?) {
+        _uiState.update { it.copy(selectedFilter = role) }
+        applyFilters()
+    }
+
+    fun setSearchQuery(query: String) {
+        _uiState.update { it.copy(searchQuery = query) }
+        applyFilters()
+    }
+
+    fun clearFilters() {
+        _uiState.update { it.copy(selectedFilter = null, searchQuery = "") }
+        applyFilters()
+    }
+
+    fun addPlayer(firstName: String, lastName: String, jerseyNumber: String, position: String) {
+        _uiState.update { it.copy(isAddingPlayer = true, addPlayerError = null, addPlayerSuccess = false) }
+        viewModelScope.launch(AppDispatchers.cancelGuard) {
+            val team = teamStateManager.selectedTeamId.value.orEmpty()
+            repository.addPlayer(
+                orgId, team, firstName.trim(), lastName.trim(),
+                jerseyNumber.trim().ifBlank { null }, position.trim().ifBlank { null },
+            ).onSuccess {
+                _uiState.update { it.copy(isAddingPlayer = false, addPlayerSuccess = true) }
+                fetchRoster()
+            }.onFailure { e ->
+                _uiState.update { it.copy(isAddingPlayer = false, addPlayerError = e.message ?: "Failed to add player") }
+            }
+        }
+    }
+
+    /** Invites [email] to the selected team in [role]; the result carries the invite's code and link. */
+    fun sendInvite(email: String, role: String, message: String) {
+        _uiState.update { it.copy(isSendingInvite = true, inviteError = null, inviteResultCode = null, inviteResultUrl = null) }
+        viewModelScope.launch(AppDispatchers.cancelGuard) {
+            val teams = listOfNotNull(teamStateManager.selectedTeamId.value)
+            repository.sendInvite(orgId, email.trim(), role, message, teams)
+                .onSuccess { r -> _uiState.update { it.copy(isSendingInvite = false, inviteResultCode = r.code, inviteResultUrl = r.inviteUrl) } }
+                .onFailure { e -> _uiState.update { it.copy(isSendingInvite = false, inviteError = e.message ?: "Failed to send invite") } }
+        }
+    }
+
+    fun resetInvite() {
+        _uiState.update { it.copy(isSendingInvite = false, inviteError = null, inviteResultCode = null, inviteResultUrl = null) }
+    }
+}
