@@ -218,6 +218,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             }
             else -> {
                 accounts.first { it.str("id") == userId }["avatar_url"] = body.str("avatar_url")
+                roster.filter { it.str("user_id") == userId }.forEach { it["avatar_url"] = body.str("avatar_url") }
                 buildJsonObject { put("success", true) }
             }
         }

@@ -39,7 +39,7 @@ suspend fun SupabaseRepository.uploadAvatar(path: String, jpegBytes: ByteArray):
         val avatarUrl = "${BuildConfig.SUPABASE_URL}/storage/v1/object/public/avatars/$fileName"
 
         // Step 2: Update org via Edge Function
-        val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+        val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         // Reused unchanged for the retry below.
         val body: Any = mapOf(
             "action" to "update_avatar_url",

@@ -30,9 +30,9 @@ class ClearTeamHeroPhotoAction(
         val functionName = "manage-org"
         val params = buildJsonObject {
             put("action", "set_team_hero_photo")
-            // Without a session org override, a fixed all-zero id is sent in its place.
+            // Without a session org override, the built-in organization id is sent.
             put("organization_id", StreamSession.getSessionOrgOverride()
-                ?: "00000000-0000-0000-0000-000000000000")
+                ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f")
             put("team_id", teamId)
             // An explicit JSON null is sent, so the field is present with no value.
             put("hero_photo_url", JsonNull)
@@ -45,7 +45,7 @@ class ClearTeamHeroPhotoAction(
         var response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
             contentType(ContentType.Application.Json)
             headers { repository.appendAuthHeaders(this) }
-            setBody<Any>(params)
+            setBody(params)
         }
         // Both 401 and 403 count as expired auth: one relogin, then a single retry.
         if (response.status.value in listOf(401, 403)) {
@@ -63,7 +63,7 @@ class ClearTeamHeroPhotoAction(
             response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { repository.appendAuthHeaders(this) }
-                setBody<Any>(params)
+                setBody(params)
             }
             response.body<String>()
         } else {

@@ -22,7 +22,7 @@ class HeroPhotoUpload(private val repository: SupabaseRepository) {
      * is returned, and any failure goes to FailureReporter.
      */
     suspend fun upload(teamId: String, imageBytes: ByteArray): Result<String> = try {
-        val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+        val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         // The object path is fixed per team, so a new upload targets the same object, e.g.
         // "<org>/team-42-hero.jpg".
         val storagePath = "$orgId/team-$teamId-hero.jpg"

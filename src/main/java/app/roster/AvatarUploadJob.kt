@@ -1,6 +1,8 @@
 package app.roster
 
 import android.util.Log
+import app.repository.SupabaseRepository
+import app.repository.uploadAvatar
 import kotlinx.coroutines.flow.update
 
 class AvatarUploadJob(
@@ -12,21 +14,21 @@ class AvatarUploadJob(
         // Set before the upload starts; both outcomes below clear it, so the flag never stays on
         // after run returns.
         viewModel.stateFlow.update { it.copy(isUploadingAvatar = true) }
-        viewModel.repository.uploadBytes(avatarPath, imageBytes)
+        (viewModel.repository as SupabaseRepository).uploadAvatar(avatarPath, imageBytes)
             .onSuccess { url ->
                 // Append a timestamp query parameter to the uploaded URL
                 viewModel.stateFlow.update {
                     // The millisecond suffix makes the stored URL differ after every upload, even
                     // when avatarPath is unchanged.
                     it.copy(
-                        avatar_url = "$url?t=${System.currentTimeMillis()}",
+                        avatarUrl = "$url?t=${System.currentTimeMillis()}",
                         isUploadingAvatar = false,
                     )
                 }
             }
             .onFailure { error ->
                 Log.e("SettingsViewModel", "Avatar upload failed", error)
-                // Only the flag is cleared; avatar_url keeps its previous value.
+                // Only the flag is cleared; avatarUrl keeps its previous value.
                 viewModel.stateFlow.update { it.copy(isUploadingAvatar = false) }
             }
     }

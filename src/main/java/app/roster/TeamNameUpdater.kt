@@ -27,7 +27,7 @@ class TeamNameUpdater(
 
         val sessionOrg = StreamSession.getSessionOrgOverride()
         // Without a session override, a fixed org id is used.
-        val orgId = sessionOrg ?: "00000000-0000-0000-0000-000000000000"
+        val orgId = sessionOrg ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         val result = updateProfileName(viewModel.repository as SupabaseRepository, firstName, lastName, orgId)
         // Both branches clear isUpdatingTeamName; only success leaves edit mode. The name is built
         // locally, not read back: "A" and "B" give "A B", an empty lastName gives "A ".

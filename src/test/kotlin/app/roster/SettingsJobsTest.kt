@@ -5,7 +5,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.bootstrap.AppComponent
 import app.repository.AuthRepository
+import app.repository.ClearTeamHeroPhotoAction
 import app.repository.EdgeFunctionClient
+import app.repository.HeroPhotoUpload
+import app.repository.SupabaseRepository
 import app.state.TeamStateManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,6 +73,28 @@ class SettingsJobsTest {
         assertNull(vm.uiState.value.editNameError)
         val me = runBlocking { vm.loadRoster() }.getOrThrow().first { it.userId == auth.userId }
         assertEquals("Liv Owner", me.displayName)
+    }
+
+    @Test
+    fun avatarAndTeamHeroPhotoAreUploadedAndCleared() {
+        val vm = settings()
+        await("the profile") { vm.uiState.value.userName == "Olivia Owner" }
+        val image = byteArrayOf(-1, -40, -1, -32, 1, 2, 3)
+        runBlocking { AvatarUploadJob(vm, "olivia", image).run() }
+        assertTrue(vm.uiState.value.avatarUrl!!.contains("/storage/v1/object/public/avatars/olivia.jpg?t="))
+        assertTrue(image.contentEquals(server.storedObject("avatars/olivia.jpg")))
+        val me = runBlocking { vm.loadRoster() }.getOrThrow().first { it.userId == auth.userId }
+        assertTrue(me.avatarUrl!!.endsWith("/avatars/olivia.jpg"))
+
+        val repository = component.networkProvider.get() as SupabaseRepository
+        val team = teams.getSelectedTeam()!!.id
+        val url = runBlocking { HeroPhotoUpload(repository).upload(team, image) }.getOrThrow()
+        runBlocking { teams.loadTeams() }
+        assertEquals(url, teams.getSelectedTeam()!!.heroPhotoUrl)
+        assertTrue(image.contentEquals(server.storedObject("org-assets/$org/team-$team-hero.jpg")))
+        runBlocking { ClearTeamHeroPhotoAction(repository, team).run() }.getOrThrow()
+        runBlocking { teams.loadTeams() }
+        assertNull(teams.getSelectedTeam()!!.heroPhotoUrl)
     }
 
     @Test
