@@ -128,6 +128,10 @@ open class EdgeFunctionClient(
     suspend fun fetchOrgConfig(organizationId: String): Result<OrgConfigResponse> =
         ManageOrgCall(this, organizationId)()
 
+    /** The org's events (manage-events get_events), of one team, or of every team when [teamId] is blank. */
+    suspend fun fetchPairPsi(organizationId: String, teamId: String): Result<List<tv.privelor.appspace.data.model.TeamEvent>> =
+        FetchEventsAction(this as SupabaseRepository, organizationId, teamId)()
+
     suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
         FetchTeamsCoroutine(this, organizationId)()
 
@@ -146,3 +150,6 @@ open class EdgeFunctionClient(
             client.extractErrorMessage(body)
     }
 }
+
+/** Adds [client]'s stored session headers (bearer token and API key) to a request. */
+fun HeadersBuilder.storedAuthHeaders(client: EdgeFunctionClient) = client.appendAuthHeaders(this)
