@@ -152,7 +152,7 @@ public final class BindingProvider implements
                 I3.g_2.F(context);
                 yield new app.ui.screens.AuthViewModel(authRepository, streamStateHolder, sessionTracker, context);
             }
-            /* Cases 15 to 38 wait for their view-models, which later work builds.
+            /* Cases 15 to 28 wait for their view-models, which later work builds.
             case 15 -> new Yc.m(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
@@ -203,25 +203,29 @@ public final class BindingProvider implements
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
+            */
             // The fetch order differs from the argument order: the session tracker is passed
             // second but fetched last. Keep the constructor's parameter order when editing.
             case 29 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
-                yield new Wc.s4(edgeFunctionClient, sessionTracker, teamStateManager);
+                yield new app.roster.TeamMembersViewModel(edgeFunctionClient, sessionTracker, teamStateManager);
             }
+            /* Case 30 waits for its view-model, which later work builds.
             case 30 -> new Wc.H4(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            case 31 -> new Wc.d5(
+            */
+            case 31 -> new app.roster.SettingsViewModel2(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
+            /* Cases 32 to 38 wait for their view-models, which later work builds.
             // The constructor takes authRepository first, even though the edge-function client is
             // fetched first.
             case 32 -> {

@@ -58,9 +58,9 @@ public final class KnownKeysFactory implements
         builder.p("Wc.V3", value);
         builder.p("hd.I0", value);
         builder.p("Xc.D", value);
-        builder.p("Wc.s4", value);
+        builder.p("app.roster.TeamMembersViewModel", value);
         builder.p("Wc.H4", value);
-        builder.p("Wc.d5", value);
+        builder.p("app.roster.SettingsViewModel2", value);
         builder.p("dd.o", value);
         builder.p("ed.i", value);
         builder.p("cd.b", value);

@@ -7,6 +7,7 @@ import e0.q_2
 import l3.H_2
 import l3.n_2
 import screens.HomeScreenKt
+import screens.SelectionScreenKt
 /* Imported by the routes whose screens are not built yet.
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import about.AboutScreenKt
@@ -26,7 +27,6 @@ import screens.EventSummaryScreenKt
 import app.roster.RosterUiState
 import screens.RosterViewModel
 import screens.ScheduleScreenKt
-import screens.SelectionScreenKt
 import streaming.LiveStreamScreenKt
 import streaming.WatchStreamKt
 import tv.privelor.appspace.data.model.MemberRole
@@ -498,7 +498,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             13 -> {
                 val composer = p3 as q_2
                 composer.V(-311487460)
@@ -522,7 +521,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 SelectionScreenKt.SelectionScreen(null, onPrimaryAction, onNavigate, composer, 0)
             }
-            */
 
             /*
             14 -> {

@@ -19,7 +19,7 @@ import stubs.backend.BackendServer
 import tv.privelor.appspace.AppSpaceApp
 import tv.privelor.appspace.data.model.MemberRole
 
-/** The roster jobs through the roster view-model against the backend stand-in. */
+/** The roster view-model's invite: its e-mail check and the invite accepted by signing up with its code. */
 @RunWith(RobolectricTestRunner::class)
 class RosterJobsTest {
     private val org = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
@@ -56,22 +56,6 @@ class RosterJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun rosterListsTheTeamAndAddsAPlayer() {
-        val vm = roster()
-        await("seed players") { vm.uiState.value.allMembers.size == 4 }
-        val state = vm.uiState.value
-        assertEquals(listOf("Olivia Owner", "Eli Brooks", "Jordan Park", "Maya Lopez"), state.groupedMembers.map { it.displayName })
-
-        vm.addPlayer("Sam", "Rivera", "9", "")
-        await("the new player") { vm.uiState.value.allMembers.any { it.displayName == "Sam Rivera" } }
-        val sam = vm.uiState.value.allMembers.first { it.displayName == "Sam Rivera" }
-        assertEquals("9", sam.jerseyNumber)
-        assertEquals(null, sam.position)
-        vm.setRoleFilter(MemberRole.PLAYER)
-        assertEquals(4, vm.uiState.value.groupedMembers.size)
     }
 
     @Test

@@ -63,7 +63,7 @@ class SettingsJobsTest {
         val vm = settings()
         await("the profile and teams") { vm.uiState.value.userName == "Olivia Owner" && vm.uiState.value.availableTeams.isNotEmpty() }
         assertEquals("Head Coach", vm.uiState.value.userRole)
-        assertEquals(listOf("U12 Falcons"), vm.uiState.value.availableTeams.map { it.name })
+        assertEquals(listOf("U12 Falcons", "U14 Hawks"), vm.uiState.value.availableTeams.map { it.name })
 
         runBlocking { TeamNameUpdater(vm, "  ", "Owner").run() }
         assertEquals("First and last name are required", vm.uiState.value.editNameError)

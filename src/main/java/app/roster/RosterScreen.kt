@@ -1,0 +1,144 @@
+package app.roster
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import tv.privelor.appspace.data.model.RosterMember
+
+/**
+ * The Roster tab: the selected team's members, staff first; a member opens their detail. Staff add
+ * players and invite parents by e-mail from here.
+ */
+@Composable
+fun rosterScreen(
+    viewModel: TeamMembersViewModel = hiltViewModel(),
+    onOpenMember: (String) -> Unit,
+    onImportPhoto: () -> Unit,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val adding = remember { mutableStateOf(false) }
+    val inviting = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(state.teamName, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { adding.value = true }) { Text("Add Player") }
+            OutlinedButton(onClick = { inviting.value = true }) { Text("Invite Parent") }
+            OutlinedButton(onClick = onImportPhoto) { Text("Photo Import") }
+        }
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(state.groupedMembers, key = { it.id }) { member -> MemberRow(member) { onOpenMember(member.id) } }
+        }
+    }
+    if (adding.value) AddPlayerDialog(viewModel, state) { adding.value = false }
+    if (inviting.value) InviteDialog(viewModel, state) { inviting.value = false; viewModel.resetInvite() }
+}
+
+@Composable
+private fun MemberRow(member: RosterMember, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp)) {
+        Text(member.displayName, style = MaterialTheme.typography.bodyLarge)
+        val details = listOfNotNull(
+            member.memberRole.displayName,
+            member.jerseyNumber?.takeIf { it.isNotBlank() }?.let { "#$it" },
+            member.position?.takeIf { it.isNotBlank() },
+        )
+        Text(details.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+private fun AddPlayerDialog(viewModel: TeamMembersViewModel, state: RosterUiState, onClose: () -> Unit) {
+    val first = remember { mutableStateOf("") }
+    val last = remember { mutableStateOf("") }
+    val number = remember { mutableStateOf("") }
+    val position = remember { mutableStateOf("") }
+    // The dialog closes once the player is added; the roster reloads with them.
+    LaunchedEffect(state.addPlayerSuccess) { if (state.addPlayerSuccess) onClose() }
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text("Add Player") },
+        text = {
+            Column {
+                Field(first, "First Name")
+                Field(last, "Last Name")
+                Field(number, "Jersey Number", KeyboardType.Number)
+                Field(position, "Position (optional)")
+                state.addPlayerError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = {
+            TextButton(enabled = !state.isAddingPlayer, onClick = { viewModel.addPlayer(first.value, last.value, number.value, position.value) }) {
+                Text("Add to roster")
+            }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Cancel") } },
+    )
+}
+
+@Composable
+private fun InviteDialog(viewModel: TeamMembersViewModel, state: RosterUiState, onClose: () -> Unit) {
+    val email = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text("Invite Parent") },
+        text = {
+            Column {
+                val url = state.inviteResultUrl
+                if (url != null) {
+                    Text("Invite created! Share this link:")
+                    Text(url, color = MaterialTheme.colorScheme.primary)
+                    state.inviteResultCode?.let { Text("Code: $it") }
+                } else {
+                    Field(email, "Email address", KeyboardType.Email)
+                    state.inviteError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
+            }
+        },
+        confirmButton = {
+            if (state.inviteResultUrl != null) {
+                TextButton(onClick = onClose) { Text("Done") }
+            } else {
+                TextButton(enabled = !state.isSendingInvite, onClick = { viewModel.sendInvite(email.value, "parent", "") }) { Text("Send Invite") }
+            }
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Cancel") } },
+    )
+}
+
+@Composable
+private fun Field(value: androidx.compose.runtime.MutableState<String>, label: String, type: KeyboardType = KeyboardType.Text) {
+    OutlinedTextField(
+        value = value.value,
+        onValueChange = { value.value = it },
+        label = { Text(label) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = type),
+        modifier = Modifier.fillMaxWidth(),
+    )
+}

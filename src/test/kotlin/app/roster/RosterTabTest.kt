@@ -1,0 +1,97 @@
+package app.roster
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import tv.privelor.appspace.MainActivity
+
+/** The Roster tab from MainActivity: the seed players, adding a player, inviting a parent. */
+@RunWith(RobolectricTestRunner::class)
+class RosterTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
+        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
+    }
+
+    private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())
+
+    /** Scrolls the roster to the row with [text]. */
+    private fun scrollTo(text: String) {
+        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess }
+        waitFor(text)
+    }
+
+    private fun openRoster() {
+        waitFor("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("U12 Falcons")
+        compose.onNode(hasText("Roster") and isSelectable()).performClick()
+    }
+
+    @Test
+    fun rosterShowsTheSeedPlayersAndAddsAPlayer() {
+        openRoster()
+        waitFor("Head Coach")
+        waitFor("Player · #12 · Forward")
+        scrollTo("Maya Lopez")
+        compose.onNodeWithText("Add Player").performClick()
+        field("First Name").performTextInput("Sam")
+        field("Last Name").performTextInput("Rivera")
+        field("Jersey Number").performTextInput("9")
+        compose.onNodeWithText("Add to roster").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Add to roster")).fetchSemanticsNodes().isEmpty() }
+        scrollTo("Sam Rivera")
+        waitFor("Player · #9")
+    }
+
+    @Test
+    fun invitingAParentShowsTheCheckAndThenTheLink() {
+        openRoster()
+        waitFor("Olivia Owner")
+        compose.onNodeWithText("Invite Parent").performClick()
+        field("Email address").performTextInput("pat.parent")
+        compose.onNodeWithText("Send Invite").performClick()
+        waitFor("Invalid email address")
+        field("Email address").performTextReplacement("pat@riverside.test")
+        compose.onNodeWithText("Send Invite").performClick()
+        waitFor("Invite created! Share this link:")
+        val code = server.invitesFor("pat@riverside.test").single()
+        waitFor("https://invite.example/join/$code")
+    }
+}
