@@ -12,6 +12,7 @@ import screens.EventEditorScreenKt
 import screens.EventIdScreenKt
 import screens.HomeScreenKt
 import screens.ScheduleScreenKt
+import screens.SelectionScreenKt
 /* Imported by the routes whose screens are not built yet.
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import about.AboutScreenKt
@@ -28,7 +29,6 @@ import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
 import app.roster.RosterUiState
 import screens.RosterViewModel
-import screens.SelectionScreenKt
 import streaming.LiveStreamScreenKt
 import streaming.WatchStreamKt
 import tv.privelor.appspace.data.model.MemberRole
@@ -492,7 +492,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 )
             }
 
-            /*
             13 -> {
                 val composer = p3 as q_2
                 composer.V(-311487460)
@@ -516,7 +515,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 SelectionScreenKt.SelectionScreen(null, onPrimaryAction, onNavigate, composer, 0)
             }
-            */
 
             /*
             14 -> {
