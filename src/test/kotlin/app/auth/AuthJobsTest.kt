@@ -13,6 +13,7 @@ import app.bootstrap.AppComponent
 import app.ui.screens.AuthViewModel
 import app.repository.AuthRepository
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -124,7 +125,8 @@ class AuthJobsTest {
         // A backend that no longer knows the session rejects the refresh: back to the sign-in form.
         server.stop()
         server = BackendServer().start()
-        runBlocking { repo.getFreshAccessToken() }
+        // Off the main thread: the refused refresh signs the app out on it.
+        thread { runBlocking { repo.getFreshAccessToken() } }
         waitFor("Forgot Password?")
         assertNull(repo.accessToken)
         compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() != null }

@@ -17,6 +17,7 @@ import app.bootstrap.AppComponent
 import app.repository.AuthRepository
 import app.state.TeamStateManager
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -128,7 +129,9 @@ class TeamHomeTest {
         // A backend that no longer knows the session refuses the refresh.
         server.stop()
         server = BackendServer().start()
-        runBlocking { (component().repositoryProvider.get() as AuthRepository).getFreshAccessToken() }
+        // Off the main thread: the refused refresh signs the app out on it.
+        val repo = component().repositoryProvider.get() as AuthRepository
+        thread { runBlocking { repo.getFreshAccessToken() } }
         waitFor("Forgot Password?")
     }
 }
