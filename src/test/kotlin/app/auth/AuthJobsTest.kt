@@ -1,5 +1,6 @@
 package app.auth
 
+import testing.waitForText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -64,16 +65,7 @@ class AuthJobsTest {
         server = BackendServer(seed).start()
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(20_000) { compose.onAllNodesWithTextCount(text) > 0 }
-    } catch (e: Throwable) {
-        val shown = compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("any") { true }, true).fetchSemanticsNodes()
-            .map { it.config.toString() }.joinToString("\n")
-        throw AssertionError("no \"$text\" in: $shown", e)
-    }
-
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
-        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun type(label: String, value: String) = compose.onNodeWithText(label).performTextInput(value)
 

@@ -1,5 +1,6 @@
 package app.filmdetail
 
+import testing.waitForText
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -44,12 +45,7 @@ class FilmDetailTest {
         server.stop()
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
-        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
-    }
+    private fun waitFor(text: String) = compose.waitForText(text, substring = true)
 
     /** Signs in from MainActivity, then opens the app's graph at the seed game's film route. */
     private fun openSeedFilm() {

@@ -1,5 +1,6 @@
 package app.launch
 
+import testing.waitForText
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -46,12 +47,7 @@ class TeamHomeTest {
         server.stop()
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
-        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
-    }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun waitForNo(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 

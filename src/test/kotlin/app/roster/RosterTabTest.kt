@@ -1,5 +1,6 @@
 package app.roster
 
+import testing.waitForText
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -40,12 +41,7 @@ class RosterTabTest {
         server.stop()
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
-        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
-    }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())
 

@@ -1,5 +1,6 @@
 package tv.privelor.appspace
 
+import testing.waitForText
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -57,12 +58,7 @@ class PushJobTest {
         server.stop()
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        val shown = compose.onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
-        throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
-    }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun signInAsOwner() {
         waitFor("Forgot Password?")
