@@ -100,6 +100,10 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             // ---- stream onboarding ----
             post && path == "/api/stream/provision" -> provisionStream(body)
             // ---- end of stream onboarding ----
+            // ---- public feed (guests) ----
+            post && path == "/functions/v1/public-feed" -> publicFeed(body)
+            post && path == "/api/site/reel-play" -> reelPlay(body)
+            // ---- end of public feed ----
             post && path == "/api/auth/signin" -> signIn(exchange, body)
             post && path == "/api/auth/signup" -> signUp(exchange, body)
             post && path == "/api/auth/refresh" -> sessionEnvelope(rotate(body.str("refresh_token")))
@@ -455,6 +459,55 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     }
 
     // ---- end of stream onboarding ----
+
+    // ---- public feed (guests) ----
+
+    private val guestReels = seed.rows("guest_reels")
+    private val guestPushTokens = HashMap<String, MutableSet<String>>()
+
+    /** Plays counted for [reelId] by the reel-play beacon. */
+    fun reelPlays(reelId: String): Int = synchronized(lock) { guestReels.first { it.str("id") == reelId }.str("play_count")!!.toInt() }
+
+    /** The push tokens subscribed to [orgId]'s guest notifications. */
+    fun guestPushTokens(orgId: String): Set<String> = synchronized(lock) { guestPushTokens[orgId].orEmpty().toSet() }
+
+    /** An organization's public feed (no sign-in): its games live now, replays, reels and upcoming schedule. */
+    private fun publicFeed(body: JsonObject): JsonObject {
+        val orgId = body.str("organization_id")
+        val org = organizations.firstOrNull { it.str("id") == orgId } ?: throw Failure(404, "Organization not found")
+        val own = events.filter { it.str("organization_id") == orgId }
+        fun game(e: JsonObject, playback: String? = null) = buildJsonObject {
+            put("eventId", e.str("id")); put("title", e.str("title")); put("awayTeamName", e.str("away_team_name"))
+            put("startTime", e.str("start_time")); put("location", e.str("location"))
+            put("watchUrl", "/watch/${e.str("id")}"); playback?.let { put("muxArchivePlaybackId", it) }
+        }
+        val token = body.str("device_token")
+        return when (body.str("action")) {
+            "feed" -> buildJsonObject {
+                put("org", buildJsonObject { put("id", orgId); put("name", org.str("name")); put("slug", org.str("slug")) })
+                put("live", JsonArray(own.filter { it.str("stream_status") == "live" }.map { game(it) }))
+                put("replays", JsonArray(own.mapNotNull { e -> e.str("mux_archive_playback_id")?.let { game(e, it) } }))
+                put("schedule", JsonArray(own.filter { it.str("start_time")!! > java.time.OffsetDateTime.now().toString() }.map { game(it) }))
+                put("reels", JsonArray(guestReels.filter { it.str("organization_id") == orgId }.map { r ->
+                    buildJsonObject {
+                        put("id", r.str("id")); put("title", r.str("title")); put("muxPlaybackId", r.str("mux_playback_id"))
+                        put("playCount", r.str("play_count")!!.toInt())
+                    }
+                }))
+            }
+            "subscribe_push" -> { guestPushTokens.getOrPut(orgId!!) { HashSet() } += token ?: throw Failure(400, "device_token is required"); buildJsonObject { put("success", true) } }
+            "unsubscribe_push" -> { guestPushTokens[orgId]?.remove(token); buildJsonObject { put("success", true) } }
+            else -> throw Failure(400, "Unknown action")
+        }
+    }
+
+    private fun reelPlay(body: JsonObject): JsonObject {
+        val reel = guestReels.firstOrNull { it.str("id") == body.str("reel_id") } ?: throw Failure(404, "Reel not found")
+        reel["play_count"] = (reel.str("play_count")!!.toInt() + 1).toString()
+        return buildJsonObject { put("success", true) }
+    }
+
+    // ---- end of public feed ----
 
     // ---- invites ----
 

@@ -7,6 +7,7 @@ import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
 import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
+import app.repository.PublicFeedClient;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
 import app.state.TeamStateManager;
@@ -16,7 +17,6 @@ import app.streaming.StreamStateHolder;
 import app.repository.ApiClient;
 import app.repository.DevelopmentNotesApi;
 import app.repository.EdgeFunctions;
-import app.repository.PublicFeedClient;
 import app.repository.SupabaseMediaRepository;
 import app.streaming.StreamingService;
 import obvarel.ObvaRelService;
@@ -122,6 +122,7 @@ public final class BindingProvider implements
             case 10 -> new Xc.z(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
+            */
             // Dependencies are fetched into locals first. The order of these get calls is the
             // order of the locals, not the order of the constructor arguments.
             case 11 -> {
@@ -129,9 +130,8 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 Context context = component.module.q;
                 I3.g_2.F(context);
-                yield new Wc.L2(publicFeedClient, sessionTracker, context);
+                yield new app.roster.GuestFeedViewModel(publicFeedClient, sessionTracker, context);
             }
-            */
             case 12 -> new app.roster.HomeViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),

@@ -40,7 +40,7 @@ public final class KnownKeysFactory implements
         builder.p("Wc.w2", value);
         builder.p("app.filmdetail.FilmDetailViewModel", value);
         builder.p("Xc.z", value);
-        builder.p("Wc.L2", value);
+        builder.p("app.roster.GuestFeedViewModel", value);
         builder.p("app.roster.HomeViewModel", value);
         builder.p("kd.Q", value);
         builder.p("app.ui.screens.AuthViewModel", value);

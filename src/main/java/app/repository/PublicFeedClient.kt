@@ -16,15 +16,15 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class PublicFeedClient(private val client: HttpClient) {
-    private val json = Json { ignoreUnknownKeys = true }
+class PublicFeedClient(val httpClient: HttpClient) {
+    val json = Json { ignoreUnknownKeys = true }
 
-    suspend fun fetchPublicFeed(request: PublicFeedRequest): String {
+    internal suspend fun fetchPublicFeed(request: PublicFeedRequest): String {
         Sentry.addBreadcrumb(Breadcrumb().apply {
             category = "guest_feed"; message = "public-feed action=${request.action}"
             level = SentryLevel.INFO
         })
-        val response = client.post("https://backend.example/functions/v1/public-feed") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/public-feed") {
             contentType(ContentType.Application.Json)
             headers { }
             setBody(request)
@@ -50,21 +50,17 @@ class PublicFeedClient(private val client: HttpClient) {
      * ones above, into a failed Result.
      */
     suspend fun fetchFeed(key: String): Result<String> = withContext(Dispatchers.IO) {
-        runCatching { fetchPublicFeed(PublicFeedRequest(action = "feed", key = key)) }
+        runCatching { fetchPublicFeed(PublicFeedRequest(action = "feed", organization_id = key)) }
     }
 
     suspend fun fetchFeedDetail(key: String): Result<String> = withContext(Dispatchers.IO) {
-        runCatching { fetchPublicFeed(PublicFeedRequest(action = "detail", key = key)) }
+        runCatching { fetchPublicFeed(PublicFeedRequest(action = "detail", organization_id = key)) }
     }
 
-    /**
-     * Paging reuses the "feed" action and only adds the cursor.
-     */
-    suspend fun fetchFeedPage(key: String, cursor: String): Result<String> = withContext(Dispatchers.IO) {
-        runCatching { fetchPublicFeed(PublicFeedRequest(action = "feed", key = key, cursor = cursor)) }
-    }
+    /** Registers this device's push token for the organization's notifications. */
+    suspend fun updateRecord(orgId: String, token: String): Result<Unit> = SubscribePushJob(this, orgId, token)()
 
-    suspend fun fetchFeedDetailFor(key: String, id: String): Result<String> = withContext(Dispatchers.IO) {
-        runCatching { fetchPublicFeed(PublicFeedRequest(action = "detail", key = key, id = id)) }
+    suspend fun deleteRecord(orgId: String, token: String): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching { fetchPublicFeed(PublicFeedRequest("unsubscribe_push", orgId, token, "android")); Unit }
     }
 }

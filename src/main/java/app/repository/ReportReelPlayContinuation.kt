@@ -15,7 +15,7 @@ import kotlinx.serialization.json.put
  */
 suspend fun PublicFeedClient.reportReelPlay(reelId: String): Result<Unit> {
     return try {
-        val response = httpClient.post("https://appspace.example/api/site/reel-play") {
+        val response = httpClient.post("${AuthConfig.API_BASE_URL}/api/site/reel-play") {
             contentType(ContentType.Application.Json)
             setBody(
                 buildJsonObject {

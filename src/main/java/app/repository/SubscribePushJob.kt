@@ -12,8 +12,8 @@ internal class SubscribePushJob(private val repository: PublicFeedClient, privat
         return try {
             val request = PublicFeedRequest(
                 action = "subscribe_push",
-                organizationId = orgId,
-                onesignalPlayerId = this.token,
+                organization_id = orgId,
+                device_token = this.token,
                 platform = "android"
             )
             repository.fetchPublicFeed(request)

@@ -65,7 +65,7 @@ class GuestFeedViewModel(
         uiState.update { it.copy(notifyEnabled = persisted) }
 
         viewModelScope.launch(AppDispatchers.cancelGuard){
-            loadGuestFeed()
+            LoadGuestFeed(this@GuestFeedViewModel)()
         }
 
         val storedOrgId = StreamSession.getSessionOrgOverride()
@@ -77,6 +77,6 @@ class GuestFeedViewModel(
             // Analytics.tracker is null. The session tracker always records it.
             Analytics.tracker?.track("Guest Feed Viewed", JSONObject(orgProperty))
 
-        sessionTracker.trackEvent("guest:feed_viewed", orgProperty)
+        sessionTracker.logEvent("guest:feed_viewed", orgProperty)
     }
 }

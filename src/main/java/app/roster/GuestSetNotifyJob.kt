@@ -97,7 +97,7 @@ suspend fun setGuestNotify(vm: GuestFeedViewModel, enable: Boolean) {
         if (enable) {
             Analytics.tracker?.track("Guest Notifications Enabled", JSONObject(mapOf("org_id" to currentOrgId)))
         }
-        sessionTracker.trackEvent(if (enable) "guest:push_subscribed" else "guest:push_unsubscribed", mapOf("org_id" to currentOrgId))
+        sessionTracker.logEvent(if (enable) "guest:push_subscribed" else "guest:push_unsubscribed", mapOf("org_id" to currentOrgId))
     } catch (e: Exception) {
         Log.e("GuestFeedViewModel", "setNotify failed", e)
         Sentry.captureException(e)

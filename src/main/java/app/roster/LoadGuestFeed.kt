@@ -1,6 +1,7 @@
 package app.roster
 
 import android.util.Log
+import app.repository.fetchFeedSuspend
 import app.session.currentGuestId
 import kotlinx.coroutines.flow.update
 
@@ -10,20 +11,20 @@ internal class LoadGuestFeed(
     suspend operator fun invoke() {
         // Clears any old error and shows loading before the fetch, so a retry doesn't keep
         // displaying the previous failure.
-        viewModel._uiState.update { it.copy(isLoading = true, error = null) }
+        viewModel.uiState.update { it.copy(isLoading = true, error = null) }
 
         // A fixed id is used when no guest id is available.
         val guestId = currentGuestId() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
-        val result = viewModel.repository.fetchGuestFeed(guestId)
+        val result = fetchFeedSuspend(viewModel.repository, guestId)
 
         result.onSuccess { feed ->
-            viewModel._uiState.update { it.copy(isLoading = false, error = null, feed = feed) }
+            viewModel.uiState.update { it.copy(isLoading = false, error = null, feed = feed) }
         }
         // On failure the previous feed stays in state because copy leaves it untouched; a null
         // exception message falls back to the fixed text.
         result.exceptionOrNull()?.let { e ->
             Log.e("GuestFeedViewModel", "Guest feed load failed", e)
-            viewModel._uiState.update {
+            viewModel.uiState.update {
                 it.copy(
                     isLoading = false,
                     error = e.message ?: "Couldn't load the feed. Check your connection.",

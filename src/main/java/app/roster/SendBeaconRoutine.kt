@@ -1,6 +1,7 @@
 package app.roster
 
 import android.util.Log
+import app.repository.reportReelPlay
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ class SendBeaconRoutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Failure arrives as a Result rather than a thrown exception.
-        val result = viewModel.repository.sendReelPlayBeacon(reelKey)
+        val result = viewModel.repository.reportReelPlay(reelKey)
         val error = result.exceptionOrNull()
         if (error != null) {
             // Dropping the key lets the next open send the beacon again; on success it stays, so

@@ -16,12 +16,17 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.launch.StateResetAction
+import app.roster.GuestFeedScreen
+import app.stream2.OnboardingScreens
 import app.ui.screens.AuthViewModel
 import app.ui.screens.LoginUiState
 import app.ui.screens.TextButtonContent
@@ -38,10 +43,16 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
     fun update(change: LoginUiState.() -> LoginUiState) {
         viewModel.uiState.value = viewModel.uiState.value.change()
     }
+    val onboarding = remember { mutableStateOf(false) }
     // A signed-in user gets the team home.
     if (state.isAuthenticated) {
         @Suppress("UNCHECKED_CAST")
         (app.bootstrap.ConfigHolder.sharedConfig as (Any?, Any?) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)
+        return
+    }
+    // The stream vertical's onboarding signs the device in itself, then opens the signed-in home.
+    if (onboarding.value) {
+        OnboardingScreens.Onboarding(composeViewModel()) { update { copy(isAuthenticated = true) } }
         return
     }
     Column(
@@ -50,7 +61,7 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         when {
-            guestMode -> Text("Watching as guest", color = Color.White)
+            guestMode -> GuestFeedScreen(composeViewModel())
             state.showCodeEntry -> {
                 Field("Invite code", state.inviteCode) { v -> update { copy(inviteCode = v) } }
                 state.codeError?.let { Text(it, color = Color.Red) }
@@ -83,6 +94,7 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
                 } else {
                     TextButton(onClick = { viewModel.resetPassword() }) { Text("Forgot Password?") }
                     TextButton(onClick = { StateResetAction(viewModel, 1).invoke() }) { Text("Have an invite code?") }
+                    TextButton(onClick = { onboarding.value = true }) { Text("Stream your team") }
                 }
             }
         }

@@ -1,0 +1,49 @@
+package app.roster
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewModelScope
+import app.auth2.AppDispatchers
+import app.repository.GuestReel
+import kotlinx.coroutines.launch
+
+/** The organization's public feed for a guest: live games, replays, reels and the schedule. */
+@Composable
+fun GuestFeedScreen(viewModel: GuestFeedViewModel) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    val playing = remember { mutableStateOf<GuestReel?>(null) }
+    val feed = state.feed
+    LazyColumn {
+        item {
+            if (state.isLoading) CircularProgressIndicator()
+            state.error?.let { Text(it, color = Color.Red) }
+            feed?.let { Text(it.org.name, color = Color.White) }
+            playing.value?.let { Text("Playing ${it.title}", color = Color.White) }
+        }
+        if (feed != null) {
+            items(feed.live) { Text("LIVE vs. ${it.awayTeamName ?: it.title.orEmpty()}", color = Color.White) }
+            items(feed.replays) { Text("Replay vs. ${it.awayTeamName ?: it.title.orEmpty()}", color = Color.White) }
+            items(feed.reels) { reel ->
+                // The play is counted once per open of the feed; a failed beacon is sent again on the next tap.
+                Text(reel.title, color = Color.White, modifier = Modifier.clickable {
+                    playing.value = reel
+                    if (viewModel.seenKeys.add(reel.id)) {
+                        viewModel.viewModelScope.launch(AppDispatchers.io) { SendBeaconRoutine(viewModel, reel.id)(this) }
+                    }
+                })
+            }
+            items(feed.schedule) { Text("${it.title ?: "vs. ${it.awayTeamName}"} · ${it.location.orEmpty()}", color = Color.White) }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.stream2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.ui.theme.AppBackground
+import kotlinx.coroutines.flow.update
+
+/** The stream vertical's onboarding: the welcome choices, creating a team, and signing in. */
+object OnboardingScreens {
+
+    /** Shows the step in turn; [onAuthenticated] runs once a team is created or the account signed in. */
+    @Composable
+    fun Onboarding(viewModel: OnboardingViewModel, onAuthenticated: () -> Unit) {
+        val step = remember { mutableStateOf(OnboardingStep.WELCOME) }
+        val go = { which: Int -> OnboardingStartAction(viewModel, e0.W.of(step), which).invoke(); Unit }
+        Column(
+            Modifier.fillMaxSize().background(AppBackground).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            when (step.value) {
+                OnboardingStep.WELCOME -> {
+                    Text("Stream your team's games", color = Color.White)
+                    ActionButton("Create a team", true, false) { go(1) }
+                    TextButton(onClick = { go(2) }) { Text("I already have a team") }
+                }
+                OnboardingStep.CREATE -> ProfileStep(viewModel, onAuthenticated)
+                OnboardingStep.SIGN_IN -> AuthScreen(viewModel, onAuthenticated)
+            }
+            if (step.value != OnboardingStep.WELCOME) TextButton(onClick = { go(0) }) { Text("Back") }
+        }
+    }
+
+    /** The create step: the owner's name and credentials and the team's name. */
+    @Composable
+    fun ProfileStep(viewModel: OnboardingViewModel, onAuthenticated: () -> Unit) {
+        val state by viewModel.uiState.collectAsState()
+        val edit = { change: OnboardingUiState.() -> OnboardingUiState -> viewModel.uiStateFlow.update { it.change() } }
+        InputField("Your name", state.fullName) { v -> edit { copy(fullName = v) } }
+        InputField("Email", state.email) { viewModel.setEmail(it) }
+        InputField("Password", state.password, password = true) { viewModel.setPassword(it) }
+        InputField("Team name", state.teamName) { v -> edit { copy(teamName = v, errorMessage = null) } }
+        state.errorMessage?.let { Text(it, color = Color.Red) }
+        ActionButton("Create team", state.isValid, state.isLoading, createOrgAction(viewModel, onAuthenticated))
+    }
+
+    /** The sign-in step for an account that already has a team. */
+    @Composable
+    fun AuthScreen(viewModel: OnboardingViewModel, onAuthenticated: () -> Unit) {
+        val state by viewModel.uiState.collectAsState()
+        InputField("Email", state.email) { viewModel.setEmail(it) }
+        InputField("Password", state.password, password = true) { viewModel.setPassword(it) }
+        state.errorMessage?.let { Text(it, color = Color.Red) }
+        ActionButton("Sign in", true, state.isLoading, signInAction(viewModel, onAuthenticated))
+    }
+
+    @Composable
+    fun ActionButton(text: String, enabled: Boolean, loading: Boolean, onClick: () -> Unit) {
+        Button(onClick = onClick, enabled = enabled && !loading, modifier = Modifier.fillMaxWidth()) {
+            if (loading) CircularProgressIndicator(Modifier.size(24.dp), color = Color.White) else Text(text)
+        }
+    }
+
+    @Composable
+    fun InputField(title: String, value: String, password: Boolean = false, onChange: (String) -> Unit) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onChange,
+            label = { Text(title) },
+            singleLine = true,
+            textStyle = LocalTextStyle.current.copy(color = Color.White),
+            visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package app.stream2
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import testing.waitForText
+import tv.privelor.appspace.MainActivity
+
+/** Stream onboarding from MainActivity's sign-in screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun create(email: String, password: String) {
+        compose.waitForText("Stream your team")
+        compose.onNodeWithText("Stream your team").performClick()
+        compose.onNodeWithText("Create a team").performClick()
+        compose.onNodeWithText("Your name").performTextInput("Sam Rivera")
+        compose.onNodeWithText("Email").performTextInput(email)
+        compose.onNodeWithText("Password").performTextInput(password)
+        compose.onNodeWithText("Team name").performTextInput("Harbor Hoops")
+        compose.onNodeWithText("Create team").performClick()
+    }
+
+    @Test
+    fun aNewEmailCreatesItsTeamAndOpensItsHome() {
+        create("sam@harbor.test", "sam-pass-1")
+        compose.waitForText("Harbor Hoops")
+        compose.waitForText("Home")
+    }
+
+    @Test
+    fun anExistingEmailWithAnotherPasswordShowsTheMessage() {
+        create("owner@riverside.test", "not-her-pass")
+        compose.waitForText("That email already has an account", substring = true)
+    }
+}
