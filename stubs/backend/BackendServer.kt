@@ -548,6 +548,18 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     /** Events as the app reads them (typed JSON), in their starting order. */
     private val events: MutableList<JsonObject> = seed["events"]?.jsonArray.orEmpty().mapTo(ArrayList()) { it.jsonObject }
 
+    // ---- stream vertical seed: an organization whose vertical is stream, its team, owner account and games ----
+
+    init {
+        organizations += seed.rows("stream_organizations")
+        teams += seed.rows("stream_teams")
+        accounts += seed.rows("stream_accounts")
+        members += seed.rows("stream_members")
+        seed["stream_events"]?.jsonArray?.mapTo(events) { it.jsonObject }
+    }
+
+    // ---- end of stream vertical seed ----
+
     private fun manageEvents(exchange: HttpExchange, body: JsonObject): JsonObject {
         requireApiKey(exchange)
         val userId = userOf(exchange)
@@ -862,7 +874,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     /** A new event from the request's fields; with a recurrence, one more on each of its weekdays up to its last day. */
     private fun createEvent(org: String, userId: String, body: JsonObject): JsonObject {
         val type = body.str("event_type") ?: "game"
-        if (type == "game" && body.str("away_team_name").isNullOrBlank()) throw Failure(400, "Opponent is required")
+        if (type == "game" && body.str("away_team_name").isNullOrBlank() && body.str("title").isNullOrBlank()) throw Failure(400, "Opponent is required")
         if (type != "game" && body.str("title").isNullOrBlank()) throw Failure(400, "Title is required")
         val start = body.str("start_time")?.let { java.time.OffsetDateTime.parse(it.replace("Z", "+00:00")) } ?: throw Failure(400, "Start time is required")
         val end = body.str("end_time")?.let { java.time.OffsetDateTime.parse(it.replace("Z", "+00:00")) }

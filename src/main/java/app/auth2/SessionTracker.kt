@@ -75,6 +75,12 @@ class SessionTracker {
     fun trackEvent(event: String, screen: String, severity: String, source: String, fields: Map<String, Any?>) =
         reportEvent(event, fields, severity, screen, source)
 
+    fun trackEvent(event: String, data: Map<String, Any?>, severity: String = "info", source: String = "android") =
+        reportEvent(event, data, severity, source = source)
+
+    /** Ends [flow] as done. */
+    fun emit(flow: StreamAction) = trackAction(flow)
+
     fun logEvent(event: String, detail: Map<String, Any?>, level: String = "info", source: String = "android") =
         reportEvent(event, detail, level, source = source)
 

@@ -276,9 +276,8 @@ public final class BindingProvider implements
                 (OrgConfigStore) component.dbProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            /* Cases 40 to 42 wait for their view-models, which later work builds.
-            case 40 -> new Yc.Z0(
-                (EdgeFunctionClient) component.networkProvider.get(),
+            case 40 -> new app.stream2.StreamReplaysViewModel(
+                (app.repository.SupabaseRepository) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
             case 41 -> {
@@ -286,8 +285,9 @@ public final class BindingProvider implements
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
                 AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
-                yield new id.n(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
+                yield new app.schedule.ScheduleViewModel(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
+            /* Case 42 waits for its view-model, which later work builds.
             case 42 -> new jd.h(
                 (StreamingService) component.stateProvider.get(),
                 (TeamStateManager) component.cacheProvider.get(),

@@ -69,8 +69,8 @@ public final class KnownKeysFactory implements
         builder.p("Yc.p0", value);
         builder.p("Yc.v0", value);
         builder.p("app.stream2.OnboardingViewModel", value);
-        builder.p("Yc.Z0", value);
-        builder.p("id.n", value);
+        builder.p("app.stream2.StreamReplaysViewModel", value);
+        builder.p("app.schedule.ScheduleViewModel", value);
         builder.p("jd.h", value);
         builder.p("app.launch.TeamViewModel", value);
         builder.p("kd.d0", value);

@@ -31,6 +31,7 @@ import app.launch.SessionViewModel
 import app.launch.SignedIn
 import app.launch.StartupEffect
 import app.launch.TeamViewModel
+import app.streamhost.StreamTabHost
 import app.ui.screens.AuthViewModel
 import app.ui.theme.AppBackground
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,6 +94,9 @@ private fun SignedInScaffold() {
         links.clearDeepLink()
         NavigationHandler(navController, 3)(eventId)
     }
+    // An organization whose vertical is stream opens the stream vertical's shell.
+    val vertical by orgConfig.orgConfigStore.vertical.collectAsState()
+    if (vertical == "stream") return StreamTabHost()
     val orgName by orgConfig.getOrgNameFlow().collectAsState()
     val primary by orgConfig.getPrimaryColorFlow().collectAsState()
     val accent = Color(android.graphics.Color.parseColor(primary))

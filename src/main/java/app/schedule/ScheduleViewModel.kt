@@ -53,7 +53,7 @@ class ScheduleViewModel(
     }
 
     fun refreshGames() {
-        viewModelScope.launch(AppDispatchers) {
+        viewModelScope.launch(AppDispatchers.io) {
             // The loading state is shown only on a first or empty load, so refreshes do not blank
             // visible games.
             if (_uiState.value.upcomingGames.isEmpty()) {

@@ -1,11 +1,12 @@
 package app.stream2
 
 import app.stream.StreamSession
+import app.repository.sessionOrgOverride
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
-private class LoadReplaysLambda(val expected: StreamReplaysViewModel) {
+internal class LoadReplaysLambda(val expected: StreamReplaysViewModel) {
     suspend fun invoke() {
         // Loading shows only when nothing is cached. A refresh keeps the current replays visible
         // while it fetches.
@@ -39,7 +40,7 @@ private class LoadReplaysLambda(val expected: StreamReplaysViewModel) {
                         // empty message.
                         it.copy(
                             state = if (archive.isEmpty()) {
-                                ReplaysEmpty("No replays yet. Every stream you finish lands here automatically.")
+                                Empty("No replays yet. Every stream you finish lands here automatically.")
                             } else {
                                 Content
                             },

@@ -12,27 +12,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class StreamReplaysViewModel(
-    private val repository: SupabaseRepository,
+    internal val repository: SupabaseRepository,
     private val sessionTracker: SessionTracker,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(StreamReplaysUiState())
+    internal val _uiState = MutableStateFlow(StreamReplaysUiState())
     val uiState: StateFlow<StreamReplaysUiState> = _uiState
 
     init {
         // Runs once when the ViewModel is created; nothing here reloads the replays later.
         viewModelScope.launch(AppDispatchers.dispatcher) {
-            try {
-                val result = repository.fetchStreamReplays()
-                // Replaces the whole state, so a successful load also clears any earlier error.
-                _uiState.value = StreamReplaysUiState(
-                    state = UiState.Success,
-                    replays = result
-                )
-            } catch (e: Exception) {
-                // Falls back to a fixed text when the exception has no message.
-                showLoadError(e.message ?: "Stream replays failed to load")
-            }
+            LoadReplaysLambda(this@StreamReplaysViewModel).invoke()
         }
     }
 
@@ -40,19 +30,19 @@ class StreamReplaysViewModel(
      * Every failure is logged and tracked, even when the loaded list stays on screen and no error
      * is shown.
      */
-    private fun showLoadError(message: String) {
+    internal fun showLoadError(message: String) {
         Log.e("StreamReplaysVM", "replays load failed: $message")
         sessionTracker.track(
             "stream:replays_load_failed",
             mapOf("error" to message),
-            level = "error",
+            severity = "error",
             source = "android:stream"
         )
         // Keep already loaded replays visible; only show the error on an empty list
         if (_uiState.value.replays.isEmpty()) {
             _uiState.update {
                 it.copy(
-                    state = UiState.Error("Couldn't load replays — check your connection and come back to this tab.")
+                    state = ErrorState("Couldn't load replays — check your connection and come back to this tab.")
                 )
             }
         }

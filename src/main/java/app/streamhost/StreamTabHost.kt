@@ -1,0 +1,202 @@
+package app.streamhost
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.navArgument
+import app.channel.ChannelType
+import app.launch.RosterRouteContent
+import app.schedule.ScheduleAction
+import app.schedule.ScheduleViewModel
+import app.schedule.SubmitGameAction
+import app.schedule.confirmButton
+import app.schedule.dismissButton
+import app.schedule.submitGame
+import app.stream2.Empty
+import app.stream2.ErrorState
+import app.stream2.LoadingState
+import app.stream2.StreamReplaysViewModel
+import java.text.SimpleDateFormat
+import kotlinx.coroutines.flow.update
+import java.util.Locale
+import java.util.TimeZone
+import tv.privelor.appspace.data.model.TeamEvent
+
+/**
+ * The stream vertical's shell: its graph (schedule, film, development, account, the film room, the paywall, live and
+ * watch routes) under the tab bar of [ChannelType]'s tabs.
+ */
+@Composable
+fun StreamTabHost() {
+    val context = LocalContext.current
+    val navController = remember { l3.H_2(context) }
+    val route = navController.currentBackStackEntryAsState().value?.destination?.route
+    Scaffold(bottomBar = {
+        NavigationBar {
+            for (tab in ChannelType.primaryTypes + ChannelType.secondaryTypes) {
+                NavigationBarItem(
+                    selected = route == tab.key,
+                    onClick = { navController.navigate(tab.key) { popUpTo("stream_schedule"); launchSingleTop = true } },
+                    icon = { Icon(tab.icon, contentDescription = null) },
+                    label = { Text(tab.title) },
+                )
+            }
+        }
+    }) { padding ->
+        NavHost(navController, "stream_schedule", Modifier.padding(padding)) { streamScheduleGraph(navController) }
+    }
+}
+
+/** The stream graph's routes; those whose screens belong to other work show the route table's entry. */
+fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
+    composable("stream_schedule") { StreamSchedule(hiltViewModel()) }
+    composable("stream_film") { StreamReplays(hiltViewModel()) { navController.navigate("watchStream/${it.id}") } }
+    composable("stream_development") {}
+    composable("stream_account") {}
+    route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
+    route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
+    route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 17)))
+    route("watchStream/{eventId}", "eventId", m0.a(true, -1990583880, RosterRouteContent(navController, 18)))
+}
+
+private fun NavGraphBuilder.route(route: String, argument: String, content: m0.a) =
+    composable(route, listOf<NamedNavArgument>(navArgument(argument) { type = NavType.StringType })) { entry ->
+        content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0)
+    }
+
+/** The schedule tab: the upcoming games, the add-game sheet, and the load error with its retry. */
+@Composable
+private fun StreamSchedule(viewModel: ScheduleViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.refreshGames() }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (state.showAddGameSheet) return@Column AddGameSheet(viewModel, state.addError, state.isAdding)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("UPCOMING", Modifier.weight(1f))
+            TextButton(onClick = ScheduleAction(viewModel, 1)) { Text("ADD A GAME") }
+        }
+        val load = state.loadState
+        when {
+            state.upcomingGames.isNotEmpty() -> state.upcomingGames.forEach { GameRow(it) {} }
+            load is ErrorState -> {
+                Text(load.message)
+                TextButton(onClick = ScheduleAction(viewModel, 2)) { Text("Tap to retry") }
+            }
+            load == LoadingState -> CircularProgressIndicator()
+            else -> Text("No games yet.")
+        }
+    }
+}
+
+/** The add-game sheet: opponent, day and time, location and who may watch. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AddGameSheet(viewModel: ScheduleViewModel, error: String?, isAdding: Boolean) {
+    val opponent = remember { mutableStateOf("") }
+    val location = remember { mutableStateOf("") }
+    val isPublic = remember { mutableStateOf(true) }
+    val day = rememberDatePickerState(System.currentTimeMillis() + 86_400_000L)
+    val time = rememberTimePickerState(19, 0)
+    val showDay = remember { mutableStateOf(false) }
+    val showTime = remember { mutableStateOf(false) }
+    val utcDay = SimpleDateFormat("EEE, MMM d", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    // The picker keeps the day as UTC midnight; the game's day is that date in the device's zone.
+    val dayMillis = day.selectedDateMillis!!.let { it - TimeZone.getDefault().getOffset(it) }
+    Text("New game")
+    Field("Opponent (optional)", opponent)
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        TextButton(onClick = { showDay.value = true }) { Text(utcDay.format(day.selectedDateMillis)) }
+        TextButton(onClick = { showTime.value = true }) { Text(String.format(Locale.US, "%d:%02d", time.hour, time.minute)) }
+    }
+    Field("Location (optional)", location)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("Anyone with the link can watch.", Modifier.weight(1f))
+        Switch(checked = isPublic.value, onCheckedChange = { isPublic.value = it })
+    }
+    if (error != null) Text(error)
+    val submit = SubmitGameAction(dayMillis, app.ui2.l4_2(time), { o, at, l, p -> submitGame(viewModel, o, at, l, p) }, opponent, location, isPublic)
+    Button(onClick = submit, enabled = !isAdding, modifier = Modifier.fillMaxWidth()) { Text(if (isAdding) "Adding…" else "Add game") }
+    TextButton(onClick = { viewModel._uiState.update { it.copy(showAddGameSheet = false) } }, Modifier.fillMaxWidth()) { Text("Cancel") }
+    if (showDay.value) {
+        DatePickerDialog(
+            onDismissRequest = { showDay.value = false },
+            confirmButton = { TextButton(onClick = { showDay.value = false }, content = confirmButton) },
+        ) { DatePicker(day) }
+    }
+    if (showTime.value) {
+        AlertDialog(
+            onDismissRequest = { showTime.value = false },
+            confirmButton = { TextButton(onClick = { showTime.value = false }, content = confirmButton) },
+            dismissButton = { TextButton(onClick = { showTime.value = false }, content = dismissButton) },
+            text = { TimePicker(time) },
+        )
+    }
+}
+
+@Composable
+private fun Field(label: String, value: MutableState<String>) =
+    OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())
+
+/** The film tab: the organization's replays, newest first; a tap opens one. */
+@Composable
+private fun StreamReplays(viewModel: StreamReplaysViewModel, onOpen: (TeamEvent) -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("REPLAYS")
+        when (val load = state.state) {
+            is ErrorState -> Text(load.message)
+            is Empty -> Text(load.message)
+            LoadingState -> CircularProgressIndicator()
+            else -> state.replays.forEach { GameRow(it) { onOpen(it) } }
+        }
+    }
+}
+
+@Composable
+private fun GameRow(event: TeamEvent, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
+        Text(event.displayTitle)
+        Text(SimpleDateFormat("EEE, MMM d · h:mm a", Locale.US).format(event.startDate) + (event.location?.let { " · $it" } ?: ""))
+    }
+}
