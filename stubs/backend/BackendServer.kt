@@ -125,6 +125,10 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/functions/v1/manage-chat" -> manageChat(exchange, body)
             post && path == "/functions/v1/manage-chat-media" -> manageChatMedia(exchange, body)
             post && path == "/functions/v1/manage-film" -> manageFilm(exchange, body)
+            // ---- live streams (manage-stream, the ingest) ----
+            post && path == "/functions/v1/manage-stream" -> manageStream(exchange, body)
+            post && path.startsWith("/ingest/") -> ingest(path.removePrefix("/ingest/"), body)
+            // ---- end of live streams ----
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -1031,6 +1035,104 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         filmTags.removeIf { it.str("event_id") == event.str("id") }
         return buildJsonObject { put("success", true) }
     }
+
+    // ---- live streams (manage-stream, the ingest) ----
+
+    /** Stream keys handed out: the event (or test stream id) each one sends to. */
+    private val streamKeys = HashMap<String, String>()
+    private val testStreams = HashSet<String>()
+
+    private fun setEvent(event: JsonObject, fields: Map<String, Any?>): JsonObject {
+        val updated = JsonObject(event + fields.mapValues { (_, v) ->
+            when (v) { is Number -> JsonPrimitive(v); is Boolean -> JsonPrimitive(v); null -> JsonNull; else -> JsonPrimitive(v.toString()) }
+        })
+        events[events.indexOf(event)] = updated
+        return updated
+    }
+
+    private fun streamConfig(key: String, event: JsonObject?) = buildJsonObject {
+        put("rtmp_url", "rtmps://127.0.0.1:$port/app/")
+        put("stream_key", key)
+        put("live_stream_id", streamKeys[key])
+        event?.let { e ->
+            put("playback_id", e.str("mux_playback_id"))
+            for (k in listOf("home_score", "away_score", "period")) e.str(k)?.let { put(k, it.toInt()) }
+        }
+    }
+
+    private fun manageStream(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        userOf(exchange)
+        when (val action = body.str("action")) {
+            "create_test_stream" -> {
+                val id = "test-" + UUID.randomUUID()
+                testStreams += id
+                val key = "sk_" + b64Token()
+                streamKeys[key] = id
+                return streamConfig(key, null)
+            }
+            "delete_test_stream" -> {
+                val id = body.str("live_stream_id")
+                if (!testStreams.remove(id)) throw Failure(404, "Test stream not found")
+                streamKeys.values.remove(id)
+                return buildJsonObject { put("success", true) }
+            }
+        }
+        var event = memberEvent(exchange, body)
+        val id = event.str("id")!!
+        return when (val action = body.str("action")) {
+            "create_stream" -> {
+                if (event.str("event_type") != "game") throw Failure(400, "Only games can be streamed")
+                if (event.str("stream_key") == null) {
+                    val key = "sk_" + b64Token()
+                    streamKeys[key] = id
+                    event = setEvent(event, mapOf("stream_key" to key, "mux_playback_id" to "live-" + id.takeLast(12), "stream_status" to "idle"))
+                }
+                streamConfig(event.str("stream_key")!!, event)
+            }
+            "update_score" -> {
+                setEvent(event, listOf("home_score", "away_score", "period", "sport").associateWith { body.str(it) })
+                buildJsonObject { put("success", true) }
+            }
+            "update_viewer_state" -> { setEvent(event, mapOf("viewer_state" to body.str("viewer_state"))); buildJsonObject { put("success", true) } }
+            "set_muted" -> { setEvent(event, mapOf("is_streamer_muted" to body.str("is_streamer_muted"))); buildJsonObject { put("success", true) } }
+            "get_status" -> buildJsonObject {
+                for (k in listOf("stream_status", "viewer_state", "is_streamer_muted", "game_ended_at", "home_score", "away_score", "period")) put(k, event.str(k))
+                put("sponsors", JsonArray(emptyList()))
+            }
+            "end_game" -> {
+                setEvent(event, mapOf("stream_status" to "ended", "game_ended_at" to java.time.Instant.now().toString(),
+                    "mux_archive_playback_id" to event.str("mux_playback_id")))
+                buildJsonObject { put("success", true) }
+            }
+            "reset_stream" -> {
+                streamKeys.remove(event.str("stream_key"))
+                setEvent(event, mapOf("stream_key" to null, "stream_status" to null))
+                buildJsonObject { put("success", true) }
+            }
+            "telemetry", "stream_stats", "heal" -> buildJsonObject { put("success", true) }
+            "get_playback_token" -> {
+                val playback = event.str("mux_playback_id") ?: event.str("mux_archive_playback_id") ?: throw Failure(404, "This event has no stream")
+                buildJsonObject { put("token", b64Token()); put("playback_id", playback); put("expires_in", 3600) }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    /** The ingest: a broadcast on a stream key connects ("active"), sends timed metadata, and disconnects ("idle"). */
+    private fun ingest(path: String, body: JsonObject): JsonObject {
+        val (key, what) = path.split("/").let { it[0] to it.getOrNull(1) }
+        val target = streamKeys[key] ?: throw Failure(403, "Unknown stream key")
+        val event = events.firstOrNull { it.str("id") == target }
+        if (event != null && event.str("stream_status") != "ended") when (what) {
+            "connected" -> setEvent(event, mapOf("stream_status" to "active", "stream_started_at" to java.time.Instant.now().toString()))
+            "disconnected" -> setEvent(event, mapOf("stream_status" to "idle"))
+            "metadata" -> setEvent(event, mapOf("timed_metadata" to body.toString()))
+        }
+        return buildJsonObject { put("success", true) }
+    }
+
+    // ---- end of live streams ----
 
     private companion object {
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

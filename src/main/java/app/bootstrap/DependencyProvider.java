@@ -12,6 +12,7 @@ import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import app.streaming.StreamingService;
 
 import io.ktor.client.HttpClient;
 
@@ -58,6 +59,7 @@ public final class DependencyProvider implements
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
+            case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
             default -> throw new AssertionError(index);
         };
     }
