@@ -46,10 +46,10 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun aNewEmailCreatesItsTeamAndOpensItsHome() {
+    fun aNewEmailCreatesItsTeamAndOpensItsStreamHome() {
         create("sam@harbor.test", "sam-pass-1")
-        compose.waitForText("Harbor Hoops")
-        compose.waitForText("Home")
+        // The new organization's vertical is stream: its shell opens on the schedule.
+        compose.waitForText("UPCOMING")
     }
 
     @Test
