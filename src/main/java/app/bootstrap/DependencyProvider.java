@@ -6,12 +6,14 @@ import app.auth2.SessionTracker;
 import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
+import app.repository.PublicFeedClient;
 import app.repository.SupabaseRepository;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import app.streaming.StreamingService;
 
 import io.ktor.client.HttpClient;
 
@@ -58,6 +60,8 @@ public final class DependencyProvider implements
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
+            case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
+            case 14 -> new PublicFeedClient((HttpClient) component.httpClientHolder.get());
             default -> throw new AssertionError(index);
         };
     }
