@@ -8,6 +8,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.launch.RosterRouteContent
+import app.roster.FilmGallery
 import routes.Screen
 
 /**
@@ -22,8 +23,9 @@ fun NavGraphBuilder.appNavGraph(controller: NavHostController, onExit: () -> Uni
     route(Screen.Events.route, emptyList(), m0.a(true, 9978306, RosterRouteContent(navController, 12)))
     route(Screen.Roster.route, emptyList(), m0.a(true, -350481405, RosterRouteContent(navController, 13)))
     route(Screen.Chat.route, emptyList(), app.launch.RouteComposables.PrimaryNavigationHost)
-    // The media and account bodies are not built yet: these two routes show nothing.
-    composable(Screen.Media.route) {}
+    // The media tab: the game film gallery, each film opening its detail.
+    composable(Screen.Media.route) { FilmGallery({ controller.navigate("filmDetail/${it.eventId}") }) }
+    // The account body is not built yet: this route shows nothing.
     composable(Screen.Account.route) {}
     route("filmDetail/{eventId}?prid={prid}", listOf(string("eventId"), string("prid", optional = true)),
         m0.a(true, -1792320249, RosterRouteContent(navController, 15)))

@@ -118,10 +118,10 @@ public final class BindingProvider implements
                     scope.savedState
                 );
             }
-            /*
-            case 10 -> new Xc.z(
+            case 10 -> new film.FilmGalleryViewModel(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
+            /*
             // Dependencies are fetched into locals first. The order of these get calls is the
             // order of the locals, not the order of the constructor arguments.
             case 11 -> {

@@ -39,7 +39,7 @@ public final class KnownKeysFactory implements
         builder.p("Wc.R1", value);
         builder.p("Wc.w2", value);
         builder.p("app.filmdetail.FilmDetailViewModel", value);
-        builder.p("Xc.z", value);
+        builder.p("film.FilmGalleryViewModel", value);
         builder.p("Wc.L2", value);
         builder.p("app.roster.HomeViewModel", value);
         builder.p("kd.Q", value);

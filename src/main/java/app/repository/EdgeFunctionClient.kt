@@ -41,6 +41,8 @@ open class EdgeFunctionClient(
     val lazyClient: Json by lazy { Json { ignoreUnknownKeys = true; explicitNulls = false } }
     val json: Json get() = lazyClient
     val httpJson: Json get() = lazyClient
+    open val lazyParser: Json get() = lazyClient
+    val client: HttpClient get() = httpClient
 
     // The session's owner, under the names the calls use for it.
     val authManager: AuthRepository get() = authRepository
@@ -73,6 +75,8 @@ open class EdgeFunctionClient(
 
     @JvmName("authHeadersTo")
     fun HeadersBuilder.authHeaders() = appendAuthHeaders(this)
+
+    fun HeadersBuilder.setSecurityHeaders() = appendAuthHeaders(this)
 
     /** Throws with the server's error message when [response] is not a success. */
     suspend fun checkResponse(response: HttpResponse, functionName: String) {

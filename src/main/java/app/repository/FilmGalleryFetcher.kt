@@ -11,7 +11,7 @@ import io.ktor.http.contentType
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
-import tv.privelor.appspace.data.model.Film
+import tv.privelor.appspace.data.model.FilmGalleryItem as Film
 import tv.privelor.appspace.data.model.FilmGalleryResponse
 
 /**
@@ -37,7 +37,7 @@ internal suspend fun EdgeFunctionClient.fetchFilmGallery(
             callBreadcrumb.message = "Calling edge function: $functionName (flow=development)"
             callBreadcrumb.level = SentryLevel.INFO
             Sentry.addBreadcrumb(callBreadcrumb)
-            val response = client.post("https://edge-functions.example/functions/v1/$functionName") {
+            val response = client.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 applyFlow(flow)
                 contentType(ContentType.Application.Json)
                 headers { setSecurityHeaders() }
@@ -51,7 +51,7 @@ internal suspend fun EdgeFunctionClient.fetchFilmGallery(
                     // an exception.
                     throw Exception("Session expired. Please sign in again.")
                 }
-                val retryResponse = client.post("https://edge-functions.example/functions/v1/$functionName") {
+                val retryResponse = client.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     applyFlow(flow)
                     contentType(ContentType.Application.Json)
                     headers { setSecurityHeaders() }

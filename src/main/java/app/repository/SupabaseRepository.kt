@@ -31,7 +31,7 @@ class SupabaseRepository(
     httpClient: HttpClient,
     authRepository: AuthRepository,
     sessionTracker: SessionTracker,
-    private val lazyParser: Json,
+    override val lazyParser: Json,
 ) : EdgeFunctionClient(httpClient, authRepository, sessionTracker) {
     /** Signed media URLs by storage path: (url, expiry in epoch millis). */
     val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Pair<String, Long>>()

@@ -705,13 +705,6 @@ abstract class AppScreens {
         }
 
         @Composable
-        fun LoadingIndicator() {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = MaterialTheme.colorScheme.primary)
-            }
-        }
-
-        @Composable
         fun ComingSoonPaywall(entryPoint: String, onDismiss: () -> Unit, modifier: Modifier) {
             val colors = LocalAppColors.current
             // Back, the close icon and the button all go through trackPaywallDismissed, so every
@@ -871,34 +864,6 @@ abstract class AppScreens {
         }
 
         @Composable
-        fun EmptyMessage(message: String) {
-            Box(
-                Modifier
-                    .fillMaxSize()
-                    .padding(32.dp),
-                contentAlignment = Alignment.Center
-            ) {
-                Text(message, color = Color(0xFF808080), fontSize = 15.sp)
-            }
-        }
-
-        @Composable
-        fun ErrorMessage(message: String, onRetry: () -> Unit) {
-            Box(
-                Modifier
-                    .fillMaxSize()
-                    .padding(32.dp),
-                contentAlignment = Alignment.Center
-            ) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(message, color = Color.White.copy(alpha = 0.85f), fontSize = 15.sp)
-                    Spacer(Modifier.height(12.dp))
-                    TextButton(onClick = onRetry) { Text("Retry") }
-                }
-            }
-        }
-
-        @Composable
         fun FeatureRow(icon: ImageVector, title: String, description: String) {
             val colors = LocalAppColors.current
             AppCard(Modifier.fillMaxWidth()) {
@@ -932,142 +897,6 @@ abstract class AppScreens {
                 "Ad-free for everyone watching",
                 "Remove ads from your watch links while your Pro subscription is active."
             )
-        }
-
-        @Composable
-        fun FilmCard(item: FilmGalleryItem, onClick: () -> Unit) {
-            Column(
-                Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(12.dp))
-                    .background(Palette.CardSurface)
-                    .clickable(onClick = onClick)
-            ) {
-                Box(
-                    Modifier
-                        .fillMaxWidth()
-                        .aspectRatio(16f / 9f)
-                        .background(Color.Black),
-                    contentAlignment = Alignment.Center
-                ) {
-                    if (item.thumbnailUrl != null) {
-                        AsyncImage(
-                            model = item.thumbnailUrl,
-                            contentDescription = item.title,
-                            modifier = Modifier.fillMaxSize()
-                        )
-                    }
-                    // The play icon sits over the thumbnail and is shown even when there is no
-                    // thumbnail.
-                    Icon(
-                        PlaybackIcons.playIcon(),
-                        "Play",
-                        Modifier.size(48.dp),
-                        tint = Color.White.copy(alpha = 0.85f)
-                    )
-                    val duration = formatDuration(item.durationSeconds)
-                    // formatDuration gives "" for null or non-positive durations, so no badge is
-                    // drawn.
-                    if (!duration.isBlank()) {
-                        Box(
-                            Modifier
-                                .align(Alignment.BottomEnd)
-                                .padding(8.dp)
-                                .clip(RoundedCornerShape(4.dp))
-                                .background(Color.Black.copy(alpha = 0.7f))
-                                .padding(horizontal = 6.dp, vertical = 2.dp)
-                        ) {
-                            Text(duration, color = Color.White, fontSize = 12.sp)
-                        }
-                    }
-                }
-                Column(Modifier.padding(12.dp)) {
-                    // The title prefers the opponent, then the item title, then "Game film".
-                    val title = item.opponent?.let { "vs $it" } ?: item.title ?: "Game film"
-                    Text(
-                        title,
-                        color = Color.White,
-                        fontSize = 16.sp,
-                        fontWeight = FontWeight.SemiBold,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis
-                    )
-                    Spacer(Modifier.height(2.dp))
-                    Row(
-                        horizontalArrangement = Arrangement.Start,
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        val date = formatDisplayDate(item.date)
-                        if (!date.isBlank()) {
-                            Text(date, color = Color(0xFFB0B0B0), fontSize = 13.sp)
-                        }
-                        if (item.tagCount > 0) {
-                            // The separator appears only when both a date and a tag count are
-                            // shown.
-                            if (!date.isBlank()) {
-                                Text("  \u2022  ", color = Color(0xFF808080), fontSize = 13.sp)
-                            }
-                            // One tag reads "1 tag"; any other count takes a plural "s".
-                            Text(
-                                item.tagCount.toString() + " tag" + (if (item.tagCount == 1) "" else "s"),
-                                color = MaterialTheme.colorScheme.primary,
-                                fontSize = 13.sp
-                            )
-                        }
-                    }
-                }
-            }
-        }
-
-        @Composable
-        fun FilmGallery(
-            onItemClick: (FilmGalleryItem) -> Unit,
-            viewModel: FilmGalleryViewModel = hiltViewModel()
-        ) {
-            val state by viewModel.state.collectAsState()
-            Column(Modifier.fillMaxSize()) {
-                OutlinedTextField(
-                    value = state.query,
-                    onValueChange = viewModel::onQueryChange,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 8.dp),
-                    placeholder = { Text("Search film") },
-                    leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-                    singleLine = true
-                )
-                // weight(1f) gives the content the height left under the search field.
-                Box(
-                    Modifier
-                        .fillMaxWidth()
-                        .weight(1f)
-                ) {
-                    // Loading and network-error views replace the list only when there are no
-                    // items, so a refresh keeps the current list visible.
-                    if (state.status == FilmLoadStatus.LOADING && state.items.isEmpty()) {
-                        LoadingIndicator()
-                    } else if (state.status == FilmLoadStatus.NETWORK_ERROR && state.items.isEmpty()) {
-                        ErrorMessage(state.errorMessage ?: "Couldn't load game film", viewModel::refresh)
-                    } else if (state.items.isEmpty()) {
-                        // The empty text depends on whether a query has been typed.
-                        EmptyMessage(
-                            if (state.query.isBlank()) {
-                                "No game film yet. Archived games appear here after a stream ends."
-                            } else {
-                                "No film matches \"" + state.query + "\"."
-                            }
-                        )
-                    } else {
-                        LazyColumn(
-                            Modifier.fillMaxSize(),
-                            contentPadding = PaddingValues(16.dp),
-                            verticalArrangement = Arrangement.spacedBy(12.dp)
-                        ) {
-                            items(state.items) { item -> FilmCard(item) { onItemClick(item) } }
-                        }
-                    }
-                }
-            }
         }
 
         @Composable

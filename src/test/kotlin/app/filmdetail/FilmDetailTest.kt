@@ -1,32 +1,26 @@
 package app.filmdetail
 
 import testing.waitForText
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.compose.NavHost
 import androidx.test.core.app.ActivityScenario
-import navigation.appNavGraph
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import routes.Screen
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The film detail route of the signed-in graph: the seed game's film, its tags, and staff development tags. */
+/** The Media tab's game film from MainActivity: the seed game's film, its tags, and staff development tags. */
 @RunWith(RobolectricTestRunner::class)
 class FilmDetailTest {
     @get:Rule
@@ -47,20 +41,16 @@ class FilmDetailTest {
 
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
 
-    /** Signs in from MainActivity, then opens the app's graph at the seed game's film route. */
+    /** Signs in from MainActivity and opens the seed game's film from the Media tab's gallery. */
     private fun openSeedFilm() {
         waitFor("Forgot Password?")
         compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
         compose.onNodeWithText("Password").performTextInput("owner-pass-1")
         compose.onNodeWithText("Sign In").performClick()
         waitFor("U12 Falcons")
-        scenario.onActivity { activity ->
-            activity.setContent {
-                val nav = remember { l3.H_2(activity) }
-                NavHost(nav, Screen.Home.route) { appNavGraph(nav) {} }
-                LaunchedEffect(Unit) { nav.navigate("filmDetail/e1a0c3d5-0003-4f00-9a00-000000000003") }
-            }
-        }
+        compose.onNode(hasText("Media") and isSelectable()).performClick()
+        waitFor("1 tag")
+        compose.onNodeWithText("vs Hillcrest Hornets").performClick()
     }
 
     @Test

@@ -1,0 +1,53 @@
+package film
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.AppDispatchers
+import app.repository.EdgeFunctionClient
+import app.repository.fetchFilmGallery
+import app.stream.StreamSession
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import tv.privelor.appspace.data.model.FilmGalleryItem
+
+enum class FilmLoadStatus { LOADING, LOADED, NETWORK_ERROR }
+
+/** The gallery's films for the current search [query]. */
+data class FilmGalleryState(
+    val query: String = "",
+    val items: List<FilmGalleryItem> = emptyList(),
+    val status: FilmLoadStatus = FilmLoadStatus.LOADING,
+    val errorMessage: String? = null,
+)
+
+/** The organization's archived game film (manage-film gallery), searched by title or opponent. */
+class FilmGalleryViewModel(private val repository: EdgeFunctionClient) : ViewModel() {
+    private val _state = MutableStateFlow(FilmGalleryState())
+    val state: StateFlow<FilmGalleryState> = _state.asStateFlow()
+    private var searchJob: Job? = null
+
+    init {
+        refresh()
+    }
+
+    /** Keeps the query and searches again, cancelling a search still running. */
+    fun onQueryChange(query: String) {
+        _state.update { it.copy(query = query) }
+        refresh()
+    }
+
+    fun refresh() {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(AppDispatchers.background) {
+            _state.update { it.copy(status = FilmLoadStatus.LOADING) }
+            val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
+            repository.fetchFilmGallery(org, null, _state.value.query)
+                .onSuccess { films -> _state.update { it.copy(items = films, status = FilmLoadStatus.LOADED, errorMessage = null) } }
+                .onFailure { e -> _state.update { it.copy(status = FilmLoadStatus.NETWORK_ERROR, errorMessage = e.message) } }
+        }
+    }
+}
