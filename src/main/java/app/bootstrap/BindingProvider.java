@@ -297,10 +297,10 @@ public final class BindingProvider implements
             case 43 -> new app.launch.TeamViewModel(
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            /* Cases 44 to 45 wait for their view-models, which later work builds.
-            case 44 -> new kd.d0(
-                (StreamingService) component.stateProvider.get()
+            case 44 -> new app.livestream.StreamTestViewModel(
+                (app.streaming.StreamingService) component.stateProvider.get()
             ) ;
+            /* Case 45 waits for its view-model, which later work builds.
             // This case has the most dependencies. It reads httpClientHolder, so the delegate must
             // already be attached in AppComponent.
             case 45 -> {

@@ -73,7 +73,7 @@ public final class KnownKeysFactory implements
         builder.p("id.n", value);
         builder.p("jd.h", value);
         builder.p("app.launch.TeamViewModel", value);
-        builder.p("kd.d0", value);
+        builder.p("app.livestream.StreamTestViewModel", value);
         builder.p("kd.T0", value);
         t5.e0_2 keys = builder.e();
         return new O9.f_2(keys);

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import e0.q_2
 import fullscreen.WatchStreamFullscreenKt
+import info.InfoScreenKt
 import l3.H_2
 import l3.c
 import l3.n_2
@@ -20,7 +21,6 @@ import actions.MemberAction
 import actions.NavPairAction
 import callbacks.StringCallback
 import app.ui5.UiHelpers
-import info.InfoScreenKt
 import intro.IntroScreenKt
 import navigation.RosterNavGraph
 import app.ui.compose.PaymentUiHelpers
@@ -347,7 +347,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             10 -> {
                 val composer = p3 as q_2
                 composer.V(-311260341)
@@ -361,7 +360,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 InfoScreenKt.InfoScreen(onNavigate, null, composer, 0)
             }
-            */
 
             /*
             11 -> {

@@ -17,7 +17,7 @@ class StreamTestViewModel(
     private val streamingService: StreamingService
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(
-        StreamTestUiState(StreamStatus.IDLE, false, 0, "Test your streaming connection", null, null, null)
+        TestStreamUiState(StreamStatus.IDLE, false, 0, "Test your streaming connection", null, null, null)
     )
     val uiStateFlow = _uiState.asStateFlow()
 
@@ -37,7 +37,7 @@ class StreamTestViewModel(
     private fun onStreamUpdate(status: StreamStatus) {
         _uiState.update {
             it.copy(
-                status = status,
+                connectionState = status,
             )
         }
     }
@@ -47,7 +47,7 @@ class StreamTestViewModel(
      */
     suspend fun connectTestStream() {
         // Clears any earlier error, so a retry after a failure does not keep showing the old one.
-        _uiState.update { it.copy(isLoading = true, message = "Creating test stream...", error = null) }
+        _uiState.update { it.copy(isCreating = true, statusMessage = "Creating test stream...", errorMessage = null) }
 
         // Get stream config
         val configResult = streamingService.refreshStreamState()
@@ -60,9 +60,9 @@ class StreamTestViewModel(
             // Update UI with success
             _uiState.update {
                 it.copy(
-                    isLoading = false,
-                    status = StreamStatus.CONNECTING,
-                    message = "Connecting...",
+                    isCreating = false,
+                    connectionState = StreamStatus.CONNECTING,
+                    statusMessage = "Connecting...",
                     streamConfig = config
                 )
             }
@@ -73,10 +73,10 @@ class StreamTestViewModel(
         }.onFailure { error ->
             _uiState.update {
                 it.copy(
-                    isLoading = false,
-                    status = StreamStatus.ERROR,
-                    message = "Failed",
-                    error = error.message
+                    isCreating = false,
+                    connectionState = StreamStatus.ERROR,
+                    statusMessage = "Failed",
+                    errorMessage = error.message
                 )
             }
         }
@@ -97,7 +97,7 @@ class StreamTestViewModel(
             // Update UI with the elapsed seconds
             _uiState.update {
                 it.copy(
-                    seconds = seconds,
+                    elapsedSeconds = seconds,
                 )
             }
         }
@@ -117,9 +117,9 @@ class StreamTestViewModel(
 
         _uiState.update {
             it.copy(
-                status = StreamStatus.DISCONNECTED,
-                seconds = 0,
-                message = "Test complete",
+                connectionState = StreamStatus.DISCONNECTED,
+                elapsedSeconds = 0,
+                statusMessage = "Test complete",
             )
         }
     }
