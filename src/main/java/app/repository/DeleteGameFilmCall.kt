@@ -1,6 +1,6 @@
 package app.repository
 
-import app.diagnostics.BreadcrumbFactory
+import app.repository.ErrorLogger.BreadcrumbFactory
 import app.stream.StreamSession
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
@@ -24,15 +24,15 @@ internal suspend fun SupabaseRepository.deleteGameFilmCall(eventId: String): Res
         // Built once, so the retry sends the same payload.
         val body = ManageEventRequest(
             action = "delete_game_film",
-            organizationId = StreamSession.sessionOrgOverride ?: "00000000-0000-0000-0000-000000000000",
-            eventId = eventId
+            organization_id = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000",
+            event_id = eventId
         )
         Sentry.addBreadcrumb(Breadcrumb().apply {
             category = "edge_function"
             message = "Calling edge function: $edgeName"
             level = SentryLevel.INFO
         })
-        val response = httpClient.post("https://example-project.supabase.example/functions/v1/$edgeName") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$edgeName") {
             contentType(ContentType.Application.Json)
             headers { appendEdgeHeaders() }
             setBody<Any>(body)
@@ -48,7 +48,7 @@ internal suspend fun SupabaseRepository.deleteGameFilmCall(eventId: String): Res
             // again and is judged only by its "error" field.
             val retried = authRepository.reloginWithStoredCredentials()
             if (retried) {
-                val retryResponse = httpClient.post("https://example-project.supabase.example/functions/v1/$edgeName") {
+                val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$edgeName") {
                     contentType(ContentType.Application.Json)
                     headers { appendEdgeHeaders() }
                     setBody<Any>(body)

@@ -148,6 +148,9 @@ open class EdgeFunctionClient(
     suspend fun fetchTripleDelta(organizationId: String, eventId: String, playerRosterId: String?): Result<FilmResponse> =
         (this as SupabaseRepository).fetchFilm(organizationId, eventId, playerRosterId)
 
+    /** Removes an archived game's film (manage-events delete_game_film). */
+    suspend fun fetchSingleOmicron(eventId: String): Result<Unit> = (this as SupabaseRepository).deleteGameFilmCall(eventId)
+
     /** The signed-in user's role in the organization, from its members. */
     suspend fun fetchRole(organizationId: String): Result<String?> =
         (this as SupabaseRepository).fetchRoster(organizationId, "")

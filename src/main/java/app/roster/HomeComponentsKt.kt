@@ -78,6 +78,7 @@ import events.UpcomingEventRow
 import live.LiveBadge
 import theme.CardBackground
 import theme.PlaceholderBackground
+import tv.privelor.appspace.data.model.RosterRoles
 import tv.privelor.appspace.data.model.TeamEvent
 import tv.privelor.appspace.data.model.parseISO8601
 
@@ -650,7 +651,7 @@ fun homeScreen(
                     }
                     nextUpSection(uiState.upcomingEvents, primaryColor, false, uiState.sport, { onEdit(it.id) }, onSelect, onNavigate)
                     if (uiState.archivedGames.isNotEmpty()) {
-                        gameFilmSection(uiState.archivedGames, primaryColor, false, { onEdit(it.id) }, onSelect)
+                        gameFilmSection(uiState.archivedGames, primaryColor, RosterRoles.isStaff(uiState.userRole), { onEdit(it.id) }) { viewModel.deleteFilm(it.id) }
                     }
                 }
             }

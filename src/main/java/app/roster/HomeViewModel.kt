@@ -6,9 +6,8 @@ import app.repository.AuthRepository
 import app.repository.EdgeFunctionClient
 import app.state.TeamEventCache
 import app.state.TeamStateManager
+import app.stream.StreamSession
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class HomeViewModel(
             heroPhotoUrl = null, userRole = null, heroUploading = false, loadError = LoadError.NONE,
         )
     )
-    val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<HomeUiState> get() = _uiState
 
     init {
         viewModelScope.launch {
@@ -43,6 +42,18 @@ class HomeViewModel(
                 loadData()
             }
         }
+        viewModelScope.launch { loadRole() }
+    }
+
+    /** The signed-in member's role in the organization, which lets staff manage the game film. */
+    private suspend fun loadRole() {
+        val org = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+        repository.fetchRole(org).onSuccess { role -> _uiState.update { it.copy(userRole = role) } }
+    }
+
+    /** Removes an archived game's film. */
+    fun deleteFilm(eventId: String) {
+        viewModelScope.launch { deleteFilmCoroutine(eventId) }
     }
 
     /** Loads the events again, showing the pull-to-refresh indicator meanwhile. */

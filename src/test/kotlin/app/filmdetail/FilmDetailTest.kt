@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -43,14 +45,18 @@ class FilmDetailTest {
 
     /** Signs in from MainActivity and opens the seed game's film from the Media tab's gallery. */
     private fun openSeedFilm() {
+        signIn()
+        compose.onNode(hasText("Media") and isSelectable()).performClick()
+        waitFor("1 tag")
+        compose.onNodeWithText("vs Hillcrest Hornets").performClick()
+    }
+
+    private fun signIn() {
         waitFor("Forgot Password?")
         compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
         compose.onNodeWithText("Password").performTextInput("owner-pass-1")
         compose.onNodeWithText("Sign In").performClick()
         waitFor("U12 Falcons")
-        compose.onNode(hasText("Media") and isSelectable()).performClick()
-        waitFor("1 tag")
-        compose.onNodeWithText("vs Hillcrest Hornets").performClick()
     }
 
     @Test
@@ -69,5 +75,20 @@ class FilmDetailTest {
         compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Tags (3)")
         waitFor("Development • Leo Brandt")
+    }
+
+    @Test
+    fun staffDeleteAGameFilmFromTheHome() {
+        signIn()
+        waitFor("Game Film")
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("More options").fetchSemanticsNodes().isNotEmpty() }
+        // The card's options sit below the phone-sized test screen: opened through their action.
+        compose.onNodeWithContentDescription("More options").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Delete").performClick()
+        waitFor("Delete replay?")
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Game Film")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText("Media") and isSelectable()).performClick()
+        waitFor("No game film yet.")
     }
 }
