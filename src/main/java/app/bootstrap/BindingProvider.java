@@ -264,13 +264,13 @@ public final class BindingProvider implements
                 (TeamStateManager) component.cacheProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            case 38 -> new Yc.v0(
+            */
+            case 38 -> new app.stream2.StreamHomeViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
-                (SupabaseMediaRepository) component.clientProvider.get(),
-                (StreamingService) component.stateProvider.get(),
+                (app.repository.SupabaseMediaRepository) component.clientProvider.get(),
+                (app.streaming.StreamingService) component.stateProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            */
             case 39 -> new app.stream2.OnboardingViewModel(
                 (AuthRepository) component.repositoryProvider.get(),
                 (OrgConfigStore) component.dbProvider.get(),
@@ -287,13 +287,11 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 yield new app.schedule.ScheduleViewModel(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
-            /* Case 42 waits for its view-model, which later work builds.
-            case 42 -> new jd.h(
-                (StreamingService) component.stateProvider.get(),
+            case 42 -> new app.evlero.ShellViewModel(
+                (app.streaming.StreamingService) component.stateProvider.get(),
                 (TeamStateManager) component.cacheProvider.get(),
-                (SupabaseMediaRepository) component.clientProvider.get()
+                (app.repository.SupabaseMediaRepository) component.clientProvider.get()
             ) ;
-            */
             case 43 -> new app.launch.TeamViewModel(
                 (TeamStateManager) component.cacheProvider.get()
             ) ;

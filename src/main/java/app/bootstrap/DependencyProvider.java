@@ -60,6 +60,10 @@ public final class DependencyProvider implements
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
             case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
+            case 19 -> new app.repository.SupabaseMediaRepository(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get()
+            );
             default -> throw new AssertionError(index);
         };
     }

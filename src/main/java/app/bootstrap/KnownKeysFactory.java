@@ -67,11 +67,11 @@ public final class KnownKeysFactory implements
         builder.p("fd.k", value);
         builder.p("fd.q", value);
         builder.p("Yc.p0", value);
-        builder.p("Yc.v0", value);
+        builder.p("app.stream2.StreamHomeViewModel", value);
         builder.p("app.stream2.OnboardingViewModel", value);
         builder.p("app.stream2.StreamReplaysViewModel", value);
         builder.p("app.schedule.ScheduleViewModel", value);
-        builder.p("jd.h", value);
+        builder.p("app.evlero.ShellViewModel", value);
         builder.p("app.launch.TeamViewModel", value);
         builder.p("kd.d0", value);
         builder.p("kd.T0", value);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.repository.SupabaseMediaRepository
 import app.stream.StreamSession
-import streaming.StreamingService
+import app.streaming.StreamingService
 import app.state.TeamStateManager
 
 internal class ShellViewModel(
@@ -47,7 +47,7 @@ internal class ShellViewModel(
                     brandingRepository.getSignedMediaUrl(targetOrgId)
                         .onSuccess {
                             StreamSession.updateOverrideBranding(
-                                name = it.name,
+                                orgName = it.name,
                                 primaryColor = it.primaryColor,
                                 secondaryColor = it.secondaryColor
                             )

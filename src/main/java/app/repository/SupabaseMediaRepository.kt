@@ -1,6 +1,5 @@
 package app.repository
 
-import app.roster.AppUtils
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +8,12 @@ class SupabaseMediaRepository(
     val httpClient: HttpClient,
     val authRepository: AuthRepository,
 ) {
-    val json = AppUtils.buildJson { AppUtils.configureJson(this) }
+    val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
+    /** The organization's branding; fails when the organization has none. */
+    suspend fun getSignedMediaUrl(organizationId: String): Result<OrgBranding> = runCatching {
+        fetchBranding(organizationId, json).organizations.firstOrNull() ?: throw Exception("Organization not found")
+    }
 
     suspend fun logoUrl(organizationId: String): Result<String?> =
         withContext(Dispatchers.IO) {

@@ -32,6 +32,7 @@ class TeamStateManager(
 
     /** The selected team's id, under the name the roster and chat code read it by. */
     val selectedTeamIdFlow: StateFlow<String?> get() = selectedTeamId
+    val teamsFlow: StateFlow<List<TeamResponse>> get() = teams
 
     /** The latest team sync (the team's chat channels, the org's native settings); empty until one arrives. */
     val synchronizationState: StateFlow<TeamSyncState> = MutableStateFlow(TeamSyncState()).asStateFlow()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class StreamHomeViewModel(
-    private val repository: EdgeFunctionClient,
+    internal val repository: EdgeFunctionClient,
     private val brandingRepository: SupabaseMediaRepository,
     private val streamingService: StreamingService,
     private val sessionTracker: SessionTracker,
@@ -35,7 +35,7 @@ class StreamHomeViewModel(
             // A null result here means the 10 s timeout fired, because a finished fetch always
             // returns a Result.
             val result = withTimeoutOrNull(TIMEOUT_MS) {
-                repository.fetchStreamEvents()
+                fetchStream()
             }
             if (result == null) {
                 reportLoadFailure("timeout")
@@ -76,14 +76,14 @@ class StreamHomeViewModel(
                     // is_baked_org is true when the request used the fixed fallback id rather than
                     // a session override.
                     sessionTracker.trackEvent(
-                        action = "branding:fetch_failed",
+                        event = "branding:fetch_failed",
                         data = mapOf(
                             "error" to (error.message ?: "unknown"),
                             "org_id" to (StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"),
                             "is_baked_org" to ((StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f") == "0d3347b8-eed2-4b21-ad7c-41bade42433f"),
                         ),
-                        level = "warn",
-                        platform = "android:branding",
+                        severity = "warn",
+                        source = "android:branding",
                     )
                 }
             }
@@ -115,10 +115,10 @@ class StreamHomeViewModel(
         Log.e(TAG, "home load failed: $error")
         val data = mapOf("error" to error)
         sessionTracker.trackEvent(
-            action = "stream:home_load_failed",
+            event = "stream:home_load_failed",
             data = data,
-            level = "error",
-            platform = "android:stream",
+            severity = "error",
+            source = "android:stream",
         )
         // An error replaces the screen only when there are no events, so a failed reload keeps the
         // list already shown.

@@ -45,7 +45,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.navArgument
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.channel.ChannelType
+import app.evlero.ShellViewModel
 import app.launch.RosterRouteContent
 import app.schedule.ScheduleAction
 import app.schedule.ScheduleViewModel
@@ -64,7 +66,7 @@ import java.util.TimeZone
 import tv.privelor.appspace.data.model.TeamEvent
 
 /**
- * The stream vertical's shell: its graph (schedule, film, development, account, the film room, the paywall, live and
+ * The stream vertical's shell: the team's name over its graph (schedule, film, development, account, the film room, the paywall, live and
  * watch routes) under the tab bar of [ChannelType]'s tabs.
  */
 @Composable
@@ -72,7 +74,9 @@ fun StreamTabHost() {
     val context = LocalContext.current
     val navController = remember { l3.H_2(context) }
     val route = navController.currentBackStackEntryAsState().value?.destination?.route
-    Scaffold(bottomBar = {
+    val shell: ShellViewModel = viewModel()
+    val state by shell.uiStateFlow.collectAsState()
+    Scaffold(topBar = { Text(state.teamName, Modifier.padding(16.dp)) }, bottomBar = {
         NavigationBar {
             for (tab in ChannelType.primaryTypes + ChannelType.secondaryTypes) {
                 NavigationBarItem(

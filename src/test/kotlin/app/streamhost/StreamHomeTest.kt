@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -46,6 +47,7 @@ class StreamHomeTest {
 
     @Test
     fun theHomeListsTheUpcomingGamesAndTheFilmTabTheReplays() {
+        compose.waitForText("Summit Eagles")
         compose.waitForText("vs. Valley Rams")
         compose.waitForText("vs. Coastal Sharks")
         compose.onNodeWithText("Film").performClick()
@@ -56,7 +58,7 @@ class StreamHomeTest {
     fun aScheduledGameIsListed() {
         compose.onNodeWithText("ADD A GAME").performClick()
         compose.onNodeWithText("Opponent (optional)").performTextInput("Harbor Hawks")
-        compose.onNodeWithText("Add game").performClick()
+        compose.onNodeWithText("Add game").performScrollTo().performClick()
         compose.waitForText("vs. Harbor Hawks")
     }
 
@@ -64,7 +66,7 @@ class StreamHomeTest {
     fun aGameAddedWithoutTheBackendShowsTheMessageAndKeepsTheSheet() {
         compose.onNodeWithText("ADD A GAME").performClick()
         server.stop()
-        compose.onNodeWithText("Add game").performClick()
+        compose.onNodeWithText("Add game").performScrollTo().performClick()
         compose.waitForText("Couldn't add the game \u2014 check your connection and try again.")
         compose.onNodeWithText("New game").assertExists()
     }
