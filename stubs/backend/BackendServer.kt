@@ -125,6 +125,14 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/functions/v1/manage-chat" -> manageChat(exchange, body)
             post && path == "/functions/v1/manage-chat-media" -> manageChatMedia(exchange, body)
             post && path == "/functions/v1/manage-film" -> manageFilm(exchange, body)
+            // ---- pro-dev reviews ----
+            post && path == "/api/pro-dev/waitlist" -> joinProDevWaitlist(exchange, body)
+            !post && path == "/api/pro-dev/launch-status" -> proDevLaunchStatus()
+            !post && path == "/api/pro-dev/coaches" -> proDevCoaches(userOf(exchange), query)
+            post && path == "/api/pro-dev/requests" -> createReviewRequest(userOf(exchange), body)
+            !post && path.startsWith("/api/pro-dev/requests/") -> reviewRequest(userOf(exchange), exchange.requestURI.rawPath.substringAfterLast('/'))
+            post && path == "/api/pro-dev/stripe-webhook" -> paymentWebhook(body)
+            // ---- end of pro-dev reviews ----
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -1031,6 +1039,93 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         filmTags.removeIf { it.str("event_id") == event.str("id") }
         return buildJsonObject { put("success", true) }
     }
+
+    // ---- pro-dev reviews ----
+
+    private val proDevLaunch = seed.getValue("pro_dev_launch").jsonObject
+    private val proDevCoaches = seed.rows("pro_dev_coaches")
+    private val proDevWaitlist = ArrayList<Map<String, Any?>>()
+    private val reviewRequests = ArrayList<MutableMap<String, Any?>>()
+
+    /** The waitlist entries kept for [email]. */
+    fun proDevWaitlistOf(email: String): List<Map<String, Any?>> = synchronized(lock) { proDevWaitlist.filter { it["email"] == email } }
+
+    private fun enabledSports() = proDevLaunch["enabled_sports"]!!.jsonArray.map { it.jsonPrimitive.content }
+
+    private fun liveCoaches(sport: String?) = proDevCoaches.filter { it.str("sport") == sport && sport in enabledSports() }
+
+    private fun proDevLaunchStatus() = buildJsonObject {
+        put("launched", proDevLaunch.str("launched") == "true")
+        put("active_coach_count", proDevCoaches.count { it.str("sport") in enabledSports() })
+        put("min_required", proDevLaunch.str("min_required")!!.toInt())
+        put("enabled_sports", proDevLaunch.getValue("enabled_sports"))
+    }
+
+    private fun joinProDevWaitlist(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val email = body.str("email")?.trim()?.lowercase().takeUnless { it.isNullOrBlank() || "@" !in it } ?: throw Failure(400, "A valid email is required")
+        val sports = (body["sports"] as? JsonArray)?.map { it.jsonPrimitive.content }
+        val userId = exchange.requestHeaders.getFirst("Authorization")?.let { userOf(exchange) }
+        proDevWaitlist += mapOf("email" to email, "sports" to sports, "user_id" to userId)
+        return buildJsonObject { put("success", true) }
+    }
+
+    private fun proDevCoaches(userId: String, query: String): JsonObject {
+        val params = query.split('&').mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to URLDecoder.decode(it[1], "UTF-8") } }.toMap()
+        val coaches = liveCoaches(params["sport"]).filter { params["level"] == null || it.str("level") == params["level"] }
+        return buildJsonObject { put("coaches", JsonArray(coaches.map { coachJson(it) })) }
+    }
+
+    private fun coachJson(coach: Map<String, Any?>) = buildJsonObject {
+        for (key in listOf("id", "display_name", "level", "school", "headline")) put(key, coach.str(key))
+        put("price_cents", coach.str("price_cents")?.toInt())
+    }
+
+    /** Creates a draft review request with its payment intent; it leaves draft once the payment is confirmed. */
+    private fun createReviewRequest(userId: String, body: JsonObject): JsonObject {
+        val sport = body.str("sport_code")
+        val coaches = liveCoaches(sport)
+        if (proDevLaunch.str("launched") != "true" || coaches.size < proDevLaunch.str("min_required")!!.toInt()) throw Failure(409, "Pro development isn't live for $sport yet")
+        val eventId = body.str("event_id").takeUnless { it.isNullOrBlank() } ?: throw Failure(400, "event_id is required")
+        val coach = body.str("coach_id")?.let { id -> coaches.firstOrNull { it.str("id") == id } ?: throw Failure(404, "Coach not found") }
+        val level = coach?.str("level") ?: body.str("requested_level")
+        val amount = (coach ?: coaches.filter { it.str("level") == level }.minByOrNull { it.str("price_cents")!!.toInt() }
+            ?: throw Failure(404, "No coach at level $level"))
+            .str("price_cents")!!.toInt()
+        val id = UUID.randomUUID().toString()
+        val secret = "pi_${id.replace("-", "")}_secret_${UUID.randomUUID().toString().replace("-", "")}"
+        reviewRequests += mutableMapOf(
+            "id" to id, "user_id" to userId, "event_id" to eventId, "coach_id" to coach?.str("id"), "level" to level,
+            "sport" to sport, "assignment_mode" to body.str("assignment_mode"), "parent_instruction" to body.str("parent_instruction"),
+            "jersey_number_text" to body.str("jersey_number_text"), "amount_cents" to amount, "client_secret" to secret, "status" to "draft",
+        )
+        return buildJsonObject {
+            put("review_request_id", id)
+            put("client_secret", secret)
+            put("amount_cents", amount)
+            put("currency", "usd")
+            put("payments_live", false)
+            put("publishable_key", seed.str("pro_dev_publishable_key"))
+        }
+    }
+
+    private fun reviewRequest(userId: String, id: String): JsonObject {
+        val request = reviewRequests.firstOrNull { it.str("id") == id && it.str("user_id") == userId } ?: throw Failure(404, "Review request not found")
+        return buildJsonObject {
+            put("review_request_id", id)
+            put("status", request.str("status"))
+            proDevCoaches.firstOrNull { it.str("id") == request.str("coach_id") }?.let { put("coach", coachJson(it)) }
+        }
+    }
+
+    /** Stripe's webhook: a succeeded payment intent moves its review request out of draft. */
+    private fun paymentWebhook(body: JsonObject): JsonObject {
+        if (body.str("type") != "payment_intent.succeeded") throw Failure(400, "Unhandled event type")
+        val request = reviewRequests.firstOrNull { it.str("client_secret") == body.str("client_secret") } ?: throw Failure(404, "No such payment intent")
+        if (request.str("status") == "draft") request["status"] = "paid"
+        return buildJsonObject { put("received", true) }
+    }
+
+    // ---- end of pro-dev reviews ----
 
     private companion object {
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ObvaRelViewModel.loadReview(pinId: String) {
     val result = try {
         val review = service.fetchReview(pinId)
-        ReviewState.Loaded(review)
+        LoadedState(review)
     } catch (e: PdStubbedException) {
-        ReviewState.Idle
+        PollClear
     } catch (e: Throwable) {
         Log.e("ObvaRelVM", "review load failed: ${e.message}", e)
         // A null exception message falls back to fixed text, so the error state always has
         // something to show.
-        ReviewState.Error(e.message ?: "Couldn't load the review.")
+        ErrorState(e.message ?: "Couldn't load the review.")
     }
     // Every outcome, including a stub, replaces whatever review state was there before.
     uiState.update { it.copy(reviewState = result) }

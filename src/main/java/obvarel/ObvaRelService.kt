@@ -20,7 +20,7 @@ import io.ktor.http.isSuccess
 import io.sentry.Sentry
 import java.net.URLEncoder
 
-internal class ObvaRelService(
+class ObvaRelService(
     private val httpClient: HttpClient,
     private val authRepository: AuthRepository,
     private val sessionTracker: SessionTracker,
@@ -51,7 +51,7 @@ internal class ObvaRelService(
             )
             // Callers see every non-2xx status as ApiException carrying the status code and the
             // raw body text.
-            throw ApiException(code, text)
+            throw if (code == 409) ProDevUnavailable(text) else ApiException(code, text)
         }
     }
 
@@ -142,6 +142,6 @@ internal class ObvaRelService(
 
     // Pro Development REST base URL.
     companion object {
-        private const val BASE_URL = "https://api.service.example/api/pro-dev"
+        private val BASE_URL get() = app.repository.BuildConfig.SUPABASE_URL + "/api/pro-dev"
     }
 }

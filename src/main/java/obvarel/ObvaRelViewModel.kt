@@ -14,22 +14,22 @@ import app.auth.session.AuthEventBus
  * Starts with the default launch status, polling cleared and no pending payment intent.
  */
 class ObvaRelViewModel(
-    private val service: ObvaRelService,
-    private val purchase: PurchaseService,
+    internal val service: ObvaRelService,
+    internal val purchase: StripePurchase,
     private val authRepository: AuthRepository,
     private val authEventBus: AuthEventBus,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
-        PdUiState(PDLaunchStatus.DEFAULT, false, PollClear, null, false, null, null, null, false, CoachesInitial, ""),
+        PDUiState(PDLaunchStatus.DEFAULT, false, CoachesInitial, null, false, null, null, null, false, PollClear, ""),
     )
-    val uiState: StateFlow<PdUiState> = _state.asStateFlow()
+    val uiState = _state
 
-    private var sportName = ""
+    internal var sportName = ""
     private var pendingSport: String? = null
 
-    private var sports: List<Sport> = emptyList()
-    private var selectedSport = Sport.BASKETBALL
+    internal var sports: List<Sport> = emptyList()
+    internal var selectedSport = Sport.BASKETBALL
 
     private var _pendingPinId: String? = null
     private var _pendingSport: String? = null
@@ -44,7 +44,7 @@ class ObvaRelViewModel(
      * Resets the poll action to PollClear before polling again, so a stale action is not acted on.
      */
     fun restartPolling() {
-        _state.update { it.copy(pollAction = PollClear) }
+        _state.update { it.copy(reviewState = PollClear) }
         viewModelScope.launch { pollReviewStatus(null) }
     }
 
@@ -69,7 +69,7 @@ class ObvaRelViewModel(
      * Cancelling only ends the in-progress flag and leaves any earlier payment error in place.
      */
     fun onPaymentCanceled() {
-        _state.update { it.copy(isPaymentInProgress = false) }
+        _state.update { it.copy(isPurchasing = false) }
     }
 
     /**
@@ -78,8 +78,8 @@ class ObvaRelViewModel(
     fun onPaymentFailed(message: String?) {
         _state.update {
             it.copy(
-                isPaymentInProgress = false,
-                paymentError = message ?: "Payment didn't go through. Please try again.",
+                isPurchasing = false,
+                purchaseMessage = message ?: "Payment didn't go through. Please try again.",
             )
         }
     }
@@ -89,5 +89,64 @@ class ObvaRelViewModel(
      */
     fun clearPendingIntent() {
         _state.update { it.copy(pendingIntent = null) }
+    }
+
+    internal var rosterId: String? = null
+
+    /**
+     * Loads the launch status and, where pro-dev is live for the selected sport (launched, enough
+     * active coaches, the sport enabled), that sport's coaches.
+     */
+    internal suspend fun loadReviewStatus(sportValue: String?) {
+        Sport.entries.firstOrNull { it.code == sportValue }?.let { selectedSport = it }
+        val launch = try {
+            service.fetchLaunchStatus()
+        } catch (e: Throwable) {
+            _state.update { it.copy(launchLoaded = true, coachesState = CoachesFailed(e.message ?: "Couldn't load coaches.")) }
+            return
+        }
+        _state.update { it.copy(launch = launch, launchLoaded = true) }
+        if (!isLive(launch)) return
+        val coaches = try {
+            CoachesLoaded(service.listCoaches(selectedSport, null))
+        } catch (e: Throwable) {
+            CoachesFailed(e.message ?: "Couldn't load coaches.")
+        }
+        _state.update { it.copy(coachesState = coaches) }
+    }
+
+    fun isLive(launch: PDLaunchStatus): Boolean =
+        launch.launched && launch.activeCoachCount >= launch.minRequired && selectedSport.code in launch.enabledSports
+
+    /** Adds [email] to the waitlist for the selected sport. */
+    fun joinWaitlist(email: String) {
+        viewModelScope.launch {
+            val message = try {
+                service.joinWaitlist(email.trim(), selectedSport)
+                "You're on the waitlist. We'll email you when coach reviews open."
+            } catch (e: Throwable) {
+                (e as? ApiException)?.let { common.ErrorMessages.messageFor(it.code) } ?: "Couldn't join the waitlist. Please try again."
+            }
+            _state.update { it.copy(purchaseMessage = message) }
+        }
+    }
+
+    fun selectCoach(coach: PDCoach?) {
+        _state.update { it.copy(selectedCoach = coach) }
+    }
+
+    /** Prepares the purchase of a review of [eventId]'s game; the payment sheet opens on its pending intent. */
+    fun requestReview(eventId: String, note: String?) {
+        if (_state.value.isPurchasing) return
+        _state.update { it.copy(isPurchasing = true, purchaseMessage = null, needsSignIn = false) }
+        viewModelScope.launch { prepareIntent(eventId, note) }
+    }
+
+    private suspend fun confirmPayment(reviewRequestId: String) = handlePaymentResult(reviewRequestId)
+
+    /** Loads the purchased review once the coach has delivered it. */
+    private suspend fun pollReviewStatus(requestId: String?) {
+        val id = requestId ?: _state.value.purchasedReviewRequestId ?: return
+        if (runCatching { service.fetchRequestStatus(id) }.getOrNull() == "delivered") loadReview(id)
     }
 }

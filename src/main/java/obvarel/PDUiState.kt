@@ -1,7 +1,7 @@
 package obvarel
 
 /** Snapshot the screen renders against. */
-internal data class PDUiState(
+data class PDUiState(
     val launch: PDLaunchStatus,
     val launchLoaded: Boolean,
     val coachesState: CoachesState,

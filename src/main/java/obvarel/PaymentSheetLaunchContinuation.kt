@@ -11,7 +11,6 @@ import w8.R0
 import w8.Y0_2
 import w8.c1_2
 import w8.r0_2
-import X.d_2
 import z6.s_2
 import z6.t_2
 
@@ -19,15 +18,15 @@ internal class PaymentSheetLaunchContinuation(
     private val context: Context,
     private val paymentLauncher: R0,
     private val viewModel: ObvaRelViewModel,
-    private val launchStatusState: W<PdUiState>,
-    private val resultState: W<String?>,
+    private val launchStatusState: W,
+    private val resultState: W,
 ) {
     /**
      * Does nothing without a pending intent. The review request id is stored first, so a later
      * success result can confirm the payment.
      */
     suspend fun launch() {
-        val result = launchStatusState.value.pendingIntent
+        val result = (launchStatusState.value as PDUiState).pendingIntent
         if (result == null) {
             return
         }
@@ -42,7 +41,7 @@ internal class PaymentSheetLaunchContinuation(
             .apply()
         w_2.d(context, Dispatchers.IO).b()
 
-        val configuration = r0_2(d_2.z() + " Player Development")
+        val configuration = r0_2(context.applicationInfo.loadLabel(context.packageManager).toString() + " Player Development")
         val clientSecret = D_2(result.clientSecret)
         val launcher = paymentLauncher.a
         val statusBarColor = launcher.b.window?.statusBarColor

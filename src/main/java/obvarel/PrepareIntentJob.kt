@@ -27,22 +27,21 @@ internal suspend fun ObvaRelViewModel.prepareIntent(reviewId: String, intentNote
         val tier = coach?.let { PriceTier.fromLevel(it.levelRaw) } ?: PriceTier.D1
         val mode = if (coach == null) CoachMatchMode.MATCH_ME else CoachMatchMode.EXPLICIT_PICK
         val request = PDCreateRequestBody(
-            studentId = sportName,
+            eventId = reviewId,
             rosterId = rosterId,
-            productReviewId = reviewId,
-            sportId = selectedSport.code,
-            priceTier = tier.level,
-            matchMode = mode.value,
-            selectedPeoplePropertyId = coach?.id,
-            program = sports,
-            studentComment = intentNote,
+            jerseyNumberText = uiState.value.enteredJerseyNumber.ifBlank { null },
+            sportCode = selectedSport.code,
+            requestedLevel = tier.level,
+            assignmentMode = mode.value,
+            coachId = coach?.id,
+            parentInstruction = intentNote,
         )
         val result = purchase.startPurchase(
-            request = request,
-            service = service,
+            body = request,
+            api = service,
         )
         when (result) {
-            is PurchaseResult.Ready -> {
+            is PurchaseReady -> {
                 // Report when the price shown for the selected coach differs from
                 // the server's; the server's intent is used either way.
                 val shown = uiState.value.selectedCoach?.priceCents
@@ -57,7 +56,7 @@ internal suspend fun ObvaRelViewModel.prepareIntent(reviewId: String, intentNote
                 // it.
                 uiState.update { it.copy(pendingIntent = result) }
             }
-            is PurchaseResult.Failed -> uiState.update {
+            is PurchaseFailed -> uiState.update {
                 it.copy(isPurchasing = false, purchaseMessage = result.message, needsSignIn = result.needsSignIn)
             }
         }

@@ -78,6 +78,10 @@ class SessionTracker {
     fun logEvent(event: String, detail: Map<String, Any?>, level: String = "info", source: String = "android") =
         reportEvent(event, detail, level, source = source)
 
+    fun track(event: String, properties: Map<String, Any?>, category: String) = logEvent(event, properties, source = category)
+
+    fun captureEvent(eventType: String, payload: Map<String, Any?>, details: String) = logEvent(eventType, payload, "error", details)
+
     /** Records that [flow] finished, whatever its outcome, and ends it. */
     fun trackAction(flow: StreamAction) {
         track("flow:done", mapOf("flow" to flow.kind, "flow_id" to (flowId(flow) ?: "")))

@@ -12,6 +12,8 @@ import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import obvarel.ObvaRelService;
+import obvarel.StripePurchase;
 /* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
 import app.repository.DevelopmentNotesApi;
@@ -19,8 +21,6 @@ import app.repository.EdgeFunctions;
 import app.repository.PublicFeedClient;
 import app.repository.SupabaseMediaRepository;
 import app.streaming.StreamingService;
-import obvarel.ObvaRelService;
-import obvarel.StripePurchase;
 import io.github.jan.supabase.SupabaseClient;
 import io.ktor.client.HttpClient;
 */
@@ -195,12 +195,14 @@ public final class BindingProvider implements
                 (EdgeFunctions) component.dataSourceProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            case 27 -> new obvarel.I0(
+            */
+            case 27 -> new obvarel.ObvaRelViewModel(
                 (ObvaRelService) component.settingsProvider.get(),
                 (StripePurchase) component.themeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (AuthEventBus) component.pagesProvider.get()
             ) ;
+            /*
             case 28 -> new Xc.D(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()

@@ -12,6 +12,8 @@ import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import obvarel.ObvaRelService;
+import obvarel.StripePurchase;
 
 import io.ktor.client.HttpClient;
 
@@ -58,6 +60,12 @@ public final class DependencyProvider implements
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
+            case 17 -> new ObvaRelService(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            );
+            case 18 -> new StripePurchase((SessionTracker) component.configProvider.get());
             default -> throw new AssertionError(index);
         };
     }

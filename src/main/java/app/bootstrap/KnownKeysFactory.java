@@ -56,7 +56,7 @@ public final class KnownKeysFactory implements
         builder.p("Yc.h0", value);
         builder.p("Wc.N3", value);
         builder.p("Wc.V3", value);
-        builder.p("hd.I0", value);
+        builder.p("obvarel.ObvaRelViewModel", value);
         builder.p("Xc.D", value);
         builder.p("app.roster.TeamMembersViewModel", value);
         builder.p("app.roster.ScheduleViewModel2", value);

@@ -1,0 +1,18 @@
+// Stand-in for Stripe's PaymentConfiguration (com.stripe:stripe-android, not served): the publishable key
+// and connected account, kept in memory (t_2.s) and in the SDK's preferences (s_2).
+package z6
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class t_2(@JvmField val a: String, @JvmField val b: String?) {
+    companion object {
+        @JvmStatic
+        var s: t_2? = null
+    }
+}
+
+class s_2(context: Context) {
+    @JvmField
+    val a: SharedPreferences = context.applicationContext.getSharedPreferences("PaymentConfiguration", Context.MODE_PRIVATE)
+}
