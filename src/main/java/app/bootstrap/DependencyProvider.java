@@ -14,6 +14,7 @@ import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
 import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
+import app.streaming.StreamingService;
 
 import io.ktor.client.HttpClient;
 
@@ -66,6 +67,7 @@ public final class DependencyProvider implements
                 (SessionTracker) component.configProvider.get()
             );
             case 18 -> new StripePurchase((SessionTracker) component.configProvider.get());
+            case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
             default -> throw new AssertionError(index);
         };
     }

@@ -1,0 +1,80 @@
+package obvarel
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import testing.waitForText
+import tv.privelor.appspace.MainActivity
+import w8.StandInCard
+
+/** The stream vertical's development tab from MainActivity, as the seed's stream account: the waitlist and a coach review. */
+@RunWith(RobolectricTestRunner::class)
+class DevelopmentTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun openTheDevelopmentTab() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).edit()
+            .putString("session_org_override", "5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601").commit()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitForText("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("streamer@summit.test")
+        compose.onNodeWithText("Password").performTextInput("stream-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitForText("UPCOMING")
+        compose.onNodeWithText("Development").performClick()
+        compose.waitForText("PLAYER DEVELOPMENT")
+    }
+
+    @After
+    fun tearDown() {
+        StandInCard.paid = false
+        scenario.close()
+        server.stop()
+    }
+
+    private fun askMarcusHillForAReview() {
+        compose.waitForText("Marcus Hill", substring = true)
+        compose.onNodeWithText("Marcus Hill", substring = true).performClick()
+        compose.waitForText("✓ Marcus Hill", substring = true)
+        compose.onNodeWithText("Ask for a review of vs. Ridge Wolves").performClick()
+    }
+
+    @Test
+    fun whereReviewsAreNotOpenForTheSportTheParentJoinsTheWaitlist() {
+        compose.onNodeWithText("Soccer").performClick()
+        compose.waitForText("Join the waitlist")
+        compose.onNodeWithText("Email").performTextInput("streamer@summit.test")
+        compose.onNodeWithText("Join the waitlist").performClick()
+        compose.waitForText("You're on the waitlist. We'll email you when coach reviews open.")
+        assertEquals(listOf("soccer"), server.proDevWaitlistOf("streamer@summit.test").single()["sports"])
+    }
+
+    @Test
+    fun thePaymentSheetEndsUnpaid() {
+        askMarcusHillForAReview()
+        compose.waitForText("Payment didn't go through. Please try again.")
+    }
+
+    @Test
+    fun aSheetPaidByTheTestConfirmsTheReview() {
+        StandInCard.paid = true
+        askMarcusHillForAReview()
+        compose.waitForText("Payment received — matching you with your coach.")
+    }
+}
