@@ -13,6 +13,8 @@ import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import obvarel.ObvaRelService;
+import obvarel.StripePurchase;
 import app.streaming.StreamingService;
 
 import io.ktor.client.HttpClient;
@@ -60,6 +62,12 @@ public final class DependencyProvider implements
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
+            case 17 -> new ObvaRelService(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            );
+            case 18 -> new StripePurchase((SessionTracker) component.configProvider.get());
             case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
             case 14 -> new PublicFeedClient((HttpClient) component.httpClientHolder.get());
             case 19 -> new app.repository.SupabaseMediaRepository(

@@ -1,0 +1,70 @@
+package obvarel
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.stream2.StreamReplaysViewModel
+import w8.R0
+
+/**
+ * The stream vertical's development tab: per sport, the waitlist where coach reviews are not live, else the sport's
+ * coaches and a review of the latest replay, paid through the payment sheet.
+ */
+@Composable
+fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel) {
+    val uiState = viewModel.uiState.collectAsState()
+    val state = uiState.value
+    val game = replays.uiState.collectAsState().value.replays.firstOrNull()
+    val sport = remember { mutableStateOf(viewModel.selectedSport) }
+    val email = remember { mutableStateOf("") }
+    val activity = LocalContext.current as ComponentActivity
+    val requestId = remember { e0.W.of(mutableStateOf<String?>(null)) }
+    val sheet = remember { R0(activity, PaymentResultHandler(viewModel, requestId)::handleResult) }
+    LaunchedEffect(sport.value) { viewModel.onSportSelected(sport.value.code) }
+    LaunchedEffect(state.pendingIntent) { PaymentSheetLaunchContinuation(activity, sheet, viewModel, e0.W.of(uiState), requestId).launch() }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("PLAYER DEVELOPMENT")
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Sport.entries.forEach { FilterChip(sport.value == it, { sport.value = it }, { Text(it.label) }) }
+        }
+        when {
+            !state.launchLoaded -> CircularProgressIndicator()
+            !viewModel.isLive(state.launch) -> {
+                Text("Coach reviews aren't open for ${sport.value.label} yet.")
+                OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("Email") })
+                Button({ viewModel.joinWaitlist(email.value) }) { Text("Join the waitlist") }
+            }
+            else -> {
+                (state.coachesState as? CoachesLoaded)?.coaches?.forEach { coach ->
+                    val picked = if (coach == state.selectedCoach) "✓ " else ""
+                    Text("$picked${coach.name} · ${coach.levelRaw} · $${(coach.priceCents ?: 0) / 100}", Modifier.clickable { viewModel.selectCoach(coach) })
+                }
+                if (game != null) {
+                    Button({ viewModel.requestReview(game.id, null) }, enabled = !state.isPurchasing) { Text("Ask for a review of ${game.displayTitle}") }
+                }
+            }
+        }
+        state.purchaseMessage?.let { Text(it) }
+    }
+}
