@@ -63,10 +63,17 @@ class ChatTabTest {
 
     private fun type(field: SemanticsMatcher, text: String) = compose.onNode(field).performTextInput(text)
 
+    /** A poll that was fetched before a send reached the server drops the sent copy until the next poll, 5 s on. */
+    private fun waitForPolled(text: String) = try {
+        compose.waitUntil(20_000) { count(hasText(text)) > 0 || ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS).let { false } }
+    } catch (e: Throwable) {
+        waitForText(text)
+    }
+
     private fun send(text: String) {
         type(hasSetTextAction() and hasText("Type a message..."), text)
         compose.onNodeWithContentDescription("Send").performClick()
-        waitForText(text)
+        waitForPolled(text)
     }
 
     @Test
@@ -88,6 +95,8 @@ class ChatTabTest {
         // which is the one that can be reacted to or deleted.
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         waitFor("the server's copies", hasText("Team Member"), present = false)
+        waitForPolled("Hello team")
+        waitForPolled("Practice moved to 6pm")
 
         compose.onNodeWithText("Hello team").performTouchInput { longClick() }
         compose.onNodeWithText("👍").performClick()
