@@ -20,6 +20,6 @@ public final class EventIdScreenKt {
                 eventId,
                 () -> { onBack.invoke(); return Unit.INSTANCE; },
                 onEdit::invoke,
-                viewModel, e0.q_2.unwrap(composer), changed, viewModel == null ? 8 : 0);
+                viewModel, null, e0.q_2.unwrap(composer), changed, (viewModel == null ? 8 : 0) | 16);
     }
 }

@@ -12,13 +12,13 @@ import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import app.streaming.StreamingService;
 /* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
 import app.repository.DevelopmentNotesApi;
 import app.repository.EdgeFunctions;
 import app.repository.PublicFeedClient;
 import app.repository.SupabaseMediaRepository;
-import app.streaming.StreamingService;
 import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
 import io.github.jan.supabase.SupabaseClient;
@@ -101,14 +101,14 @@ public final class BindingProvider implements
             case 7 -> new Wc.R1(
                 (DevelopmentNotesApi) component.authProvider.get()
             ) ;
-            case 8 -> new Wc.w2(
+            */
+            case 8 -> new app.roster.EventDetailViewModel(
                 (TeamEventCache) component.storeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (StreamingService) component.stateProvider.get(),
                 scope.savedState
             ) ;
-            */
             case 9 -> {
                 Context context = component.module.q;
                 I3.g_2.F(context);

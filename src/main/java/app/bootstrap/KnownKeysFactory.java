@@ -37,7 +37,7 @@ public final class KnownKeysFactory implements
         builder.p("app.roster.EventEditorViewModel", value);
         builder.p("app.launch.DeepLinkViewModel", value);
         builder.p("Wc.R1", value);
-        builder.p("Wc.w2", value);
+        builder.p("app.roster.EventDetailViewModel", value);
         builder.p("app.filmdetail.FilmDetailViewModel", value);
         builder.p("Xc.z", value);
         builder.p("Wc.L2", value);

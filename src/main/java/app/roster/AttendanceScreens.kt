@@ -1,6 +1,6 @@
 package app.roster
 
-import analytics.TrackScreenView
+import analytics.TrackScreen
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -199,9 +199,9 @@ fun AttendanceSection(
             // onStatusChange captures this row's memberId, so the callback always reports the
             // member whose chip was tapped.
             members.forEach { member ->
-                val memberId = member.userId
+                val memberId = member.id
                 // Members without management rights only see their own row.
-                if (canManage || memberId == currentUserId) {
+                if (canManage || member.userId == currentUserId) {
                     // Only managers get the Absent chip. isSaving is per member, so one save
                     // disables only that member's chips.
                     AttendanceRow(
@@ -274,7 +274,7 @@ fun EventDetailScreen(
     val uiState by viewModel.uiState.collectAsState()
     val primaryColor = MaterialTheme.colorScheme.primary
     val event = uiState.event
-    TrackScreenView("Event Detail")
+    TrackScreen("Event Detail")
     val lifecycleOwner = LocalLifecycleOwner.current
     // Reload the event whenever the screen comes back to the foreground.
     DisposableEffect(lifecycleOwner) {
@@ -428,7 +428,7 @@ fun AssignUserSheet(
             Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Spacer(Modifier.height(12.dp))
             members.forEach { member ->
-                val memberId = member.userId
+                val memberId = member.userId ?: return@forEach
                 // A pick made in this sheet wins over selectedUserId, so the highlight moves as
                 // soon as a row is tapped, before the save finishes. Nothing shown resets
                 // pendingUserId, so it holds until the sheet leaves composition.

@@ -8,7 +8,7 @@ class CheckStripeConnectContinuation(private val viewModel: EventDetailViewModel
     suspend fun run() {
         try {
             val hasConnect = viewModel.repository.hasStripeConnect(
-                app.stream.StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+                app.auth.OrgContext.currentOrgId().orEmpty()
             )
             viewModel.uiState.update { it.copy(hasStripeConnect = hasConnect) }
         } catch (e: Exception) {

@@ -2,7 +2,9 @@ package app.roster
 
 import app.auth.OrgContext
 import app.repository.AttendanceFetcher
+import androidx.lifecycle.viewModelScope
 import app.repository.CreateEventFunction
+import app.repository.EdgeFunctionCall3
 import app.repository.EdgeFunctionClient
 import app.repository.Event
 import app.repository.EventsPage
@@ -12,6 +14,9 @@ import app.repository.SupabaseRepository
 import app.repository.hasStripeConnect
 import app.repository.saveAttendanceCall
 import app.repository.updateEventCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import tv.privelor.appspace.data.model.EventAttendance
 import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.TeamEvent
@@ -72,3 +77,50 @@ suspend fun EdgeFunctionClient.fetchEventAttendance(eventId: String): Result<Lis
 
 suspend fun EdgeFunctionClient.saveAttendance(eventId: String, rosterId: String, status: String): Result<Unit> =
     saveAttendanceCall(this as SupabaseRepository, OrgContext.currentOrgId() ?: "", eventId, rosterId, status)
+
+suspend fun EdgeFunctionClient.fetchRoster(organizationId: String, teamId: String): Result<List<RosterMember>> =
+    fetchPairEta(organizationId, teamId)
+
+/** The signed-in parent's children on the roster (manage-org get_children). */
+suspend fun EdgeFunctionClient.fetchChildren(organizationId: String): Result<List<RosterMember>> =
+    EdgeFunctionCall3(this, organizationId)()
+
+// The event detail's loads under the names its view-model calls.
+suspend fun EventDetailViewModel.loadUserRole() = LoadUserRoleAction(this).run()
+
+suspend fun EventDetailViewModel.checkStripeConnectContinuation() = CheckStripeConnectContinuation(this).run()
+
+suspend fun EventDetailViewModel.loadAttendanceContinuation() = LoadAttendanceContinuation(this).run()
+
+suspend fun EventDetailViewModel.eventDetailRefreshJob() = refreshFromServer()
+
+fun EventDetailViewModel.refresh() {
+    loadEvent()
+    viewModelScope.launch(Dispatchers.IO) { refreshFromServer() }
+}
+
+/** The display name of the roster member with [userId], or null. */
+private suspend fun EventDetailViewModel.memberName(userId: String): String? =
+    repository.fetchPairEta(OrgContext.currentOrgId() ?: "", "").getOrNull()?.firstOrNull { it.userId == userId }?.displayName
+
+suspend fun EventDetailViewModel.streamerNameLoader(userId: String) {
+    val name = memberName(userId)
+    mutableState.update { it.copy(streamerName = name) }
+}
+
+suspend fun EventDetailViewModel.statisticianNameLoader(userId: String) {
+    val name = memberName(userId)
+    mutableState.update { it.copy(scorerName = name) }
+}
+
+/** Saves a roster member's RSVP for the event, one save at a time, then reloads the attendance. */
+fun EventDetailViewModel.setAttendance(rosterId: String, status: String) {
+    if (rosterId.isBlank() || mutableState.value.savingRosterId != null) return
+    mutableState.update { it.copy(savingRosterId = rosterId, attendanceSaveError = null) }
+    viewModelScope.launch(Dispatchers.IO) {
+        repository.saveAttendance(eventId, rosterId, status)
+            .onSuccess { loadAttendanceContinuation() }
+            .onFailure { e -> mutableState.update { it.copy(attendanceSaveError = e.message ?: "Couldn't save the RSVP") } }
+        mutableState.update { it.copy(savingRosterId = null) }
+    }
+}

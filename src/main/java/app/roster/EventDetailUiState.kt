@@ -1,5 +1,7 @@
 package app.roster
 
+import tv.privelor.appspace.data.model.AttendanceStatus
+import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.TeamEvent
 
 /**
@@ -7,32 +9,32 @@ import tv.privelor.appspace.data.model.TeamEvent
  * overwrite another's. ppvPriceDollars is held as a String, not a number.
  */
 data class EventDetailUiState(
-    val event: TeamEvent?,
-    val isDesignatedStreamer: Boolean,
-    val canEdit: Boolean,
-    val streamerName: String?,
-    val userRole: String?,
-    val showStreamerPicker: Boolean,
-    val rosterMembers: List<RosterMember>,
-    val isAssigning: Boolean,
-    val assignError: String?,
-    val isDesignatedScorer: Boolean,
-    val scorerName: String?,
-    val showScorerPicker: Boolean,
-    val hasStripeConnect: Boolean,
-    val ppvEnabled: Boolean,
-    val ppvPriceDollars: String,
-    val isSavingPpv: Boolean,
-    val ppvSaveError: String?,
-    val isSavingPublic: Boolean,
-    val publicSaveError: String?,
-    val showResetStreamConfirm: Boolean,
-    val isResettingStream: Boolean,
-    val resetStreamError: String?,
-    val isLoadingAttendance: Boolean,
-    val attendanceMembers: List<RsvpMember>,
-    val attendanceByRoster: Map<String, RsvpStatus>,
-    val attendanceLoadError: String?,
-    val savingRosterId: String?,
-    val attendanceSaveError: String?,
+    val event: TeamEvent? = null,
+    val isDesignatedStreamer: Boolean = false,
+    val canEdit: Boolean = false,
+    val streamerName: String? = null,
+    val userRole: String? = null,
+    val showStreamerPicker: Boolean = false,
+    val rosterMembers: List<RosterMember> = emptyList(),
+    val isAssigning: Boolean = false,
+    val assignError: String? = null,
+    val isDesignatedScorer: Boolean = false,
+    val scorerName: String? = null,
+    val showScorerPicker: Boolean = false,
+    val hasStripeConnect: Boolean = false,
+    val ppvEnabled: Boolean = false,
+    val ppvPriceDollars: String = "",
+    val isSavingPpv: Boolean = false,
+    val ppvSaveError: String? = null,
+    val isSavingPublic: Boolean = false,
+    val publicSaveError: String? = null,
+    val showResetStreamConfirm: Boolean = false,
+    val isResettingStream: Boolean = false,
+    val resetStreamError: String? = null,
+    val isLoadingAttendance: Boolean = false,
+    val attendanceMembers: List<RosterMember> = emptyList(),
+    val attendanceByRoster: Map<String, AttendanceStatus> = emptyMap(),
+    val attendanceLoadError: String? = null,
+    val savingRosterId: String? = null,
+    val attendanceSaveError: String? = null,
 )

@@ -24,7 +24,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,10 +32,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import analytics.TrackScreen
-import app.auth.OrgContext
-import kotlinx.coroutines.launch
-import tv.privelor.appspace.data.model.EventAttendance
-import tv.privelor.appspace.data.model.RosterMember
 import java.text.SimpleDateFormat
 import java.util.Locale
 import tv.privelor.appspace.data.model.EventType
@@ -173,8 +168,8 @@ fun eventEditorScreen(onBack: () -> Unit, viewModel: EventEditorViewModel = hilt
 }
 
 /**
- * An event's detail: when and where, the RSVPs of the signed-in member with the team's counts,
- * and, for staff, edit and delete.
+ * An event's detail: when and where, its attendance with the team's counts (staff answer for the
+ * players, others for themselves), and, for staff, edit and delete.
  */
 @Composable
 fun eventDetailScreen(
@@ -182,21 +177,13 @@ fun eventDetailScreen(
     onBack: () -> Unit,
     onEdit: (String) -> Unit,
     viewModel: ScheduleViewModel = hiltViewModel(),
+    detail: EventDetailViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
+    val detailState by detail.uiState.collectAsState()
     TrackScreen("Event Detail")
     val event = viewModel.eventStore.events[eventId] ?: state.allEvents.firstOrNull { it.id == eventId }
-    val scope = rememberCoroutineScope()
-    var roster by remember { mutableStateOf(emptyList<RosterMember>()) }
-    var attendance by remember { mutableStateOf(emptyList<EventAttendance>()) }
     var error by remember { mutableStateOf<String?>(null) }
-    suspend fun loadAttendance() {
-        viewModel.repository.fetchEventAttendance(eventId).onSuccess { attendance = it }.onFailure { error = it.message }
-    }
-    LaunchedEffect(eventId, event?.teamId) {
-        viewModel.repository.fetchPairEta(OrgContext.currentOrgId() ?: "", event?.teamId ?: "").onSuccess { roster = it }
-        loadAttendance()
-    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row {
             TextButton(onClick = onBack) { Text("Back") }
@@ -215,27 +202,11 @@ fun eventDetailScreen(
         Text(SimpleDateFormat("EEE, MMM d, yyyy", Locale.US).format(event.startDate) + " · " + event.formattedTime + event.timeZoneAbbreviationSuffix)
         event.location?.let { Text(it, color = Color.Gray) }
         event.notes?.let { Text(it, color = Color.Gray) }
-        Text("RSVP", fontWeight = FontWeight.Bold)
-        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            listOf("attending" to "Going", "maybe" to "Maybe", "not_attending" to "Not Going").forEach { (raw, label) ->
-                Text("$label: ${attendance.count { it.status == raw }}")
-            }
-        }
-        // The signed-in member answers for their own roster row.
-        val me = roster.firstOrNull { it.userId != null && it.userId == viewModel.authRepository.userId }
-        if (me != null) {
-            val mine = attendance.firstOrNull { it.rosterId == me.id }?.status
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                listOf("attending" to "I'm going", "maybe" to "Maybe", "not_attending" to "Can't go").forEach { (raw, label) ->
-                    FilterChip(selected = mine == raw, label = { Text(label) }, onClick = {
-                        scope.launch {
-                            viewModel.repository.saveAttendance(eventId, me.id, raw)
-                                .onSuccess { loadAttendance() }.onFailure { error = it.message }
-                        }
-                    })
-                }
-            }
-        }
+        AttendanceSection(
+            detailState.canEdit, detailState.isLoadingAttendance, detailState.attendanceMembers, detailState.attendanceByRoster,
+            detail.authRepository.userId, detailState.savingRosterId, detailState.attendanceLoadError ?: detailState.attendanceSaveError,
+            detail::setAttendance,
+        )
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 }

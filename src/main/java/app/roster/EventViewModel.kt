@@ -22,9 +22,9 @@ import tv.privelor.appspace.data.model.TeamEvent
 // ---------------------------------------------------------------------------
 
 class EventDetailViewModel(
-    private val eventStore: TeamEventCache,
-    private val authRepository: AuthRepository,
-    private val repository: EdgeFunctionClient,
+    val eventStore: TeamEventCache,
+    val authRepository: AuthRepository,
+    val repository: EdgeFunctionClient,
     private val streamingService: StreamingService,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -33,11 +33,13 @@ class EventDetailViewModel(
      * A missing "eventId" becomes an empty string, and a blank id skips the attendance load, the
      * "Event Viewed" tracking and the refresh job.
      */
-    private val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
+    val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
 
     private val _state = MutableStateFlow(EventDetailUiState())
     /** Read-only UI state. */
     val state: StateFlow<EventDetailUiState> = _state.asStateFlow()
+    val uiState: MutableStateFlow<EventDetailUiState> get() = _state
+    val mutableState: MutableStateFlow<EventDetailUiState> get() = _state
 
     init {
         // Shows the cached event, if any, before the network load; with no cache entry the event
@@ -100,7 +102,7 @@ class EventDetailViewModel(
         if (eventId.isBlank()) return
         // The loading flag is set before the launch, so the UI shows loading before the first
         // result arrives.
-        _state.update { it.copy(isLoadingAttendance = true, attendanceError = null) }
+        _state.update { it.copy(isLoadingAttendance = true, attendanceLoadError = null) }
         viewModelScope.launch(Dispatchers.IO) { loadAttendanceContinuation() }
     }
 

@@ -8,14 +8,14 @@ import tv.privelor.appspace.data.model.RosterRoles
 /** Works out which roster members the user may RSVP for and loads their RSVP status for the event. */
 class LoadAttendanceContinuation(val viewModel: EventDetailViewModel) {
     suspend fun run() {
-        val userId = viewModel.userSession.userId
+        val userId = viewModel.authRepository.userId
         // If the UI state has no event yet, the event store is used. If neither has one,
         // eventTeamId is blank.
         val event = viewModel.uiState.value.event ?: viewModel.eventStore.events[viewModel.eventId]
         val eventTeamId = event?.teamId ?: ""
         // Problems met along the way, shown together as one notice.
         val notices = mutableListOf<String>()
-        val orgId = app.stream.StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+        val orgId = app.auth.OrgContext.currentOrgId().orEmpty()
         // A failed roster fetch continues with an empty list, so self is null and the non-staff
         // paths yield no candidates.
         val members = viewModel.repository.fetchRoster(orgId, eventTeamId)
@@ -34,7 +34,7 @@ class LoadAttendanceContinuation(val viewModel: EventDetailViewModel) {
             members.filter { it.role == "player" || it.role == "parent" }
         } else if (isParentHandler) {
             var childIds = viewModel.repository.fetchChildren(
-                app.stream.StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+                app.auth.OrgContext.currentOrgId().orEmpty()
             ).onFailure { e ->
                 android.util.Log.e("EventDetailVM", "loadAttendance: children fetch failed", e)
                 Sentry.captureException(e)
@@ -58,7 +58,7 @@ class LoadAttendanceContinuation(val viewModel: EventDetailViewModel) {
                 viewModel.uiState.update {
                     it.copy(
                         isLoadingAttendance = false,
-                        rsvpMembers = candidateIds,
+                        attendanceMembers = candidateIds,
                         attendanceByRoster = byRoster,
                         attendanceLoadError = notices.joinToString(" ").ifBlank { null }
                     )
@@ -72,7 +72,7 @@ class LoadAttendanceContinuation(val viewModel: EventDetailViewModel) {
                 viewModel.uiState.update {
                     it.copy(
                         isLoadingAttendance = false,
-                        rsvpMembers = candidateIds,
+                        attendanceMembers = candidateIds,
                         attendanceLoadError = notices.joinToString(" ")
                     )
                 }

@@ -8,26 +8,26 @@ import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.RosterRoles
 
 class LoadUserRoleAction(
-    private val viewModel: EventViewModel
+    private val viewModel: EventDetailViewModel
 ) {
     suspend fun run() {
         try {
             // Without an org override, a fixed org id is used.
-            var field = StreamSession.sessionOrgOverride
+            var field = StreamSession.getSessionOrgOverride()
             if (field == null) {
                 field = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             }
             val fetchPairEta = viewModel.repository.fetchPairEta(field, "")
             // A failed fetch returns without updating state.
             val members: List<RosterMember> = fetchPairEta.getOrElse { return }
-            val currentUserId = viewModel.authRepository.currentUserId
+            val currentUserId = viewModel.authRepository.userId
             // No matching member leaves role null, and state is still updated with it.
             val firstOrNull = members.firstOrNull { rosterMember ->
                 rosterMember.userId == currentUserId
             }
             val role = firstOrNull?.role
             val isStaff = RosterRoles.isStaff(role)
-            viewModel.mutableState.update { it.copy(isStaff = isStaff, userRole = role) }
+            viewModel.mutableState.update { it.copy(canEdit = isStaff, userRole = role) }
         } catch (e: Exception) {
             // Thrown errors are logged and reported, leaving state unchanged.
             Log.e("EventDetailVM", "Failed to load user role", e)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The Events tab from MainActivity: the schedule, creating, editing and deleting events, RSVPs. */
+/** The Events tab from MainActivity: the schedule, creating, editing and deleting events, attendance and RSVPs. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
     @get:Rule
@@ -82,19 +82,20 @@ class EventsTest {
     fun openAnEventRsvpEditItsTimeAndDeleteIt() {
         openEvents()
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
-        waitFor("RSVP")
-        waitFor("Going: 0")
-        waitFor("I'm going")
-        compose.onNodeWithText("I'm going").performScrollTo().performClick()
-        waitFor("Going: 1")
-        compose.onNodeWithText("Edit").performClick()
+        // Staff see every player's row under the team's counts, and answer for them.
+        waitFor("ATTENDANCE")
+        waitFor("Maya Lopez")
+        compose.onAllNodes(hasText("1")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
+        compose.onAllNodes(hasText("Attending"))[0].performScrollTo().performClick()
+        waitFor("1")
+        compose.onNodeWithText("Edit").performScrollTo().performClick()
         waitFor("Save Changes")
         field("Starts").performTextClearance()
         field("Starts").performTextInput("2030-03-02 19:15")
         compose.onNodeWithText("Save Changes").performScrollTo().performClick()
-        waitFor("RSVP")
+        waitFor("ATTENDANCE")
         waitFor("Sat, Mar 2, 2030 · 7:15 PM")
-        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Delete").performScrollTo().performClick()
         waitFor("New Event")
         waitForNo("vs. Lakeside Otters")
     }
