@@ -100,6 +100,10 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             // ---- stream onboarding ----
             post && path == "/api/stream/provision" -> provisionStream(body)
             // ---- end of stream onboarding ----
+            // ---- public feed (guests) ----
+            post && path == "/functions/v1/public-feed" -> publicFeed(body)
+            post && path == "/api/site/reel-play" -> reelPlay(body)
+            // ---- end of public feed ----
             post && path == "/api/auth/signin" -> signIn(exchange, body)
             post && path == "/api/auth/signup" -> signUp(exchange, body)
             post && path == "/api/auth/refresh" -> sessionEnvelope(rotate(body.str("refresh_token")))
@@ -125,6 +129,14 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/functions/v1/manage-chat" -> manageChat(exchange, body)
             post && path == "/functions/v1/manage-chat-media" -> manageChatMedia(exchange, body)
             post && path == "/functions/v1/manage-film" -> manageFilm(exchange, body)
+            // ---- pro-dev reviews ----
+            post && path == "/api/pro-dev/waitlist" -> joinProDevWaitlist(exchange, body)
+            !post && path == "/api/pro-dev/launch-status" -> proDevLaunchStatus()
+            !post && path == "/api/pro-dev/coaches" -> proDevCoaches(userOf(exchange), query)
+            post && path == "/api/pro-dev/requests" -> createReviewRequest(userOf(exchange), body)
+            !post && path.startsWith("/api/pro-dev/requests/") -> reviewRequest(userOf(exchange), exchange.requestURI.rawPath.substringAfterLast('/'))
+            post && path == "/api/pro-dev/stripe-webhook" -> paymentWebhook(body)
+            // ---- end of pro-dev reviews ----
             // ---- live streams (manage-stream, the ingest) ----
             post && path == "/functions/v1/manage-stream" -> manageStream(exchange, body)
             post && path.startsWith("/ingest/") -> ingest(path.removePrefix("/ingest/"), body)
@@ -460,6 +472,55 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
 
     // ---- end of stream onboarding ----
 
+    // ---- public feed (guests) ----
+
+    private val guestReels = seed.rows("guest_reels")
+    private val guestPushTokens = HashMap<String, MutableSet<String>>()
+
+    /** Plays counted for [reelId] by the reel-play beacon. */
+    fun reelPlays(reelId: String): Int = synchronized(lock) { guestReels.first { it.str("id") == reelId }.str("play_count")!!.toInt() }
+
+    /** The push tokens subscribed to [orgId]'s guest notifications. */
+    fun guestPushTokens(orgId: String): Set<String> = synchronized(lock) { guestPushTokens[orgId].orEmpty().toSet() }
+
+    /** An organization's public feed (no sign-in): its games live now, replays, reels and upcoming schedule. */
+    private fun publicFeed(body: JsonObject): JsonObject {
+        val orgId = body.str("organization_id")
+        val org = organizations.firstOrNull { it.str("id") == orgId } ?: throw Failure(404, "Organization not found")
+        val own = events.filter { it.str("organization_id") == orgId }
+        fun game(e: JsonObject, playback: String? = null) = buildJsonObject {
+            put("eventId", e.str("id")); put("title", e.str("title")); put("awayTeamName", e.str("away_team_name"))
+            put("startTime", e.str("start_time")); put("location", e.str("location"))
+            put("watchUrl", "/watch/${e.str("id")}"); playback?.let { put("muxArchivePlaybackId", it) }
+        }
+        val token = body.str("device_token")
+        return when (body.str("action")) {
+            "feed" -> buildJsonObject {
+                put("org", buildJsonObject { put("id", orgId); put("name", org.str("name")); put("slug", org.str("slug")) })
+                put("live", JsonArray(own.filter { it.str("stream_status") == "live" }.map { game(it) }))
+                put("replays", JsonArray(own.mapNotNull { e -> e.str("mux_archive_playback_id")?.let { game(e, it) } }))
+                put("schedule", JsonArray(own.filter { it.str("start_time")!! > java.time.OffsetDateTime.now().toString() }.map { game(it) }))
+                put("reels", JsonArray(guestReels.filter { it.str("organization_id") == orgId }.map { r ->
+                    buildJsonObject {
+                        put("id", r.str("id")); put("title", r.str("title")); put("muxPlaybackId", r.str("mux_playback_id"))
+                        put("playCount", r.str("play_count")!!.toInt())
+                    }
+                }))
+            }
+            "subscribe_push" -> { guestPushTokens.getOrPut(orgId!!) { HashSet() } += token ?: throw Failure(400, "device_token is required"); buildJsonObject { put("success", true) } }
+            "unsubscribe_push" -> { guestPushTokens[orgId]?.remove(token); buildJsonObject { put("success", true) } }
+            else -> throw Failure(400, "Unknown action")
+        }
+    }
+
+    private fun reelPlay(body: JsonObject): JsonObject {
+        val reel = guestReels.firstOrNull { it.str("id") == body.str("reel_id") } ?: throw Failure(404, "Reel not found")
+        reel["play_count"] = (reel.str("play_count")!!.toInt() + 1).toString()
+        return buildJsonObject { put("success", true) }
+    }
+
+    // ---- end of public feed ----
+
     // ---- invites ----
 
     private fun invite(code: String): JsonObject {
@@ -551,6 +612,18 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
 
     /** Events as the app reads them (typed JSON), in their starting order. */
     private val events: MutableList<JsonObject> = seed["events"]?.jsonArray.orEmpty().mapTo(ArrayList()) { it.jsonObject }
+
+    // ---- stream vertical seed: an organization whose vertical is stream, its team, owner account and games ----
+
+    init {
+        organizations += seed.rows("stream_organizations")
+        teams += seed.rows("stream_teams")
+        accounts += seed.rows("stream_accounts")
+        members += seed.rows("stream_members")
+        seed["stream_events"]?.jsonArray?.mapTo(events) { it.jsonObject }
+    }
+
+    // ---- end of stream vertical seed ----
 
     private fun manageEvents(exchange: HttpExchange, body: JsonObject): JsonObject {
         requireApiKey(exchange)
@@ -866,7 +939,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     /** A new event from the request's fields; with a recurrence, one more on each of its weekdays up to its last day. */
     private fun createEvent(org: String, userId: String, body: JsonObject): JsonObject {
         val type = body.str("event_type") ?: "game"
-        if (type == "game" && body.str("away_team_name").isNullOrBlank()) throw Failure(400, "Opponent is required")
+        if (type == "game" && body.str("away_team_name").isNullOrBlank() && body.str("title").isNullOrBlank()) throw Failure(400, "Opponent is required")
         if (type != "game" && body.str("title").isNullOrBlank()) throw Failure(400, "Title is required")
         val start = body.str("start_time")?.let { java.time.OffsetDateTime.parse(it.replace("Z", "+00:00")) } ?: throw Failure(400, "Start time is required")
         val end = body.str("end_time")?.let { java.time.OffsetDateTime.parse(it.replace("Z", "+00:00")) }
@@ -1035,6 +1108,93 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         filmTags.removeIf { it.str("event_id") == event.str("id") }
         return buildJsonObject { put("success", true) }
     }
+
+    // ---- pro-dev reviews ----
+
+    private val proDevLaunch = seed.getValue("pro_dev_launch").jsonObject
+    private val proDevCoaches = seed.rows("pro_dev_coaches")
+    private val proDevWaitlist = ArrayList<Map<String, Any?>>()
+    private val reviewRequests = ArrayList<MutableMap<String, Any?>>()
+
+    /** The waitlist entries kept for [email]. */
+    fun proDevWaitlistOf(email: String): List<Map<String, Any?>> = synchronized(lock) { proDevWaitlist.filter { it["email"] == email } }
+
+    private fun enabledSports() = proDevLaunch["enabled_sports"]!!.jsonArray.map { it.jsonPrimitive.content }
+
+    private fun liveCoaches(sport: String?) = proDevCoaches.filter { it.str("sport") == sport && sport in enabledSports() }
+
+    private fun proDevLaunchStatus() = buildJsonObject {
+        put("launched", proDevLaunch.str("launched") == "true")
+        put("active_coach_count", proDevCoaches.count { it.str("sport") in enabledSports() })
+        put("min_required", proDevLaunch.str("min_required")!!.toInt())
+        put("enabled_sports", proDevLaunch.getValue("enabled_sports"))
+    }
+
+    private fun joinProDevWaitlist(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val email = body.str("email")?.trim()?.lowercase().takeUnless { it.isNullOrBlank() || "@" !in it } ?: throw Failure(400, "A valid email is required")
+        val sports = (body["sports"] as? JsonArray)?.map { it.jsonPrimitive.content }
+        val userId = exchange.requestHeaders.getFirst("Authorization")?.let { userOf(exchange) }
+        proDevWaitlist += mapOf("email" to email, "sports" to sports, "user_id" to userId)
+        return buildJsonObject { put("success", true) }
+    }
+
+    private fun proDevCoaches(userId: String, query: String): JsonObject {
+        val params = query.split('&').mapNotNull { p -> p.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to URLDecoder.decode(it[1], "UTF-8") } }.toMap()
+        val coaches = liveCoaches(params["sport"]).filter { params["level"] == null || it.str("level") == params["level"] }
+        return buildJsonObject { put("coaches", JsonArray(coaches.map { coachJson(it) })) }
+    }
+
+    private fun coachJson(coach: Map<String, Any?>) = buildJsonObject {
+        for (key in listOf("id", "display_name", "level", "school", "headline")) put(key, coach.str(key))
+        put("price_cents", coach.str("price_cents")?.toInt())
+    }
+
+    /** Creates a draft review request with its payment intent; it leaves draft once the payment is confirmed. */
+    private fun createReviewRequest(userId: String, body: JsonObject): JsonObject {
+        val sport = body.str("sport_code")
+        val coaches = liveCoaches(sport)
+        if (proDevLaunch.str("launched") != "true" || coaches.size < proDevLaunch.str("min_required")!!.toInt()) throw Failure(409, "Pro development isn't live for $sport yet")
+        val eventId = body.str("event_id").takeUnless { it.isNullOrBlank() } ?: throw Failure(400, "event_id is required")
+        val coach = body.str("coach_id")?.let { id -> coaches.firstOrNull { it.str("id") == id } ?: throw Failure(404, "Coach not found") }
+        val level = coach?.str("level") ?: body.str("requested_level")
+        val amount = (coach ?: coaches.filter { it.str("level") == level }.minByOrNull { it.str("price_cents")!!.toInt() }
+            ?: throw Failure(404, "No coach at level $level"))
+            .str("price_cents")!!.toInt()
+        val id = UUID.randomUUID().toString()
+        val secret = "pi_${id.replace("-", "")}_secret_${UUID.randomUUID().toString().replace("-", "")}"
+        reviewRequests += mutableMapOf(
+            "id" to id, "user_id" to userId, "event_id" to eventId, "coach_id" to coach?.str("id"), "level" to level,
+            "sport" to sport, "assignment_mode" to body.str("assignment_mode"), "parent_instruction" to body.str("parent_instruction"),
+            "jersey_number_text" to body.str("jersey_number_text"), "amount_cents" to amount, "client_secret" to secret, "status" to "draft",
+        )
+        return buildJsonObject {
+            put("review_request_id", id)
+            put("client_secret", secret)
+            put("amount_cents", amount)
+            put("currency", "usd")
+            put("payments_live", false)
+            put("publishable_key", seed.str("pro_dev_publishable_key"))
+        }
+    }
+
+    private fun reviewRequest(userId: String, id: String): JsonObject {
+        val request = reviewRequests.firstOrNull { it.str("id") == id && it.str("user_id") == userId } ?: throw Failure(404, "Review request not found")
+        return buildJsonObject {
+            put("review_request_id", id)
+            put("status", request.str("status"))
+            proDevCoaches.firstOrNull { it.str("id") == request.str("coach_id") }?.let { put("coach", coachJson(it)) }
+        }
+    }
+
+    /** Stripe's webhook: a succeeded payment intent moves its review request out of draft. */
+    private fun paymentWebhook(body: JsonObject): JsonObject {
+        if (body.str("type") != "payment_intent.succeeded") throw Failure(400, "Unhandled event type")
+        val request = reviewRequests.firstOrNull { it.str("client_secret") == body.str("client_secret") } ?: throw Failure(404, "No such payment intent")
+        if (request.str("status") == "draft") request["status"] = "paid"
+        return buildJsonObject { put("received", true) }
+    }
+
+    // ---- end of pro-dev reviews ----
 
     // ---- live streams (manage-stream, the ingest) ----
 

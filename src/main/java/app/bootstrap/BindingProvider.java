@@ -7,20 +7,20 @@ import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
 import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
+import app.repository.PublicFeedClient;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
 import app.streaming.StreamingService;
+import obvarel.ObvaRelService;
+import obvarel.StripePurchase;
 /* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
 import app.repository.DevelopmentNotesApi;
 import app.repository.EdgeFunctions;
-import app.repository.PublicFeedClient;
 import app.repository.SupabaseMediaRepository;
-import obvarel.ObvaRelService;
-import obvarel.StripePurchase;
 import io.github.jan.supabase.SupabaseClient;
 import io.ktor.client.HttpClient;
 */
@@ -118,8 +118,7 @@ public final class BindingProvider implements
                     scope.savedState
                 );
             }
-            /*
-            case 10 -> new Xc.z(
+            case 10 -> new film.FilmGalleryViewModel(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
             // Dependencies are fetched into locals first. The order of these get calls is the
@@ -129,9 +128,8 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 Context context = component.module.q;
                 I3.g_2.F(context);
-                yield new Wc.L2(publicFeedClient, sessionTracker, context);
+                yield new app.roster.GuestFeedViewModel(publicFeedClient, sessionTracker, context);
             }
-            */
             case 12 -> new app.roster.HomeViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),
@@ -195,12 +193,14 @@ public final class BindingProvider implements
                 (EdgeFunctions) component.dataSourceProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            case 27 -> new obvarel.I0(
+            */
+            case 27 -> new obvarel.ObvaRelViewModel(
                 (ObvaRelService) component.settingsProvider.get(),
                 (StripePurchase) component.themeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (AuthEventBus) component.pagesProvider.get()
             ) ;
+            /*
             case 28 -> new Xc.D(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
@@ -264,21 +264,20 @@ public final class BindingProvider implements
                 (TeamStateManager) component.cacheProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            case 38 -> new Yc.v0(
+            */
+            case 38 -> new app.stream2.StreamHomeViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
-                (SupabaseMediaRepository) component.clientProvider.get(),
-                (StreamingService) component.stateProvider.get(),
+                (app.repository.SupabaseMediaRepository) component.clientProvider.get(),
+                (app.streaming.StreamingService) component.stateProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            */
             case 39 -> new app.stream2.OnboardingViewModel(
                 (AuthRepository) component.repositoryProvider.get(),
                 (OrgConfigStore) component.dbProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            /* Cases 40 to 42 wait for their view-models, which later work builds.
-            case 40 -> new Yc.Z0(
-                (EdgeFunctionClient) component.networkProvider.get(),
+            case 40 -> new app.stream2.StreamReplaysViewModel(
+                (app.repository.SupabaseRepository) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
             case 41 -> {
@@ -286,21 +285,20 @@ public final class BindingProvider implements
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
                 AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
-                yield new id.n(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
+                yield new app.schedule.ScheduleViewModel(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
-            case 42 -> new jd.h(
-                (StreamingService) component.stateProvider.get(),
+            case 42 -> new app.evlero.ShellViewModel(
+                (app.streaming.StreamingService) component.stateProvider.get(),
                 (TeamStateManager) component.cacheProvider.get(),
-                (SupabaseMediaRepository) component.clientProvider.get()
+                (app.repository.SupabaseMediaRepository) component.clientProvider.get()
             ) ;
-            */
             case 43 -> new app.launch.TeamViewModel(
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            /* Cases 44 to 45 wait for their view-models, which later work builds.
-            case 44 -> new kd.d0(
-                (StreamingService) component.stateProvider.get()
+            case 44 -> new app.livestream.StreamTestViewModel(
+                (app.streaming.StreamingService) component.stateProvider.get()
             ) ;
+            /* Case 45 waits for its view-model, which later work builds.
             // This case has the most dependencies. It reads httpClientHolder, so the delegate must
             // already be attached in AppComponent.
             case 45 -> {

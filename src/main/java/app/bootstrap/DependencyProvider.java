@@ -6,12 +6,15 @@ import app.auth2.SessionTracker;
 import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
+import app.repository.PublicFeedClient;
 import app.repository.SupabaseRepository;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import obvarel.ObvaRelService;
+import obvarel.StripePurchase;
 import app.streaming.StreamingService;
 
 import io.ktor.client.HttpClient;
@@ -59,7 +62,18 @@ public final class DependencyProvider implements
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
+            case 17 -> new ObvaRelService(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            );
+            case 18 -> new StripePurchase((SessionTracker) component.configProvider.get());
             case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
+            case 14 -> new PublicFeedClient((HttpClient) component.httpClientHolder.get());
+            case 19 -> new app.repository.SupabaseMediaRepository(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get()
+            );
             default -> throw new AssertionError(index);
         };
     }

@@ -39,8 +39,8 @@ public final class KnownKeysFactory implements
         builder.p("Wc.R1", value);
         builder.p("app.roster.EventDetailViewModel", value);
         builder.p("app.filmdetail.FilmDetailViewModel", value);
-        builder.p("Xc.z", value);
-        builder.p("Wc.L2", value);
+        builder.p("film.FilmGalleryViewModel", value);
+        builder.p("app.roster.GuestFeedViewModel", value);
         builder.p("app.roster.HomeViewModel", value);
         builder.p("kd.Q", value);
         builder.p("app.ui.screens.AuthViewModel", value);
@@ -56,7 +56,7 @@ public final class KnownKeysFactory implements
         builder.p("Yc.h0", value);
         builder.p("Wc.N3", value);
         builder.p("Wc.V3", value);
-        builder.p("hd.I0", value);
+        builder.p("obvarel.ObvaRelViewModel", value);
         builder.p("Xc.D", value);
         builder.p("app.roster.TeamMembersViewModel", value);
         builder.p("app.roster.ScheduleViewModel2", value);
@@ -67,13 +67,13 @@ public final class KnownKeysFactory implements
         builder.p("fd.k", value);
         builder.p("fd.q", value);
         builder.p("Yc.p0", value);
-        builder.p("Yc.v0", value);
+        builder.p("app.stream2.StreamHomeViewModel", value);
         builder.p("app.stream2.OnboardingViewModel", value);
-        builder.p("Yc.Z0", value);
-        builder.p("id.n", value);
-        builder.p("jd.h", value);
+        builder.p("app.stream2.StreamReplaysViewModel", value);
+        builder.p("app.schedule.ScheduleViewModel", value);
+        builder.p("app.evlero.ShellViewModel", value);
         builder.p("app.launch.TeamViewModel", value);
-        builder.p("kd.d0", value);
+        builder.p("app.livestream.StreamTestViewModel", value);
         builder.p("kd.T0", value);
         t5.e0_2 keys = builder.e();
         return new O9.f_2(keys);

@@ -1,32 +1,28 @@
 package app.filmdetail
 
 import testing.waitForText
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.compose.NavHost
 import androidx.test.core.app.ActivityScenario
-import navigation.appNavGraph
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import routes.Screen
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The film detail route of the signed-in graph: the seed game's film, its tags, and staff development tags. */
+/** The Media tab's game film from MainActivity: the seed game's film, its tags, and staff development tags. */
 @RunWith(RobolectricTestRunner::class)
 class FilmDetailTest {
     @get:Rule
@@ -47,20 +43,20 @@ class FilmDetailTest {
 
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
 
-    /** Signs in from MainActivity, then opens the app's graph at the seed game's film route. */
+    /** Signs in from MainActivity and opens the seed game's film from the Media tab's gallery. */
     private fun openSeedFilm() {
+        signIn()
+        compose.onNode(hasText("Media") and isSelectable()).performClick()
+        waitFor("1 tag")
+        compose.onNodeWithText("vs Hillcrest Hornets").performClick()
+    }
+
+    private fun signIn() {
         waitFor("Forgot Password?")
         compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
         compose.onNodeWithText("Password").performTextInput("owner-pass-1")
         compose.onNodeWithText("Sign In").performClick()
         waitFor("U12 Falcons")
-        scenario.onActivity { activity ->
-            activity.setContent {
-                val nav = remember { l3.H_2(activity) }
-                NavHost(nav, Screen.Home.route) { appNavGraph(nav) {} }
-                LaunchedEffect(Unit) { nav.navigate("filmDetail/e1a0c3d5-0003-4f00-9a00-000000000003") }
-            }
-        }
     }
 
     @Test
@@ -79,5 +75,20 @@ class FilmDetailTest {
         compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Tags (3)")
         waitFor("Development • Leo Brandt")
+    }
+
+    @Test
+    fun staffDeleteAGameFilmFromTheHome() {
+        signIn()
+        waitFor("Game Film")
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("More options").fetchSemanticsNodes().isNotEmpty() }
+        // The card's options sit below the phone-sized test screen: opened through their action.
+        compose.onNodeWithContentDescription("More options").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Delete").performClick()
+        waitFor("Delete replay?")
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Game Film")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText("Media") and isSelectable()).performClick()
+        waitFor("No game film yet.")
     }
 }
