@@ -73,7 +73,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         val (status, body) = try {
             val bytes = exchange.requestBody.readBytes()
             val text = if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("image/") == true) "" else bytes.decodeToString()
-            val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+            val json = formFields(exchange, bytes) ?: if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
             synchronized(lock) { lastUpload = bytes; 200 to route(exchange, json) }
         } catch (e: Failure) {
             e.status to buildJsonObject { put("error", e.message) }
@@ -116,6 +116,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/functions/v1/manage-user" && body.str("action") == "update_profile" -> updateProfile(exchange, body)
             post && path.startsWith("/storage/v1/object/") -> storeObject(exchange, path.removePrefix("/storage/v1/object/"))
             post && path == "/functions/v1/manage-org" && body.str("action") in rosterActions -> manageRoster(exchange, body)
+            post && path == "/api/team/import-roster-from-screenshot" -> importRoster(exchange, body)
             // ---- end of roster, invites, team settings, profile ----
             post && path == "/functions/v1/manage-org" -> manageOrg(exchange, body)
             post && path == "/functions/v1/manage-events" && body.str("action") == "delete_game_film" -> deleteGameFilm(exchange, body)
@@ -235,6 +236,66 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             }
         }
     }
+
+    // ---- roster import from a screenshot ----
+    /** A multipart form's fields as text (a file's bytes read as text); null for any other body. */
+    private fun formFields(exchange: HttpExchange, bytes: ByteArray): JsonObject? {
+        val type = exchange.requestHeaders.getFirst("Content-Type")?.takeIf { it.startsWith("multipart/form-data") } ?: return null
+        val boundary = "--" + type.substringAfter("boundary=").trim('"')
+        return buildJsonObject {
+            bytes.decodeToString().split(boundary).forEach { part ->
+                val name = Regex("name=\"?([^\";\r\n]*)").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@forEach
+                put(name, part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+            }
+        }
+    }
+
+    /**
+     * The form (org_id, team_id, file) is parsed: no image is recognised here, so the members found are the
+     * file's text lines "First Last[, jersey[, position]]", and an image gives none. The JSON form (org_id,
+     * team_name, members) adds the reviewed members to that team, skipping names already on it.
+     */
+    private fun importRoster(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val userId = userOf(exchange)
+        val org = body.str("org_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        fun name(first: String?, last: String?) = "${first.orEmpty()} ${last.orEmpty()}".trim()
+        val reviewed = body["members"] as? JsonArray
+        if (reviewed == null) {
+            val line = Regex("""^\s*([A-Za-z'-]+)\s+([A-Za-z'-]+)\s*(?:,\s*(\d+)\s*)?(?:,\s*([A-Za-z ]*[A-Za-z])\s*)?$""")
+            val found = body.str("file").orEmpty().lines().mapNotNull { line.find(it)?.groupValues }
+            return buildJsonObject {
+                put("members", JsonArray(found.map { g ->
+                    buildJsonObject {
+                        put("first_name", g[1]); put("last_name", g[2]); put("jersey_number", g[3].ifEmpty { null })
+                        put("position", g[4].ifEmpty { null }); put("role", "player")
+                    }
+                }))
+                put("detected_team_name", teams.firstOrNull { it.str("id") == body.str("team_id") }?.str("name"))
+                put("candidate_team_names", JsonArray(teams.filter { it.str("organization_id") == org }.map { JsonPrimitive(it.str("name")) }))
+            }
+        }
+        val team = teams.firstOrNull { it.str("organization_id") == org && it.str("name") == body.str("team_name") } ?: throw Failure(404, "Team not found")
+        val skipped = mutableListOf<String>()
+        reviewed.map { it.jsonObject }.forEach { m ->
+            val full = name(m.str("first_name"), m.str("last_name"))
+            if (roster.any { it.str("team_id") == team.str("id") && name(it.str("first_name"), it.str("last_name")) == full }) {
+                skipped += full
+                return@forEach
+            }
+            roster += mutableMapOf<String, Any?>(
+                "id" to UUID.randomUUID().toString(), "organization_id" to org, "team_id" to team.str("id"), "role" to (m.str("role") ?: "player"),
+                "first_name" to m.str("first_name"), "last_name" to m.str("last_name"), "jersey_number" to m.str("jersey_number"),
+                "position" to m.str("position"), "email" to m.str("email"), "phone" to m.str("phone"), "status" to "active",
+            )
+        }
+        return buildJsonObject {
+            put("summary", buildJsonObject { put("created", reviewed.size - skipped.size) })
+            put("skipped", JsonArray(skipped.map { JsonPrimitive(it) }))
+            put("errors", JsonArray(emptyList()))
+        }
+    }
+    // ---- end of roster import from a screenshot ----
 
     private fun rosterOf(org: String, teamId: String?): List<Map<String, Any?>> {
         val rows = roster.filter { it.str("organization_id") == org && (teamId.isNullOrBlank() || it.str("team_id") == teamId) }

@@ -22,9 +22,9 @@ fun NavGraphBuilder.appNavGraph(controller: NavHostController, onExit: () -> Uni
     route(Screen.Events.route, emptyList(), m0.a(true, 9978306, RosterRouteContent(navController, 12)))
     route(Screen.Roster.route, emptyList(), m0.a(true, -350481405, RosterRouteContent(navController, 13)))
     route(Screen.Chat.route, emptyList(), app.launch.RouteComposables.PrimaryNavigationHost)
-    // The media and account bodies are not built yet: these two routes show nothing.
+    // The media body is not built yet: this route shows nothing.
     composable(Screen.Media.route) {}
-    composable(Screen.Account.route) {}
+    route(Screen.Account.route, emptyList(), m0.a(true, -1431860538, D7.P_2(onExit, navController)))
     route("filmDetail/{eventId}?prid={prid}", listOf(string("eventId"), string("prid", optional = true)),
         m0.a(true, -1792320249, RosterRouteContent(navController, 15)))
     route("qualeNix", emptyList(), m0.a(true, 2142187336, RosterRouteContent(navController, 16)))

@@ -1,4 +1,4 @@
-// androidx.navigation.NavHostController: the app's controller, also answering NavController's members under their R8 names
+// androidx.navigation.NavHostController: the app's controller, also answering NavController's members under their R8 names (g is getBackStackEntry)
 package l3;
 
 import android.content.Context;
@@ -16,6 +16,11 @@ public class H_2 extends NavHostController implements s_2 {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());
         getNavigatorProvider().addNavigator(new DialogNavigator());
+    }
+
+    /** getBackStackEntry(route): the topmost entry of [route] on the back stack. */
+    public androidx.navigation.NavBackStackEntry g(String route) {
+        return getBackStackEntry(route);
     }
 
     @Override

@@ -12,10 +12,10 @@ import app.state.TeamEventCache;
 import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
+import app.repository.EdgeFunctions;
 /* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
 import app.repository.DevelopmentNotesApi;
-import app.repository.EdgeFunctions;
 import app.repository.PublicFeedClient;
 import app.repository.SupabaseMediaRepository;
 import app.streaming.StreamingService;
@@ -191,10 +191,6 @@ public final class BindingProvider implements
                 (TeamEventCache) component.storeProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            case 26 -> new Wc.V3(
-                (EdgeFunctions) component.dataSourceProvider.get(),
-                (TeamStateManager) component.cacheProvider.get()
-            ) ;
             case 27 -> new obvarel.I0(
                 (ObvaRelService) component.settingsProvider.get(),
                 (StripePurchase) component.themeProvider.get(),
@@ -208,6 +204,10 @@ public final class BindingProvider implements
             */
             // The fetch order differs from the argument order: the session tracker is passed
             // second but fetched last. Keep the constructor's parameter order when editing.
+            case 26 -> new app.roster.SettingsViewModel(
+                (EdgeFunctions) component.dataSourceProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
             case 29 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();

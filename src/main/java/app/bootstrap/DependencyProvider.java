@@ -6,6 +6,7 @@ import app.auth2.SessionTracker;
 import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
+import app.repository.EdgeFunctions;
 import app.repository.SupabaseRepository;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
@@ -58,6 +59,7 @@ public final class DependencyProvider implements
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
+            case 16 -> new EdgeFunctions((HttpClient) component.httpClientHolder.get(), (AuthRepository) component.repositoryProvider.get());
             default -> throw new AssertionError(index);
         };
     }

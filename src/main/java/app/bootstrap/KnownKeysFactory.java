@@ -55,7 +55,7 @@ public final class KnownKeysFactory implements
         builder.p("Yc.d0", value);
         builder.p("Yc.h0", value);
         builder.p("Wc.N3", value);
-        builder.p("Wc.V3", value);
+        builder.p("app.roster.SettingsViewModel", value);
         builder.p("hd.I0", value);
         builder.p("Xc.D", value);
         builder.p("app.roster.TeamMembersViewModel", value);

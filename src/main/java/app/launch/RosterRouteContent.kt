@@ -2,7 +2,7 @@ package app.launch
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import libnames.LocalViewModelStoreOwner
 import e0.q_2
 import fullscreen.WatchStreamFullscreenKt
 import l3.H_2
@@ -13,28 +13,28 @@ import screens.EventIdScreenKt
 import screens.HomeScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
-/* Imported by the routes whose screens are not built yet.
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
-import about.AboutScreenKt
+import libnames.ViewModelKt
+import app.ui6.AppUiHelpers
 import actions.MemberAction
+import app.ui5.UiHelpers
+import navigation.RosterNavGraph
+import app.roster.RosterUiState
+import screens.RosterViewModel
+import tv.privelor.appspace.data.model.MemberRole
+import tv.privelor.appspace.data.model.RosterMember
+import tv.privelor.appspace.data.model.RosterRoles
+/* Imported by the routes whose screens are not built yet.
+import about.AboutScreenKt
 import actions.NavPairAction
 import callbacks.StringCallback
-import app.ui5.UiHelpers
 import info.InfoScreenKt
 import intro.IntroScreenKt
-import navigation.RosterNavGraph
 import app.ui.compose.PaymentUiHelpers
 import app.roster.AppScreens
 import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
-import app.roster.RosterUiState
-import screens.RosterViewModel
 import streaming.LiveStreamScreenKt
 import streaming.WatchStreamKt
-import tv.privelor.appspace.data.model.MemberRole
-import tv.privelor.appspace.data.model.RosterMember
-import tv.privelor.appspace.data.model.RosterRoles
-import app.ui6.AppUiHelpers
 */
 
 /**
@@ -147,7 +147,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             4 -> {
                 val composer = p3 as q_2
                 composer.W(1890788296)
@@ -191,7 +190,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AppUiHelpers.rosterScreen(teamName, onNavigate, null, composer, 0)
             }
-            */
 
             5 -> {
                 val composer = p3 as q_2
@@ -363,7 +361,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             11 -> {
                 val backStackEntry = p2 as n_2
                 val memberId = backStackEntry.c()?.getString("memberId").orEmpty()
@@ -427,7 +424,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     UiHelpers.RosterMemberDetails(player, members, onNavigate, isStaff, onMemberAction, composer, 0)
                 }
             }
-            */
 
             12 -> {
                 val composer = p3 as q_2

@@ -8,8 +8,8 @@ import java.util.List;
  */
 public final class ConfirmResult {
     public final int created;
-    public final Object skipped;
-    public final Object errors;
+    public final List<String> skipped;
+    public final List<String> errors;
 
     public ConfirmResult(int created, List<String> skipped, List<String> errors) {
         this.created = created;

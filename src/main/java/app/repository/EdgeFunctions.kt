@@ -1,6 +1,19 @@
 package app.repository
 
 import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -51,6 +64,35 @@ class EdgeFunctions(
         } catch (e: Exception) {
             Result.failure(e)
         }
+    }
+
+    /** The JSON that the roster import's answers are read with. */
+    val json: Json get() = lazyDelegate
+
+    fun stringValue(primitive: JsonPrimitive): String? = primitive.getAccessToken()
+
+    /**
+     * Imports the reviewed [members] into the organization's team named [teamName]; the answer counts the
+     * members created and lists those skipped and those that failed.
+     */
+    suspend fun importRoster(orgId: String, teamName: String?, members: List<ParsedRosterMember>): Result<ConfirmResult> = try {
+        val token = authRepository.accessToken ?: throw Exception("Not signed in")
+        val response = httpClient.post("${AuthConfig.API_BASE_URL}/api/team/import-roster-from-screenshot") {
+            contentType(ContentType.Application.Json)
+            headers { append(HttpHeaders.Authorization, "Bearer $token") }
+            setBody(buildJsonObject {
+                put("org_id", orgId)
+                put("team_name", teamName)
+                put("members", lazyDelegate.encodeToJsonElement(ListSerializer(ParsedRosterMember.serializer()), members))
+            }.toString())
+        }
+        val raw = response.bodyAsText()
+        if (!response.status.isSuccess()) throw Exception("HTTP ${response.status.value}: ${raw.take(200)}")
+        val root = lazyDelegate.parseToJsonElement(raw).jsonObject
+        fun names(key: String) = root[key]?.jsonArray?.mapNotNull { (it as? JsonPrimitive)?.getAccessToken() } ?: emptyList()
+        Result.success(ConfirmResult(root["summary"]?.jsonObject?.get("created")?.jsonPrimitive?.intOrNull ?: 0, names("skipped"), names("errors")))
+    } catch (e: Exception) {
+        Result.failure(e)
     }
 
     // Null for JSON null or a blank string, otherwise the primitive's content

@@ -45,7 +45,7 @@ internal class RosterPhotoImport(
             // Content-Type header still carries mimeType unchanged.
             val extension = if (mimeType == "image/png") "png" else "jpg"
 
-            val response = repository.httpClient.post("https://app.example/api/team/import-roster-from-screenshot") {
+            val response = repository.httpClient.post("${AuthConfig.API_BASE_URL}/api/team/import-roster-from-screenshot") {
                 headers {
                     append(HttpHeaders.Authorization, "Bearer $token")
                 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // kind 0 is the "Change name" header row; the others are field labels.
-private class NameFieldsContent(
+class NameFieldsContent(
     val kind: Int,
 ) {
     @Composable

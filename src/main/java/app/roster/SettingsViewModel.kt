@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.update
  * @param teamStateManager Centralized state management
  */
 class SettingsViewModel(
-    private val repository: EdgeFunctions,
-    private val teamStateManager: TeamStateManager
+    val repository: EdgeFunctions,
+    val teamStateManager: TeamStateManager
 ) : ViewModel() {
 
     // Private mutable state flow for UI state
@@ -27,7 +27,7 @@ class SettingsViewModel(
     )
 
     // Public read-only state flow exposed to UI
-    val uiState: StateFlow<PhotoImportRosterUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<PhotoImportRosterUiState> get() = _uiState
 
     /**
      * Reset upload state to clear any previous upload error

@@ -7,18 +7,25 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ActivityScenario
+import java.io.ByteArrayInputStream
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
@@ -89,5 +96,35 @@ class RosterTabTest {
         waitFor("Invite created! Share this link:")
         val code = server.invitesFor("pat@riverside.test").single()
         waitFor("https://invite.example/join/$code")
+    }
+
+    @Test
+    fun aMemberOpensTheirProfileAndTheEmailAction() {
+        openRoster()
+        scrollTo("Maya Lopez")
+        compose.onNodeWithText("Maya Lopez").performClick()
+        waitFor("Profile")
+        waitFor("Player")
+        waitFor("#7")
+        compose.onNodeWithContentDescription("Email").performClick()
+        scenario.onActivity { assertEquals("mailto:maya.family@riverside.test", shadowOf(it).nextStartedActivity.dataString) }
+    }
+
+    @Test
+    fun aRosterScreenshotIsReadAndItsPlayersImported() {
+        openRoster()
+        compose.onNodeWithText("Photo Import").performClick()
+        compose.onNodeWithText("Choose Screenshot").performClick()
+        // The stand-in recognises no image: the picked file's text lines are the players it finds.
+        val uri = Uri.parse("content://media/picked/roster")
+        scenario.onActivity {
+            shadowOf(it.contentResolver).registerInputStream(uri, ByteArrayInputStream("Nia Reed, 4, Guard\nOmar Hale, 15\n".toByteArray()))
+            val shadow = shadowOf(it)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        waitFor("Nia Reed")
+        waitFor("#4 · Guard · player")
+        compose.onNodeWithText("Import 2 Members").performClick()
+        waitFor("Imported 2 members.")
     }
 }

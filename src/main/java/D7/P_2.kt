@@ -1,0 +1,167 @@
+package D7
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import account.DeleteAccountActions
+import app.repository.ClearTeamHeroPhotoAction
+import app.repository.HeroPhotoUpload
+import app.repository.SupabaseRepository
+import app.roster.NameFieldsContent
+import app.roster.SettingsViewModel2
+import app.roster.TeamNameUpdater
+import io.sentry.Sentry
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The Account tab of the team graph: the signed-in profile, its name, the selected team's photo, account
+ * deletion on the portal, the app's version and sign out ([onExit] returns to the signed-out screen).
+ */
+class P_2(private val onExit: () -> Unit, private val navController: l3.H_2) : ja.o_2<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val content: @Composable () -> Unit = { AccountTab(onExit) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(p3), 0)
+        return Unit
+    }
+}
+
+@Composable
+private fun AccountTab(onExit: () -> Unit) {
+    val vm: SettingsViewModel2 = hiltViewModel()
+    val state by vm.uiState.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val repository = vm.repository as SupabaseRepository
+    val teams by vm.teamStateManager.teams.collectAsState()
+    val teamId by vm.teamStateManager.selectedTeamId.collectAsState()
+    val team = teams.firstOrNull { it.id == teamId }
+    val photoError = remember { mutableStateOf<String?>(null) }
+    val deleting = remember { mutableStateOf(false) }
+    val openFailed = remember { mutableStateOf(false) }
+    // A picked image becomes the selected team's hero photo; the teams are reloaded to show it.
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { s -> s.readBytes() } } ?: return@rememberLauncherForActivityResult
+        scope.launch {
+            HeroPhotoUpload(repository).upload(vm.teamStateManager.selectedTeamId.value.orEmpty(), bytes)
+                .onSuccess { photoError.value = null; vm.teamStateManager.loadTeams() }
+                .onFailure { photoError.value = it.message ?: "Failed to upload photo" }
+        }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(state.userName, style = MaterialTheme.typography.titleLarge, color = Color.White)
+        Text(state.userEmail, color = Color.Gray)
+        Text(state.userRole, color = Color.Gray)
+        Surface(onClick = {
+            val parts = state.userName.trim().split(" ", limit = 2)
+            vm.stateFlow.update { it.copy(showEditName = true, editFirstName = parts[0], editLastName = parts.getOrElse(1) { "" }, editNameError = null) }
+        }, color = Color.Transparent) { NameFieldsContent(0)() }
+        Text(team?.name.orEmpty(), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, color = Color.White)
+        OutlinedButton(onClick = { picker.launch("image/*") }) { Text("Set Team Photo") }
+        if (team?.heroPhotoUrl != null) {
+            OutlinedButton(onClick = {
+                scope.launch {
+                    ClearTeamHeroPhotoAction(repository, vm.teamStateManager.selectedTeamId.value.orEmpty()).run()
+                        .onSuccess { vm.teamStateManager.loadTeams() }
+                        .onFailure { photoError.value = it.message ?: "Failed to remove photo" }
+                }
+            }) { Text("Remove Team Photo") }
+        }
+        photoError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        TextButton(onClick = { deleting.value = true }) { DeleteAccountActions.warningAction.invoke(currentComposer, 0) }
+        Text("Version " + appVersion(context), Modifier.padding(vertical = 8.dp), color = Color.Gray)
+        OutlinedButton(onClick = { vm.logout(); onExit() }, Modifier.fillMaxWidth()) { Text("Sign Out") }
+    }
+    if (state.showEditName) EditNameDialog(vm, state.editNameError, state.isSavingName, state.editFirstName, state.editLastName)
+    if (deleting.value) {
+        AlertDialog(
+            onDismissRequest = { deleting.value = false },
+            title = { DeleteAccountActions.warningAction.invoke(currentComposer, 0) },
+            text = { DeleteAccountActions.deleteAction.invoke(currentComposer, 0) },
+            confirmButton = {
+                // Deletion is confirmed on the portal's page, opened in the browser.
+                TextButton(onClick = {
+                    deleting.value = false
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/deleteaccount")))
+                    } catch (e: Exception) {
+                        Sentry.captureException(e)
+                        openFailed.value = true
+                    }
+                }) { Text("Delete") }
+            },
+            dismissButton = { TextButton(onClick = { deleting.value = false }) { DeleteAccountActions.confirmAction.invoke(currentComposer, 0) } },
+        )
+    }
+    if (openFailed.value) {
+        AlertDialog(
+            onDismissRequest = { openFailed.value = false },
+            title = { DeleteAccountActions.retryAction.invoke(currentComposer, 0) },
+            text = { DeleteAccountActions.doneAction.invoke(currentComposer, 0) },
+            confirmButton = { TextButton(onClick = { openFailed.value = false }) { DeleteAccountActions.urlErrorAction.invoke(currentComposer, 0) } },
+        )
+    }
+}
+
+/** First and last name, saved through manage-user; the code's check shows its message here. */
+@Composable
+private fun EditNameDialog(vm: SettingsViewModel2, error: String?, saving: Boolean, first: String, last: String) {
+    val firstName: MutableState<String> = remember { mutableStateOf(first) }
+    val lastName: MutableState<String> = remember { mutableStateOf(last) }
+    val scope = rememberCoroutineScope()
+    AlertDialog(
+        onDismissRequest = { vm.stateFlow.update { it.copy(showEditName = false) } },
+        title = { NameFieldsContent(3)() },
+        text = {
+            Column {
+                OutlinedTextField(firstName.value, { firstName.value = it }, label = { NameFieldsContent(1)() })
+                OutlinedTextField(lastName.value, { lastName.value = it }, label = { NameFieldsContent(2)() })
+                error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { scope.launch { TeamNameUpdater(vm, firstName.value, lastName.value).run() } }, enabled = !saving) { Text("Save") }
+        },
+        dismissButton = { TextButton(onClick = { vm.stateFlow.update { it.copy(showEditName = false) } }) { Text("Cancel") } },
+    )
+}
+
+/** The installed version, "name (code)". */
+private fun appVersion(context: Context): String = try {
+    val info = context.packageManager.getPackageInfo(context.packageName, 0)
+    val code = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toString() else @Suppress("DEPRECATION") info.versionCode.toString()
+    "${info.versionName ?: "1.0"} ($code)"
+} catch (e: Exception) {
+    "1.0"
+}

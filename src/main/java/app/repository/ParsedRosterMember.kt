@@ -1,0 +1,19 @@
+package app.repository
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A member read from a roster screenshot, as the import sends it back once reviewed. */
+@Serializable
+data class ParsedRosterMember(
+    @SerialName("first_name") val firstName: String? = null,
+    @SerialName("last_name") val lastName: String? = null,
+    @SerialName("jersey_number") val jerseyNumber: String? = null,
+    val position: String? = null,
+    val email: String? = null,
+    val phone: String? = null,
+    val role: String = "player",
+)
+
+/** The roster import's client: the edge functions' HTTP client and session. */
+typealias RosterImportRepository = EdgeFunctions

@@ -1,0 +1,80 @@
+package app.ui6
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.roster.ImportRosterPhotoJob
+import app.roster.RosterPhotoImportViewModel
+import app.roster.confirmImport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The route table's screens that stand in AppUiHelpers. */
+object AppUiHelpers {
+    /** The roster photo import for [teamName] (the route's composer and back action). */
+    @JvmStatic
+    fun rosterScreen(teamName: String, onBack: ja.a, viewModel: RosterPhotoImportViewModel?, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { RosterPhotoImportScreen(teamName, { onBack() }, viewModel ?: hiltViewModel()) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+}
+
+/** A roster screenshot is read into members, which are then imported into the team. */
+@Composable
+fun RosterPhotoImportScreen(teamName: String, onBack: () -> Unit, viewModel: RosterPhotoImportViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        // A cancelled pick starts nothing; the read and parse run on the IO dispatcher.
+        if (uri != null) viewModel.viewModelScope.launch(Dispatchers.IO, block = ImportRosterPhotoJob(context.contentResolver, uri, viewModel, null))
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { Icon(Icons.Default.ArrowBack, contentDescription = "Back") }
+            Text("Import Roster", style = MaterialTheme.typography.titleLarge)
+        }
+        Text(teamName, style = MaterialTheme.typography.titleMedium)
+        Button(onClick = { picker.launch("image/*") }, enabled = !state.isParsing && !state.isImporting) {
+            Text(if (state.isParsing) "Reading screenshot…" else "Choose Screenshot")
+        }
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        state.summary?.let { Text(it) }
+        state.members.forEach { m ->
+            val details = listOf(m.jerseyNumber.takeIf { it.isNotBlank() }?.let { "#$it" }, m.position.takeIf { it.isNotBlank() }, m.role)
+            Text("${m.firstName} ${m.lastName}".trim(), Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodyLarge)
+            Text(details.filterNotNull().joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        }
+        if (state.members.isNotEmpty() && !state.savedSuccessfully) {
+            Button(onClick = {
+                if (teamName.isBlank()) viewModel.uiState.update { it.copy(error = "Select a team before importing a roster.") }
+                else scope.launch { confirmImport(viewModel, state, teamName) }
+            }, enabled = !state.isImporting) { Text("Import ${state.members.size} Members") }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.account
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import java.io.ByteArrayInputStream
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import testing.waitForText
+import tv.privelor.appspace.MainActivity
+
+/** The Account tab from MainActivity: the profile, its name, the team photo and sign out. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) = compose.waitForText(text)
+
+    private fun openAccount() {
+        waitFor("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("U12 Falcons")
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        waitFor("Olivia Owner")
+    }
+
+    @Test
+    fun accountShowsTheProfileAndSignsOut() {
+        openAccount()
+        waitFor("owner@riverside.test")
+        waitFor("Head Coach")
+        compose.onNodeWithText("Sign Out").performScrollTo().performClick()
+        waitFor("Forgot Password?")
+        var prefs: Map<String, *> = emptyMap<String, Any>()
+        scenario.onActivity { prefs = it.getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).all }
+        assertTrue(prefs.isEmpty())
+    }
+
+    @Test
+    fun changingTheNameRefusesABlankLastNameThenSavesIt() {
+        openAccount()
+        compose.onNodeWithText("Change name").performClick()
+        compose.onNode(hasText("Last name") and hasSetTextAction()).performTextReplacement(" ")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("First and last name are required")
+        compose.onNode(hasText("First name") and hasSetTextAction()).performTextReplacement("Liv")
+        compose.onNode(hasText("Last name") and hasSetTextAction()).performTextReplacement("Owner")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Liv Owner")
+    }
+
+    @Test
+    fun thePickedImageBecomesTheTeamPhoto() {
+        openAccount()
+        compose.onNodeWithText("Set Team Photo").performClick()
+        val image = byteArrayOf(-1, -40, -1, -32, 7, 7)
+        val uri = Uri.parse("content://media/picked/1")
+        scenario.onActivity {
+            shadowOf(it.contentResolver).registerInputStream(uri, ByteArrayInputStream(image))
+            val shadow = shadowOf(it)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        waitFor("Remove Team Photo")
+        assertArrayEquals(image, server.storedObject("org-assets/0d3347b8-eed2-4b21-ad7c-41bade42433f/team-5a1c2e7f-3b9d-4c61-9f0e-2d8b7a6c4e10-hero.jpg"))
+    }
+}
