@@ -1,6 +1,8 @@
 package app.roster
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -28,12 +31,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
 
 /**
  * The Roster tab: the selected team's members, staff first; a member opens their detail. Staff add
  * players and invite parents by e-mail from here.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun rosterScreen(
     viewModel: TeamMembersViewModel = hiltViewModel(),
@@ -52,6 +57,14 @@ fun rosterScreen(
         }
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         LazyColumn(Modifier.fillMaxSize()) {
+            // The role filter heads the list: all members, or one role (RoleSelectAction's variants 0 to 4).
+            item {
+                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf(null, MemberRole.DIRECTOR, MemberRole.HEAD_COACH, MemberRole.PLAYER, MemberRole.PARENT).forEachIndexed { i, role ->
+                        FilterChip(state.selectedFilter == role, { RoleSelectAction(viewModel, i).invoke() }, { Text(role?.displayName ?: "All") })
+                    }
+                }
+            }
             items(state.groupedMembers, key = { it.id }) { member -> MemberRow(member) { onOpenMember(member.id) } }
         }
     }

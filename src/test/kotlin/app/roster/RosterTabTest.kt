@@ -71,7 +71,7 @@ class RosterTabTest {
     fun rosterShowsTheSeedPlayersAndAddsAPlayer() {
         openRoster()
         waitFor("Head Coach")
-        waitFor("Player · #12 · Forward")
+        scrollTo("Player · #12 · Forward")
         scrollTo("Maya Lopez")
         compose.onNodeWithText("Add Player").performClick()
         field("First Name").performTextInput("Sam")
@@ -126,5 +126,14 @@ class RosterTabTest {
         waitFor("#4 · Guard · player")
         compose.onNodeWithText("Import 2 Members").performClick()
         waitFor("Imported 2 members.")
+    }
+
+    @Test
+    fun theRoleFilterShowsOnlyThatRole() {
+        openRoster()
+        waitFor("Olivia Owner")
+        compose.onNodeWithText("Player").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Olivia Owner")).fetchSemanticsNodes().isEmpty() }
+        scrollTo("Maya Lopez")
     }
 }
