@@ -16,10 +16,10 @@ import app.streaming.StreamStateHolder;
 import app.streaming.StreamingService;
 import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
+import app.repository.EdgeFunctions;
 /* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
 import app.repository.DevelopmentNotesApi;
-import app.repository.EdgeFunctions;
 import app.repository.SupabaseMediaRepository;
 import io.github.jan.supabase.SupabaseClient;
 import io.ktor.client.HttpClient;
@@ -189,10 +189,6 @@ public final class BindingProvider implements
                 (TeamEventCache) component.storeProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            case 26 -> new Wc.V3(
-                (EdgeFunctions) component.dataSourceProvider.get(),
-                (TeamStateManager) component.cacheProvider.get()
-            ) ;
             */
             case 27 -> new obvarel.ObvaRelViewModel(
                 (ObvaRelService) component.settingsProvider.get(),
@@ -208,6 +204,10 @@ public final class BindingProvider implements
             */
             // The fetch order differs from the argument order: the session tracker is passed
             // second but fetched last. Keep the constructor's parameter order when editing.
+            case 26 -> new app.roster.SettingsViewModel(
+                (EdgeFunctions) component.dataSourceProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
             case 29 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();

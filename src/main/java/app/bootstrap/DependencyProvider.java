@@ -7,6 +7,7 @@ import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
 import app.repository.PublicFeedClient;
+import app.repository.EdgeFunctions;
 import app.repository.SupabaseRepository;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
@@ -74,6 +75,7 @@ public final class DependencyProvider implements
                 (HttpClient) component.httpClientHolder.get(),
                 (AuthRepository) component.repositoryProvider.get()
             );
+            case 16 -> new EdgeFunctions((HttpClient) component.httpClientHolder.get(), (AuthRepository) component.repositoryProvider.get());
             default -> throw new AssertionError(index);
         };
     }
