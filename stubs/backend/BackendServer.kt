@@ -129,6 +129,11 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/functions/v1/manage-chat" -> manageChat(exchange, body)
             post && path == "/functions/v1/manage-chat-media" -> manageChatMedia(exchange, body)
             post && path == "/functions/v1/manage-film" -> manageFilm(exchange, body)
+            // ---- Move and Music modes ----
+            post && path == "/functions/v1/manage-move" -> manageMove(exchange, body)
+            post && path == "/functions/v1/manage-sessions" -> manageSessions(exchange, body)
+            post && path == "/functions/v1/manage-music" -> manageMusic(exchange, body)
+            // ---- end of Move and Music modes ----
             // ---- live streams (manage-stream, the ingest) ----
             post && path == "/functions/v1/manage-stream" -> manageStream(exchange, body)
             post && path.startsWith("/ingest/") -> ingest(path.removePrefix("/ingest/"), body)
@@ -1198,6 +1203,76 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     }
 
     // ---- end of live streams ----
+
+    // ---- Move and Music modes: manage-move, manage-sessions, manage-music over the mode organizations' seed ----
+
+    init {
+        organizations += seed.rows("mode_organizations")
+        teams += seed.rows("mode_teams")
+        accounts += seed.rows("mode_accounts")
+        members += seed.rows("mode_members")
+    }
+
+    private fun modeRows(key: String) = seed[key]?.jsonArray.orEmpty().map { it.jsonObject }
+
+    /** The body's organization, which the caller must be a member of, and the caller. */
+    private fun modeMember(exchange: HttpExchange, body: JsonObject): Pair<String, String> {
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        return org!! to userId
+    }
+
+    private fun ofOrg(key: String, org: String) = JsonArray(modeRows(key).filter { it.str("organization_id") == org })
+
+    private fun manageMove(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val (org, _) = modeMember(exchange, body)
+        return when (val action = body.str("action")) {
+            "get_coach" -> buildJsonObject {
+                put("coach", ofOrg("move_coaches", org).firstOrNull() ?: JsonNull)
+                put("sessions", ofOrg("move_sessions", org))
+            }
+            "get_program" -> {
+                // A program is the organization's session of kind "program"; its days carry the exercises.
+                val id = body.str("program_id")
+                val program = modeRows("move_sessions").firstOrNull { it.str("organization_id") == org && it.str("id") == id && it.str("kind") == "program" }
+                buildJsonObject {
+                    put("program", program ?: JsonNull)
+                    put("days", JsonArray(ofOrg("move_program_days", org).filter { it.jsonObject.str("program_id") == id }))
+                }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    private fun manageSessions(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val (org, userId) = modeMember(exchange, body)
+        return when (val action = body.str("action")) {
+            "list_sessions" -> buildJsonObject {
+                put("sessions", JsonArray(ofOrg("move_sessions", org).filter { it.jsonObject.str("vertical") == body.str("vertical") }))
+            }
+            "my_bookings" -> buildJsonObject {
+                put("bookings", JsonArray(ofOrg("session_bookings", org).filter { it.jsonObject.str("user_id") == userId }))
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    private fun manageMusic(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val (org, _) = modeMember(exchange, body)
+        return when (val action = body.str("action")) {
+            "get_catalog" -> buildJsonObject {
+                put("albums", ofOrg("music_albums", org))
+                put("tracks", ofOrg("music_tracks", org))
+            }
+            "get_tour_dates" -> buildJsonObject {
+                put("tour_dates", JsonArray(ofOrg("music_tour_dates", org).sortedBy { it.jsonObject.str("tour_date") }))
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    // ---- end of Move and Music modes ----
 
     private companion object {
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

@@ -152,34 +152,24 @@ public final class BindingProvider implements
                 I3.g_2.F(context);
                 yield new app.ui.screens.AuthViewModel(authRepository, streamStateHolder, sessionTracker, context);
             }
-            /* Cases 15 to 28 wait for their view-models, which later work builds.
-            case 15 -> new Yc.m(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
-            case 16 -> new Yc.q(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
+            case 15 -> new app.stream2.CoachStorefrontViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
+            case 16 -> new app.stream2.MoveProgressViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
+            /* Case 17 waits for its view-model, which later work builds.
             case 17 -> new Yc.u(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
-            case 18 -> new Yc.C(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
-            case 19 -> new Yc.G(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
-            case 20 -> new Yc.M(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
-            case 21 -> new Yc.P(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
+            */
+            case 18 -> new app.stream2.MoveTrainViewModel((EdgeFunctionClient) component.networkProvider.get());
+            case 19 -> new app.stream2.MoveProgramViewModel((EdgeFunctionClient) component.networkProvider.get());
+            case 20 -> new app.stream2.CatalogViewModel((EdgeFunctionClient) component.networkProvider.get());
+            case 21 -> new app.stream2.LessonsViewModel((EdgeFunctionClient) component.networkProvider.get());
+            /* Case 22 waits for its view-model, which later work builds.
             case 22 -> new Yc.T(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
-            case 23 -> new Yc.d0(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
+            */
+            case 23 -> new app.stream2.TourDatesViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
+            /* Cases 24 to 28 wait for their view-models, which later work builds.
             case 24 -> new Yc.h0(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;

@@ -97,6 +97,8 @@ private fun SignedInScaffold() {
     // An organization whose vertical is stream opens the stream vertical's shell.
     val vertical by orgConfig.orgConfigStore.vertical.collectAsState()
     if (vertical == "stream") return StreamTabHost()
+    // A Move or Music organization opens its mode's tabs.
+    if (vertical == "move" || vertical == "music") return app.stream2.ModeScreen(vertical)
     val orgName by orgConfig.getOrgNameFlow().collectAsState()
     val primary by orgConfig.getPrimaryColorFlow().collectAsState()
     val accent = Color(android.graphics.Color.parseColor(primary))

@@ -188,6 +188,15 @@ open class EdgeFunctionClient(
             ?.get("role")?.jsonPrimitive?.content ?: throw Exception("Not a member of this organization")
     }
 
+    // ---- Move and Music verticals ----
+    suspend fun fetchByPair(organizationId: String, programId: String) = fetchMoveProgram(organizationId, programId)
+    suspend fun fetchByKey(organizationId: String) = (this as SupabaseRepository).moveCoachFetch(organizationId)
+    suspend fun fetchPairUpsilonAlt(organizationId: String, vertical: String) = listBookableSessions(organizationId, vertical)
+    suspend fun fetchLessons(organizationId: String, vertical: String) = listBookableSessions(organizationId, vertical)
+    suspend fun fetchSingleGamma(organizationId: String) = listMyBookings(organizationId)
+    suspend fun fetchSingle(organizationId: String) = fetchMusicCatalog(organizationId)
+    suspend fun fetchMusicTourDates() = MusicTourDatesFetch(this, StreamSession.getOrCreateSessionOrg()!!)()
+
     companion object {
         @JvmStatic
         fun extractErrorMessage(client: EdgeFunctionClient, body: JsonObject): String? =

@@ -18,12 +18,12 @@ import kotlinx.serialization.json.jsonObject
 import tv.privelor.appspace.data.model.MoveProgram
 import tv.privelor.appspace.data.model.MoveProgramDay
 import app.auth2.StreamAction
-import tv.privelor.appspace.data.network.tagFlow
+import app.auth2.tagFlow
 
 /**
  * Fetch a Move Train program with its daily exercises through `manage-move` edge function.
  */
-suspend fun fetchMoveProgram(organizationId: String, programId: String): Result<MoveProgramData> = try {
+suspend fun EdgeFunctionClient.fetchMoveProgram(organizationId: String, programId: String): Result<MoveProgramData> = try {
     val function = "manage-move"
     val flow = StreamAction.MOVE_TRAIN
     val requestBody: Any = mapOf(
@@ -40,7 +40,7 @@ suspend fun fetchMoveProgram(organizationId: String, programId: String): Result<
             message = "Calling edge function: manage-move (flow=move_train)"
             level = SentryLevel.INFO
         })
-        val response = httpClient.post("https://backend.example/functions/v1/manage-move") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-move") {
             tagFlow(flow)
             contentType(ContentType.Application.Json)
             headers { authRepository.accessToken?.let { append(HttpHeaders.Authorization, "Bearer $it") } }
@@ -55,7 +55,7 @@ suspend fun fetchMoveProgram(organizationId: String, programId: String): Result<
                 Sentry.captureMessage("Session expired during edge function call: $function")
                 throw Exception("Session expired. Please sign in again.")
             }
-            val retried = httpClient.post("https://backend.example/functions/v1/$function") {
+            val retried = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$function") {
                 tagFlow(flow)
                 contentType(ContentType.Application.Json)
                 headers { authRepository.accessToken?.let { append(HttpHeaders.Authorization, "Bearer $it") } }

@@ -39,7 +39,7 @@ internal suspend fun SupabaseRepository.moveCoachFetch(
         // A local function, so the retry rebuilds the whole request and calls authHeaders() again,
         // picking up the credentials refreshed by the relogin.
         suspend fun send(fnName: String) =
-            httpClient.post("https://edge-functions.example/functions/v1/$fnName") {
+            httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$fnName") {
                 FlowKinds.attachFlow(this, action)
                 contentType(ContentType.Application.Json)
                 headers { authHeaders() }

@@ -4,7 +4,11 @@ import app.repository.EdgeFunctionClient
 import tv.privelor.appspace.data.model.TeamEvent
 
 /** A screen's load state: loading, loaded, empty (with its message) or failed (with its message). */
-interface UiState : ShapeSpec
+interface UiState : ShapeSpec {
+    companion object {
+        val Loading: UiState get() = LoadingState
+    }
+}
 
 /** Loading, with nothing to show yet. */
 data object LoadingState : UiState

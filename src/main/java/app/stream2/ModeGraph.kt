@@ -1,0 +1,128 @@
+package app.stream2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CalendarMonth
+import androidx.compose.material.icons.outlined.FitnessCenter
+import androidx.compose.material.icons.outlined.Headphones
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.LiveTv
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material.icons.outlined.School
+import androidx.compose.material.icons.outlined.ShowChart
+import androidx.compose.material.icons.outlined.Star
+import androidx.compose.material.icons.outlined.Storefront
+import androidx.compose.material.icons.outlined.Tour
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.repository.SupabaseRepository
+import app.roster.SessionsScreen
+import app.roster.ToursScreen
+import app.roster.TrainScreen
+import app.roster.CatalogScreen
+import app.roster.CoachScreen
+import app.roster.LessonsScreen
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+typealias BookableSession = tv.privelor.appspace.data.model.MoveSessionSummary
+typealias MusicAlbum = tv.privelor.appspace.data.model.MusicAlbum
+typealias MusicTrack = tv.privelor.appspace.data.model.MusicTrack
+typealias MoveProgramDay = tv.privelor.appspace.data.model.MoveProgramDay
+typealias Gamma = tv.privelor.appspace.data.model.SessionBooking
+typealias EmptyState = Empty
+
+fun MusicCatalogUiState.withState(state: ShapeSpec) = copy(state = state)
+fun BookableSessionsUiState.withState(state: UiState) = copy(state = state)
+
+/** A bottom tab of a mode: its route, label and icon. */
+open class NavigationItem(val route: String, val label: String, val icon: ImageVector)
+
+object MoveCoachIcon : NavigationItem("move_coach", "Coach", Icons.Outlined.Home)
+object MoveReviewItem : NavigationItem("move_review", "Review", Icons.Outlined.Star)
+object MoveTrainItem : NavigationItem("move_train", "Train", Icons.Outlined.FitnessCenter)
+object MoveSessionsItem : NavigationItem("move_sessions", "Sessions", Icons.Outlined.CalendarMonth)
+object MoveProgressItem : NavigationItem("move_progress", "Progress", Icons.Outlined.ShowChart)
+object MusicListenItem : NavigationItem("music_listen", "Listen", Icons.Outlined.Headphones)
+object MusicArtistsItem : NavigationItem("music_live", "Live", Icons.Outlined.LiveTv)
+object MusicAlbumsItem : NavigationItem("music_tours", "Tours", Icons.Outlined.Tour)
+object MusicChartsItem : NavigationItem("music_store", "Store", Icons.Outlined.Storefront)
+object MusicLessonsItem : NavigationItem("music_lessons", "Lessons", Icons.Outlined.School)
+object MusicFansItem : NavigationItem("music_fans", "You", Icons.Outlined.Person)
+
+val VerticalTokens.divider: Color get() = line
+val ItemSpacing = 16.dp
+val LocalVerticalTokens = staticCompositionLocalOf<VerticalTokens> { error("No vertical tokens") }
+
+object VerticalTypography {
+    val subtitle = TextStyle(fontSize = 10.sp, letterSpacing = 0.8.sp)
+    val body = TextStyle(fontSize = 14.sp)
+    val caption = TextStyle(fontSize = 12.sp)
+}
+
+private fun hex(value: String, fallback: Long): Color =
+    runCatching { Color(android.graphics.Color.parseColor(value)) }.getOrDefault(Color(fallback))
+
+/** The mode's colours (the org's primary as accent over its secondary) around [content]. */
+@Composable
+fun GlobalPlaybackScreen(mode: String, primary: String, secondary: String, content: @Composable () -> Unit) {
+    val accent = hex(primary, 0xFF92F8FF)
+    val bg = hex(secondary, 0xFF0B0B0B)
+    val ink = Color.White
+    val muted = Color(0xFF9A9A9A)
+    val line = Color(0x33FFFFFF)
+    val tokens = VerticalTokens(
+        bg, Color.Black, bg, bg, bg, line, line, ink, ink, muted, muted, accent, accent, Color.Black,
+        accent.copy(alpha = 0.15f), accent.copy(alpha = 0.4f), null, Color(0xFFFF3B30), Color(0xFFFF3B30),
+        16.dp, 12.dp, 8.dp, Color(0x99000000),
+    )
+    MaterialTheme(colorScheme = darkColorScheme(primary = accent, background = bg, surface = bg)) {
+        CompositionLocalProvider(LocalVerticalTokens provides tokens) { Surface(color = bg) { content() } }
+    }
+}
+
+/** The mode's scaffold: Music's tabs for "music", Move's otherwise. */
+@Composable
+fun ChannelReviewFragment(mode: String) = TitledScaffold(if (mode == "music") secondaryTabs else primaryTabs)
+
+/** The mode graph: one route a tab, and a program opened from the Move tabs. */
+@Composable
+fun TabNavHost(navController: NavHostController, startRoute: String, modifier: Modifier) {
+    NavHost(navController, startRoute, modifier) {
+        for (tab in primaryTabs + secondaryTabs) composable(tab.route) {
+            when (tab) {
+                MoveCoachIcon -> CoachScreen { navController.navigate("move_program/$it") }
+                MoveTrainItem -> TrainScreen(null) { navController.navigate("move_program/$it") }
+                MoveSessionsItem -> SessionsScreen()
+                MusicListenItem -> CatalogScreen()
+                MusicAlbumsItem -> ToursScreen()
+                MusicLessonsItem -> LessonsScreen()
+                else -> Unit
+            }
+        }
+        composable("move_program/{id}") { TrainScreen(it.arguments?.getString("id")) {} }
+    }
+}
+
+/** The coach storefront of the session's Move organization. */
+class CoachStorefrontViewModel(val repository: SupabaseRepository) : ViewModel() {
+    val state = MutableStateFlow(MoveCoachUiState(LoadingState, null, emptyList()))
+
+    init {
+        viewModelScope.launch { loadCoachStorefront(this@CoachStorefrontViewModel) }
+    }
+}
