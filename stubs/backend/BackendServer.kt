@@ -82,8 +82,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         }
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        // 204 (no content) is sent without a body.
+        exchange.sendResponseHeaders(status, if (status == 204) -1 else bytes.size.toLong())
+        exchange.responseBody.use { if (status != 204) it.write(bytes) }
     }
 
     private fun route(exchange: HttpExchange, body: JsonObject): JsonObject {
@@ -128,6 +129,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             // ---- live streams (manage-stream, the ingest) ----
             post && path == "/functions/v1/manage-stream" -> manageStream(exchange, body)
             post && path.startsWith("/ingest/") -> ingest(path.removePrefix("/ingest/"), body)
+            !post && path.startsWith("/api/orgs/") && path.endsWith("/live") -> liveEvent(path.split("/")[3])
             // ---- end of live streams ----
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
@@ -1091,7 +1093,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 streamConfig(event.str("stream_key")!!, event)
             }
             "update_score" -> {
-                setEvent(event, listOf("home_score", "away_score", "period", "sport").associateWith { body.str(it) })
+                setEvent(event, listOf("home_score", "away_score", "period").associateWith { body.str(it)?.toIntOrNull() } + ("sport" to body.str("sport")))
                 buildJsonObject { put("success", true) }
             }
             "update_viewer_state" -> { setEvent(event, mapOf("viewer_state" to body.str("viewer_state"))); buildJsonObject { put("success", true) } }
@@ -1130,6 +1132,13 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             "metadata" -> setEvent(event, mapOf("timed_metadata" to body.toString()))
         }
         return buildJsonObject { put("success", true) }
+    }
+
+    /** The organization's live event (GET /api/orgs/{orgId}/live): its id, or 204 when nothing is live. */
+    private fun liveEvent(orgId: String): JsonObject {
+        val live = events.firstOrNull { it.str("organization_id") == orgId && it.str("stream_status") == "active" }
+            ?: throw Failure(204, "Nothing is live")
+        return buildJsonObject { put("event_id", live.str("id")) }
     }
 
     // ---- end of live streams ----

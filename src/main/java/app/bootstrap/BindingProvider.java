@@ -18,12 +18,12 @@ import app.repository.DevelopmentNotesApi;
 import app.repository.EdgeFunctions;
 import app.repository.PublicFeedClient;
 import app.repository.SupabaseMediaRepository;
-import app.streaming.StreamingService;
 import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
+*/
+import app.streaming.StreamingService;
 import io.github.jan.supabase.SupabaseClient;
 import io.ktor.client.HttpClient;
-*/
 
 /**
  * Builds one object for a fixed bindingId. Each get call constructs a new instance. Its
@@ -300,13 +300,12 @@ public final class BindingProvider implements
             case 44 -> new app.livestream.StreamTestViewModel(
                 (app.streaming.StreamingService) component.stateProvider.get()
             ) ;
-            /* Case 45 waits for its view-model, which later work builds.
             // This case has the most dependencies. It reads httpClientHolder, so the delegate must
             // already be attached in AppComponent.
             case 45 -> {
                 Context context = component.module.q;
                 I3.g_2.F(context);
-                yield new app.livestream.T0(
+                yield new app.livestream.WatchStreamViewModel(
                     context,
                     (EdgeFunctionClient) component.networkProvider.get(),
                     (StreamingService) component.stateProvider.get(),
@@ -317,7 +316,6 @@ public final class BindingProvider implements
                     scope.savedState
                 );
             }
-            */
             // Reached only for ids outside 0 to 45. The error carries the bad id.
             default -> throw new AssertionError(bindingId);
         };

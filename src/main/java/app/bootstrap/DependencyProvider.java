@@ -60,6 +60,10 @@ public final class DependencyProvider implements
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
             case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
+            case 20 -> io.github.jan.supabase.SupabaseClientBuilderKt.createSupabaseClient(
+                app.repository.BuildConfig.INSTANCE.getSUPABASE_URL(), app.repository.BuildConfig.SUPABASE_ANON_KEY,
+                builder -> { builder.install(io.github.jan.supabase.realtime.Realtime.Companion, config -> kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+            );
             default -> throw new AssertionError(index);
         };
     }

@@ -74,7 +74,7 @@ public final class KnownKeysFactory implements
         builder.p("jd.h", value);
         builder.p("app.launch.TeamViewModel", value);
         builder.p("app.livestream.StreamTestViewModel", value);
-        builder.p("kd.T0", value);
+        builder.p("app.livestream.WatchStreamViewModel", value);
         t5.e0_2 keys = builder.e();
         return new O9.f_2(keys);
     }

@@ -14,6 +14,7 @@ import screens.EventIdScreenKt
 import screens.HomeScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
+import streaming.WatchStreamKt
 /* Imported by the routes whose screens are not built yet.
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import about.AboutScreenKt
@@ -30,7 +31,6 @@ import screens.EventSummaryScreenKt
 import app.roster.RosterUiState
 import screens.RosterViewModel
 import streaming.LiveStreamScreenKt
-import streaming.WatchStreamKt
 import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.RosterRoles
@@ -301,7 +301,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 HomeScreenKt.HomeScreen(onPrimaryAction, onSecondaryAction, onTertiaryAction, null, composer, 0)
             }
 
-            /*
             8 -> {
                 val composer = p3 as q_2
                 composer.V(-311294421)
@@ -327,7 +326,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 WatchStreamKt.renderWatchStream(onNavigate, onPrimaryAction, null, composer, 0)
             }
-            */
 
             /*
             9 -> {

@@ -102,17 +102,17 @@ class WatchStreamViewModel(
         Analytics.mixpanel?.track("Stream Watched", null)
 
         // The user id is read once at creation and is not refreshed later.
-        _uiState.update { it.copy(sessionUserId = authRepository.userId) }
-        sessionTracker.startAction(StreamAction.WATCH)
+        _uiState.update { it.copy(currentUserId = authRepository.userId) }
+        sessionTracker.begin(StreamAction.WATCH)
 
-        sessionTracker.logEvent(
-            event = "watch:appear",
-            properties = mapOf(
+        sessionTracker.reportEvent(
+            eventType = "watch:appear",
+            detail = mapOf(
                 "event_id" to eventId,
                 "organization_id" to (StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"),
                 "source" to "android",
             ),
-            eventName = "watch",
+            screen = "watch",
         )
 
         startWatching()
@@ -176,9 +176,9 @@ class WatchStreamViewModel(
                 // A non-2xx reply does not throw. It is logged at warn level and the loop moves on
                 // to the next delay.
                 val ok = status in 200..299
-                sessionTracker.logEvent(
-                    event = "watch:archive_probe",
-                    properties = mapOf(
+                sessionTracker.reportEvent(
+                    eventType = "watch:archive_probe",
+                    detail = mapOf(
                         "event_id" to eventId,
                         "source" to "android",
                         "archive_id" to playbackId,
@@ -186,7 +186,7 @@ class WatchStreamViewModel(
                         "status" to status,
                         "ok" to ok,
                     ),
-                    eventName = "watch",
+                    screen = "watch",
                     level = if (ok) "info" else "warn",
                 )
                 // The first success ends the probe, and the remaining delays are skipped.
@@ -194,16 +194,16 @@ class WatchStreamViewModel(
             } catch (e: Exception) {
                 // Treat as not-ready and retry.
                 Log.w("WatchStreamVM", "Archive probe attempt $attempt threw: ${e.message}")
-                sessionTracker.logEvent(
-                    event = "watch:archive_probe_exception",
-                    properties = mapOf(
+                sessionTracker.reportEvent(
+                    eventType = "watch:archive_probe_exception",
+                    detail = mapOf(
                         "event_id" to eventId,
                         "source" to "android",
                         "archive_id" to playbackId,
                         "attempt" to attempt,
                         "reason" to (e.message ?: e.javaClass.simpleName),
                     ),
-                    eventName = "watch",
+                    screen = "watch",
                     level = "warn",
                 )
             }
@@ -280,7 +280,7 @@ class WatchStreamViewModel(
             return
         }
         try {
-            val response = httpClient.get("https://app.example/api/orgs/$orgId/live") {
+            val response = httpClient.get("${app.repository.BuildConfig.SUPABASE_URL}/api/orgs/$orgId/live") {
                 authRepository.accessToken?.let { bearerAuth(it) }
                 header("Accept", "application/json")
                 tagFlow(StreamAction.WATCH)
@@ -305,7 +305,7 @@ class WatchStreamViewModel(
                     }
                     Log.d("WatchStreamVM", "Live fallback hit: redirecting to $newEventId")
                     _uiState.update {
-                        it.copy(isLoading = false, redirectTo = newEventId)
+                        it.copy(isLoading = false, redirectToEventId = newEventId)
                     }
                 }
                 HttpStatusCode.NoContent -> {
@@ -375,8 +375,8 @@ class WatchStreamViewModel(
             it.copy(
                 pendingTags = it.pendingTags + PendingGameTag(
                     id = pendingId,
-                    tagId = null,
-                    displayLabel = displayLabel,
+                    serverId = null,
+                    label = displayLabel,
                     tagType = tagType,
                     statKind = statKind
                 )
@@ -412,7 +412,7 @@ class WatchStreamViewModel(
                         pendingTags = state.pendingTags.map {
                             // The tag is marked with a fixed marker string, not an id returned by
                             // the server.
-                            if (it.id == pendingId) it.copy(tagId = "pending-confirmed") else it
+                            if (it.id == pendingId) it.copy(serverId = "pending-confirmed") else it
                         }
                     )
                 }
@@ -454,16 +454,16 @@ class WatchStreamViewModel(
         // same break log nothing.
         if (!trackedImpressionKeys.add(key)) return  // Already tracked — de-dup
         val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
-        sessionTracker.logEvent(
-            event = "watch:sponsor_impression",
-            properties = mapOf(
+        sessionTracker.reportEvent(
+            eventType = "watch:sponsor_impression",
+            detail = mapOf(
                 "sponsor_id" to sponsor.id,
                 "slot" to slot,
                 "event_id" to eventId,
                 "org_id" to orgId,
                 "source" to "android",
             ),
-            eventName = "watch",
+            screen = "watch",
         )
     }
 
@@ -486,15 +486,15 @@ class WatchStreamViewModel(
         // Report the score channel as dropped if it was still subscribed.
         if (realtimeSubscribed) {
             realtimeSubscribed = false
-            sessionTracker.logEvent(
-                event = "watch:realtime_score_sub_dropped",
-                properties = mapOf(
+            sessionTracker.reportEvent(
+                eventType = "watch:realtime_score_sub_dropped",
+                detail = mapOf(
                     "event_id" to capturedEventId,
                     "source" to "android",
                     "channel" to "score-$capturedEventId",
                     "reason" to "onCleared",
                 ),
-                eventName = "watch",
+                screen = "watch",
             )
         }
 
@@ -512,19 +512,19 @@ class WatchStreamViewModel(
             s.isLive -> "live"
             else -> "replay_or_idle"
         }
-        sessionTracker.logEvent(
-            event = "watch:disappear",
-            properties = mapOf(
+        sessionTracker.reportEvent(
+            eventType = "watch:disappear",
+            detail = mapOf(
                 "event_id" to capturedEventId,
                 "source" to "android",
                 "duration_ms" to durationMs,
                 "final_state" to finalState,
             ),
-            eventName = "watch",
+            screen = "watch",
         )
 
         // This is the last step and closes the WATCH action opened in init.
-        sessionTracker.endAction(StreamAction.WATCH)
+        sessionTracker.end(StreamAction.WATCH)
     }
 
     /**

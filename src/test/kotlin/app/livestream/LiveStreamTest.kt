@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import navigation.appNavGraph
 import org.junit.After
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import routes.Screen
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The streaming routes of the signed-in graph against the backend stand-in and the broadcast stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +70,47 @@ class LiveStreamTest {
         compose.onNodeWithText("Stop Test").performClick()
         waitFor("Test complete")
         waitFor("DISCONNECTED")
+    }
+
+    /** Posts [json] to the stand-in as the seed owner would, and returns the reply's text. */
+    private fun post(path: String, json: String, token: String? = null): String {
+        val c = URL("http://127.0.0.1:${server.port}$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("apikey", "appspace-local-anon-key")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    private val opener = "e1a0c3d5-0001-4f00-9a00-000000000001"
+
+    /** The streamer's part, through the stand-in: sets the live game's score. */
+    private fun setScore(token: String, home: Int, away: Int) =
+        post("/functions/v1/manage-stream", """{"action":"update_score","event_id":"$opener","home_score":$home,"away_score":$away}""", token)
+
+    @Test
+    fun aViewerSeesTheLiveScoreChangeWhenTheStreamerSetsIt() {
+        val token = field(post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}"""), "access_token")
+        val key = field(post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token), "stream_key")
+        post("/ingest/$key/connected", "{}")
+        setScore(token, 2, 1)
+        open("watchStream/$opener")
+        waitFor("LIVE")
+        waitFor("2 - 1")
+        setScore(token, 3, 1)
+        // The watch screen refreshes the event when it resumes.
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        waitFor("3 - 1")
+    }
+
+    @Test
+    fun watchingAnEventThatIsNotThereWhileNothingIsLiveSaysEventNotFound() {
+        open("watchStream/no-such-event")
+        waitFor("Event not found")
     }
 }
