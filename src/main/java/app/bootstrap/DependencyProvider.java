@@ -76,6 +76,10 @@ public final class DependencyProvider implements
                 (AuthRepository) component.repositoryProvider.get()
             );
             case 16 -> new EdgeFunctions((HttpClient) component.httpClientHolder.get(), (AuthRepository) component.repositoryProvider.get());
+            case 20 -> io.github.jan.supabase.SupabaseClientBuilderKt.createSupabaseClient(
+                app.repository.BuildConfig.INSTANCE.getSUPABASE_URL(), app.repository.BuildConfig.SUPABASE_ANON_KEY,
+                builder -> { builder.install(io.github.jan.supabase.realtime.Realtime.Companion, config -> kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }
+            );
             default -> throw new AssertionError(index);
         };
     }

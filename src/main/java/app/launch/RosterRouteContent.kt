@@ -16,6 +16,7 @@ import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
+import streaming.WatchStreamKt
 import actions.MemberAction
 import app.ui5.UiHelpers
 import navigation.RosterNavGraph
@@ -34,7 +35,6 @@ import app.roster.AppScreens
 import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
 import streaming.LiveStreamScreenKt
-import streaming.WatchStreamKt
 */
 
 /**
@@ -299,7 +299,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 HomeScreenKt.HomeScreen(onPrimaryAction, onSecondaryAction, onTertiaryAction, null, composer, 0)
             }
 
-            /*
             8 -> {
                 val composer = p3 as q_2
                 composer.V(-311294421)
@@ -325,7 +324,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 WatchStreamKt.renderWatchStream(onNavigate, onPrimaryAction, null, composer, 0)
             }
-            */
 
             /*
             9 -> {
