@@ -14,17 +14,17 @@ import screens.EventIdScreenKt
 import screens.HomeScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
+import app.roster.AppScreens
+import callbacks.StringCallback
 /* Imported by the routes whose screens are not built yet.
 import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import about.AboutScreenKt
 import actions.MemberAction
 import actions.NavPairAction
-import callbacks.StringCallback
 import app.ui5.UiHelpers
 import intro.IntroScreenKt
 import navigation.RosterNavGraph
 import app.ui.compose.PaymentUiHelpers
-import app.roster.AppScreens
 import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
 import app.roster.RosterUiState
@@ -651,8 +651,10 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
+            // The routes whose screens are not built yet show nothing.
+            0, 1, 3, 4, 8, 9, 11, 14, 16, 17, 18, 19 -> {}
+
             else -> {
-                /* The screens of these routes are not built yet: they show nothing.
                 // This branch handles every routeIndex not listed above, including negative values
                 // and values above 19, and renders the trial paywall.
                 val backStackEntry = p2 as n_2
@@ -700,7 +702,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     composer,
                     48,
                 )
-                */
             }
         }
         // Every route returns Unit, so callers of invoke never receive a value from the rendered

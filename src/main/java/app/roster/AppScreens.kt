@@ -705,89 +705,6 @@ abstract class AppScreens {
         }
 
         @Composable
-        fun ComingSoonPaywall(entryPoint: String, onDismiss: () -> Unit, modifier: Modifier) {
-            val colors = LocalAppColors.current
-            // Back, the close icon and the button all go through trackPaywallDismissed, so every
-            // dismissal is logged before onDismiss runs.
-            BackHandler { trackPaywallDismissed(entryPoint, onDismiss) }
-            Box(
-                modifier
-                    .fillMaxSize()
-                    .background(colors.background)
-                    .systemBarsPadding()
-            ) {
-                Column(
-                    Modifier
-                        .fillMaxSize()
-                        .verticalScroll(rememberScrollState())
-                        .padding(horizontal = 24.dp)
-                ) {
-                    Row(
-                        Modifier
-                            .fillMaxWidth()
-                            .padding(top = 12.dp),
-                        horizontalArrangement = Arrangement.End
-                    ) {
-                        // Padding comes before clickable, so only the inner 20dp of the 28dp box
-                        // takes taps. With indication set to null there is no ripple.
-                        Icon(
-                            Icons.Outlined.Close,
-                            "Close",
-                            Modifier
-                                .size(28.dp)
-                                .testTag("stream_paywall_dismiss")
-                                .padding(4.dp)
-                                .clickable(
-                                    interactionSource = remember { MutableInteractionSource() },
-                                    indication = null,
-                                    onClick = { trackPaywallDismissed(entryPoint, onDismiss) }
-                                ),
-                            tint = colors.icon
-                        )
-                    }
-                    Spacer(Modifier.height(8.dp))
-                    ScreenHeading("Stream your kid's game. Build their game.", centered = true)
-                    Spacer(Modifier.height(20.dp))
-                    ProFeatureList()
-                    Spacer(Modifier.height(22.dp))
-                    Text(
-                        "Playcast Pro is coming soon.",
-                        Modifier.fillMaxWidth(),
-                        color = colors.textSecondary,
-                        textAlign = TextAlign.Center,
-                        style = AppTypography.body
-                    )
-                    Spacer(Modifier.height(16.dp))
-                    PrimaryButton(
-                        "Got it",
-                        Modifier.fillMaxWidth(),
-                        onClick = { trackPaywallDismissed(entryPoint, onDismiss) }
-                    )
-                    Spacer(Modifier.height(40.dp))
-                }
-            }
-        }
-
-        // Logs "Paywall Dismissed" with the entry point, then calls onDismiss even when
-        // Analytics.mixpanel is null.
-        fun trackPaywallDismissed(entryPoint: String, onDismiss: () -> Unit) {
-            val properties: Map<String, Any?> = mapOf("entry_point" to entryPoint, "dismiss_step" to "coming_soon")
-            val json = if (properties.isNotEmpty()) {
-                JSONObject().apply {
-                    for ((key, value) in properties) {
-                        // Null values go in as JSONObject.NULL, because put with a null value
-                        // removes the key in org.json.
-                        put(key, value ?: JSONObject.NULL)
-                    }
-                }
-            } else {
-                null
-            }
-            Analytics.mixpanel?.track("Paywall Dismissed", json)
-            onDismiss()
-        }
-
-        @Composable
         fun DevelopmentNoteCard(note: DevelopmentNote) {
             Column(
                 Modifier
@@ -861,42 +778,6 @@ abstract class AppScreens {
                     DevelopmentTab(onOpenFilm)
                 }
             }
-        }
-
-        @Composable
-        fun FeatureRow(icon: ImageVector, title: String, description: String) {
-            val colors = LocalAppColors.current
-            AppCard(Modifier.fillMaxWidth()) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Icon(icon, contentDescription = null, tint = colors.icon)
-                    Spacer(Modifier.width(12.dp))
-                    Column {
-                        Text(title, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-                        Text(description, color = colors.textSecondary, fontSize = 13.sp)
-                    }
-                }
-            }
-        }
-
-        @Composable
-        fun ProFeatureList() {
-            FeatureRow(
-                Icons.Outlined.Bookmark,
-                "Tag moments",
-                "One-handed while you film, or after the game. Track highlights and development areas."
-            )
-            Spacer(Modifier.height(10.dp))
-            FeatureRow(
-                StatsIcons.trendIcon(),
-                "Track development",
-                "See your kid's trends, stat lines, and development areas across every game and team."
-            )
-            Spacer(Modifier.height(10.dp))
-            FeatureRow(
-                ViewerIcons.adFreeIcon(),
-                "Ad-free for everyone watching",
-                "Remove ads from your watch links while your Pro subscription is active."
-            )
         }
 
         @Composable
@@ -1022,20 +903,6 @@ abstract class AppScreens {
             ) {
                 Text(text, color = foreground, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
             }
-        }
-
-        @Composable
-        fun StreamPaywall(
-            entryPoint: String,
-            onStartTrial: (String) -> Unit,
-            onRestore: () -> Unit,
-            onDismiss: () -> Unit,
-            modifier: Modifier = Modifier
-        ) {
-            // Keyed on entryPoint, the viewed event fires when the paywall enters composition and
-            // again only if entryPoint changes, not on every recomposition.
-            LaunchedEffect(entryPoint) { trackPaywallViewed(entryPoint) }
-            ComingSoonPaywall(entryPoint, onDismiss, modifier)
         }
 
         @Composable

@@ -1,0 +1,20 @@
+package app.roster;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The route table's paywall screens. */
+public final class AppScreens {
+    private AppScreens() {
+    }
+
+    /** The trial paywall is the stream paywall; a null modifier takes its default. */
+    @SuppressWarnings("unchecked")
+    public static void TrialPaywall(String entryPoint, Function1<Object, Unit> onStartTrial, ja.a onRestore, ja.a onDismiss,
+                                    Modifier modifier, Object composer, int changed) {
+        StreamPaywallKt.StreamPaywall(entryPoint, onStartTrial::invoke, (Function0<Unit>) (Object) onRestore,
+                (Function0<Unit>) (Object) onDismiss, modifier, e0.q_2.unwrap(composer), changed, modifier == null ? 16 : 0);
+    }
+}
