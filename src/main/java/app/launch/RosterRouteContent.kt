@@ -17,6 +17,8 @@ import screens.SelectionScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
 import streaming.WatchStreamKt
+import app.roster.AppScreens
+import callbacks.StringCallback
 import actions.MemberAction
 import app.ui5.UiHelpers
 import navigation.RosterNavGraph
@@ -28,10 +30,8 @@ import tv.privelor.appspace.data.model.RosterRoles
 /* Imported by the routes whose screens are not built yet.
 import about.AboutScreenKt
 import actions.NavPairAction
-import callbacks.StringCallback
 import intro.IntroScreenKt
 import app.ui.compose.PaymentUiHelpers
-import app.roster.AppScreens
 import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
 import streaming.LiveStreamScreenKt
@@ -645,8 +645,10 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
+            // The routes whose screens are not built yet show nothing.
+            0, 1, 3, 4, 8, 9, 11, 14, 16, 17, 18, 19 -> {}
+
             else -> {
-                /* The screens of these routes are not built yet: they show nothing.
                 // This branch handles every routeIndex not listed above, including negative values
                 // and values above 19, and renders the trial paywall.
                 val backStackEntry = p2 as n_2
@@ -694,7 +696,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     composer,
                     48,
                 )
-                */
             }
         }
         // Every route returns Unit, so callers of invoke never receive a value from the rendered
