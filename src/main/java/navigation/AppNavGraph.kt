@@ -25,8 +25,7 @@ fun NavGraphBuilder.appNavGraph(controller: NavHostController, onExit: () -> Uni
     route(Screen.Chat.route, emptyList(), app.launch.RouteComposables.PrimaryNavigationHost)
     // The media tab: the game film gallery, each film opening its detail.
     composable(Screen.Media.route) { FilmGallery({ controller.navigate("filmDetail/${it.eventId}") }) }
-    // The account body is not built yet: this route shows nothing.
-    composable(Screen.Account.route) {}
+    route(Screen.Account.route, emptyList(), m0.a(true, -1431860538, D7.P_2(onExit, navController)))
     route("filmDetail/{eventId}?prid={prid}", listOf(string("eventId"), string("prid", optional = true)),
         m0.a(true, -1792320249, RosterRouteContent(navController, 15)))
     route("qualeNix", emptyList(), m0.a(true, 2142187336, RosterRouteContent(navController, 16)))

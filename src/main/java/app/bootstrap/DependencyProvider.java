@@ -7,6 +7,7 @@ import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
 import app.repository.EdgeFunctionClient;
 import app.repository.PublicFeedClient;
+import app.repository.EdgeFunctions;
 import app.repository.SupabaseRepository;
 import app.state.OrgConfigStore;
 import app.state.TeamEventCache;
@@ -62,6 +63,7 @@ public final class DependencyProvider implements
             case 11 -> new TeamEventCache();
             case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
             case 14 -> new PublicFeedClient((HttpClient) component.httpClientHolder.get());
+            case 16 -> new EdgeFunctions((HttpClient) component.httpClientHolder.get(), (AuthRepository) component.repositoryProvider.get());
             default -> throw new AssertionError(index);
         };
     }
