@@ -130,6 +130,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/functions/v1/manage-chat" -> manageChat(exchange, body)
             post && path == "/functions/v1/manage-chat-media" -> manageChatMedia(exchange, body)
             post && path == "/functions/v1/manage-film" -> manageFilm(exchange, body)
+            // ---- development notes ----
+            post && path == "/functions/v1/manage-development" -> manageDevelopment(exchange, body)
+            // ---- end of development notes ----
             // ---- live streams (manage-stream, the ingest) ----
             post && path == "/functions/v1/manage-stream" -> manageStream(exchange, body)
             post && path.startsWith("/ingest/") -> ingest(path.removePrefix("/ingest/"), body)
@@ -1161,6 +1164,54 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         filmTags.removeIf { it.str("event_id") == event.str("id") }
         return buildJsonObject { put("success", true) }
     }
+
+    // ---- development notes (manageDevelopment) ----
+
+    private val devNotes = ArrayList<JsonObject>()
+    private val devNotesRead = HashMap<String, MutableSet<String>>()
+
+    /**
+     * list: the organization's notes that the member wrote or that concern the member's children, newest
+     * first, with how many the member had not listed before; send: a player's areas and note, kept, and the
+     * number of the player's parents on the roster.
+     */
+    private fun manageDevelopment(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        return when (val action = body.str("action")) {
+            "list" -> {
+                val mine = roster.filter { it.str("user_id") == userId }.map { it.str("id") }
+                val children = roster.filter { it.str("parent_of_roster_id") in mine }.map { it.str("id") }
+                val notes = devNotes.filter { it.str("organization_id") == org && (it.str("author_user_id") == userId || it.str("player_roster_id") in children) }.reversed()
+                val read = devNotesRead.getOrPut(userId) { HashSet() }
+                val unread = notes.count { it.str("id") !in read }
+                notes.forEach { read += it.str("id")!! }
+                buildJsonObject { put("notes", JsonArray(notes)); put("unread_count", unread) }
+            }
+            "send" -> {
+                val player = roster.firstOrNull { it.str("id") == body.str("player_roster_id") && it.str("organization_id") == org && it.str("role") == "player" }
+                    ?: throw Failure(404, "Player not found")
+                val areas = body["dev_areas"]?.jsonArray.orEmpty()
+                if (areas.isEmpty()) throw Failure(400, "Choose at least one development area")
+                val note = buildJsonObject {
+                    put("id", UUID.randomUUID().toString()); put("organization_id", org); put("player_roster_id", player.str("id"))
+                    put("player_name", "${player.str("first_name")} ${player.str("last_name")}"); put("dev_areas", JsonArray(areas))
+                    put("note", body.str("note").orEmpty()); put("highlight_url", body.str("highlight_url"))
+                    put("author_user_id", userId); put("author_name", displayName(userId)); put("created_at", java.time.Instant.now().toString())
+                }
+                devNotes += note
+                buildJsonObject {
+                    put("ok", true); put("note", buildJsonObject { put("id", note.str("id")) })
+                    put("notifiedParents", roster.count { it.str("parent_of_roster_id") == player.str("id") })
+                }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    // ---- end of development notes ----
 
     // ---- live streams (manage-stream, the ingest) ----
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  */
 class P_2(private val onExit: () -> Unit, private val navController: l3.H_2) : ja.o_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val content: @Composable () -> Unit = { AccountTab(onExit) }
+        val content: @Composable () -> Unit = { AccountTab(onExit, navController) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(p3), 0)
         return Unit
@@ -58,7 +58,7 @@ class P_2(private val onExit: () -> Unit, private val navController: l3.H_2) : j
 }
 
 @Composable
-private fun AccountTab(onExit: () -> Unit) {
+private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
     val vm: SettingsViewModel2 = hiltViewModel()
     val state by vm.uiState.collectAsState()
     val context = LocalContext.current
@@ -99,6 +99,8 @@ private fun AccountTab(onExit: () -> Unit) {
             }) { Text("Remove Team Photo") }
         }
         photoError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        OutlinedButton(onClick = { app.launch.TrackingAction(navController, 15).invoke() }) { Text("Club Page Content") }
+        OutlinedButton(onClick = { app.launch.TrackingAction(navController, 16).invoke() }) { Text("Development") }
         TextButton(onClick = { deleting.value = true }) { DeleteAccountActions.warningAction.invoke(currentComposer, 0) }
         Text("Version " + appVersion(context), Modifier.padding(vertical = 8.dp), color = Color.Gray)
         OutlinedButton(onClick = { vm.logout(); onExit() }, Modifier.fillMaxWidth()) { Text("Sign Out") }

@@ -14,9 +14,9 @@ import app.state.TeamStateManager;
 import app.streaming.AppStatusService;
 import app.streaming.StreamStateHolder;
 import app.repository.EdgeFunctions;
+import app.repository.DevelopmentNotesApi;
 /* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
-import app.repository.DevelopmentNotesApi;
 import app.repository.SupabaseMediaRepository;
 import app.streaming.StreamingService;
 import obvarel.ObvaRelService;
@@ -97,10 +97,10 @@ public final class BindingProvider implements
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            /* Cases 7 to 11 wait for their view-models, which later work builds.
-            case 7 -> new Wc.R1(
+            case 7 -> new app.roster.AccountViewModel(
                 (DevelopmentNotesApi) component.authProvider.get()
             ) ;
+            /* Cases 8 to 11 wait for their view-models, which later work builds.
             case 8 -> new Wc.w2(
                 (TeamEventCache) component.storeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),

@@ -5,6 +5,7 @@ import app.auth.session.SessionBootstrapper;
 import app.auth2.SessionTracker;
 import app.network.HttpClientFactory;
 import app.repository.AuthRepository;
+import app.repository.DevelopmentNotesApi;
 import app.repository.EdgeFunctionClient;
 import app.repository.PublicFeedClient;
 import app.repository.EdgeFunctions;
@@ -61,6 +62,11 @@ public final class DependencyProvider implements
             case 9 -> new OrgConfigStore((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 10 -> new TeamStateManager((EdgeFunctionClient) component.networkProvider.get(), component.module.q);
             case 11 -> new TeamEventCache();
+            case 12 -> new DevelopmentNotesApi(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get(),
+                (SessionTracker) component.configProvider.get()
+            );
             case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
             case 14 -> new PublicFeedClient((HttpClient) component.httpClientHolder.get());
             case 16 -> new EdgeFunctions((HttpClient) component.httpClientHolder.get(), (AuthRepository) component.repositoryProvider.get());

@@ -36,7 +36,7 @@ public final class KnownKeysFactory implements
         builder.p("Wc.j1", value);
         builder.p("app.roster.EventEditorViewModel", value);
         builder.p("app.launch.DeepLinkViewModel", value);
-        builder.p("Wc.R1", value);
+        builder.p("app.roster.AccountViewModel", value);
         builder.p("Wc.w2", value);
         builder.p("app.filmdetail.FilmDetailViewModel", value);
         builder.p("film.FilmGalleryViewModel", value);

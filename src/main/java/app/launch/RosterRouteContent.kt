@@ -14,6 +14,7 @@ import screens.EventIdScreenKt
 import screens.HomeScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
+import intro.IntroScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
 import actions.MemberAction
@@ -28,7 +29,6 @@ import tv.privelor.appspace.data.model.RosterRoles
 import about.AboutScreenKt
 import actions.NavPairAction
 import callbacks.StringCallback
-import intro.IntroScreenKt
 import app.ui.compose.PaymentUiHelpers
 import app.roster.AppScreens
 import screens.AttendanceStatsScreenKt
@@ -50,7 +50,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (routeIndex) {
-            /*
             0 -> {
                 val composer = p3 as q_2
                 composer.V(-311411893)
@@ -70,9 +69,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 IntroScreenKt.IntroScreen(onNavigate, null, composer, 0)
             }
-            */
 
-            /*
             1 -> {
                 val backStackEntry = p2 as n_2
                 // If c() returns null or has no rosterId, the id becomes an empty string rather
@@ -115,7 +112,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AppUiHelpers.devSendScreen(rosterId, name, onNavigate, null, composer, 0)
             }
-            */
 
             2 -> {
                 val composer = p3 as q_2

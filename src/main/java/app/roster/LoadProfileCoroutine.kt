@@ -19,7 +19,7 @@ class LoadProfileCoroutine(private val repository: AccountViewModel) : suspend (
       val error = result.exceptionOrNull()
       if (error != null) {
          repository._state.update {
-            it.copy(isLoading = false, errorMessage = error.message ?: "Couldn't load. Pull to retry.")
+            it.copy(isLoading = false, error = error.message ?: "Couldn't load. Pull to retry.")
          }
       }
    }

@@ -6,7 +6,7 @@ import tv.privelor.appspace.data.model.DevelopmentAreas
 
 suspend fun submitFeedback(viewModel: AccountViewModel, formState: DevSendUiState) {
     val repository = viewModel.repository
-    val session = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+    val session = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
     // Filtering ALL keeps its ordering and drops any selection that is not in ALL.
     val developmentAreas = DevelopmentAreas.ALL.filter { it in formState.selectedAreas }
     val notes = formState.note.trim()

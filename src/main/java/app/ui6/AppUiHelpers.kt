@@ -42,6 +42,14 @@ object AppUiHelpers {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }
+
+    /** The development send for the player [rosterId] named [name] (the route's composer and back action). */
+    @JvmStatic
+    fun devSendScreen(rosterId: String, name: String, onBack: ja.a, viewModel: app.roster.AccountViewModel?, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { app.roster.DevSendScreen(rosterId, name, { onBack() }, viewModel ?: hiltViewModel()) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
 }
 
 /** A roster screenshot is read into members, which are then imported into the team. */

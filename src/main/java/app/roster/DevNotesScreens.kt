@@ -1,0 +1,87 @@
+package app.roster
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import tv.privelor.appspace.data.model.DevelopmentAreas
+
+@Composable
+private fun DevHeader(title: String, onBack: () -> Unit, trailing: String? = null) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) { Icon(Icons.Default.ArrowBack, contentDescription = "Back") }
+        Text(title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+        trailing?.let { Text(it, Modifier.padding(10.dp, 4.dp), fontSize = 12.sp) }
+    }
+}
+
+/** The development inbox: each note's player, areas, note and author. */
+@Composable
+fun DevInboxScreen(onBack: () -> Unit, viewModel: AccountViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(Unit) { viewModel.loadInbox() }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        DevHeader("Development Inbox", onBack, "${state.unreadCount} new")
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (!state.isLoading && state.error == null && state.notes.isEmpty()) Text("No development notes yet.")
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(state.notes, key = { it.id }) { note ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                    Text(note.playerName.orEmpty(), fontWeight = FontWeight.SemiBold)
+                    Text(note.devAreas.joinToString(" · "))
+                    if (note.note.isNotBlank()) Text(note.note)
+                    note.authorName?.let { Text("by $it", style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+    }
+}
+
+/** Sends a player's development areas and a note to the player's parents. */
+@Composable
+fun DevSendScreen(rosterId: String, playerName: String, onBack: () -> Unit, viewModel: AccountViewModel = hiltViewModel()) {
+    val state by viewModel.formState.collectAsState()
+    LaunchedEffect(rosterId, playerName) { viewModel.startSend(rosterId, playerName) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        DevHeader("Send Development Areas", onBack)
+        Text(state.playerName, fontWeight = FontWeight.SemiBold)
+        DevelopmentAreas.ALL.forEach { area ->
+            Row(Modifier.fillMaxWidth().clickable { viewModel.toggleArea(area) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(area in state.selectedAreas, { viewModel.toggleArea(area) })
+                Text(area)
+            }
+        }
+        OutlinedTextField(state.note, viewModel::setNote, Modifier.fillMaxWidth(), label = { Text("Note") })
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (state.sent) {
+            val n = state.notifiedParents
+            Text(if (n > 0) "Sent. $n parent" + (if (n != 1) "s" else "") + " notified." else "Sent to the family.")
+        }
+        Button(onClick = viewModel::send, enabled = !state.isSending) { Text(if (state.isSending) "Sending..." else "Send to family") }
+    }
+}

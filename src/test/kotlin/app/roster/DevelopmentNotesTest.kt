@@ -1,0 +1,67 @@
+package app.roster
+
+import testing.waitForText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import tv.privelor.appspace.MainActivity
+
+/** Development notes from MainActivity: a player's areas and note sent from the roster by a coach, with the message the stand-in gives a send with no area. */
+@RunWith(RobolectricTestRunner::class)
+class DevelopmentNotesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = BackendServer().start()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) = compose.waitForText(text, substring = true)
+
+    private fun click(text: String) = waitFor(text).let { compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick() }
+
+    @Test
+    fun aCoachSendsAPlayersAreasAndANote() {
+        waitFor("Forgot Password?")
+        compose.onNodeWithText("Email").performTextInput("coach@riverside.test")
+        compose.onNodeWithText("Password").performTextInput("coach-pass-1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("U12 Falcons")
+        compose.onNode(hasText("Roster") and isSelectable()).performClick()
+        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Maya Lopez")) }.isSuccess }
+        compose.onNodeWithText("Maya Lopez").performClick()
+        click("Send Development")
+        waitFor("Send Development Areas")
+        compose.onNode(hasText("Note") and hasSetTextAction()).performScrollTo().performTextInput("Keep the elbow in")
+        click("Send to family")
+        waitFor("Choose at least one development area")
+        click("Shooting Form")
+        click("Send to family")
+        waitFor("Sent to the family.")
+    }
+}
