@@ -17,9 +17,9 @@ import app.streaming.StreamingService;
 import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
 import app.repository.EdgeFunctions;
+import app.repository.DevelopmentNotesApi;
 /* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
-import app.repository.DevelopmentNotesApi;
 import app.repository.SupabaseMediaRepository;
 */
 import io.github.jan.supabase.SupabaseClient;
@@ -97,11 +97,9 @@ public final class BindingProvider implements
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            /* Cases 7 to 11 wait for their view-models, which later work builds.
-            case 7 -> new Wc.R1(
+            case 7 -> new app.roster.AccountViewModel(
                 (DevelopmentNotesApi) component.authProvider.get()
             ) ;
-            */
             case 8 -> new app.roster.EventDetailViewModel(
                 (TeamEventCache) component.storeProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),

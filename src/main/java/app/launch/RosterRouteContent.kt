@@ -14,6 +14,7 @@ import screens.EventIdScreenKt
 import screens.HomeScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
+import intro.IntroScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
 import streaming.WatchStreamKt
@@ -30,7 +31,6 @@ import tv.privelor.appspace.data.model.RosterRoles
 /* Imported by the routes whose screens are not built yet.
 import about.AboutScreenKt
 import actions.NavPairAction
-import intro.IntroScreenKt
 import app.ui.compose.PaymentUiHelpers
 import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
@@ -50,7 +50,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (routeIndex) {
-            /*
             0 -> {
                 val composer = p3 as q_2
                 composer.V(-311411893)
@@ -70,9 +69,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 IntroScreenKt.IntroScreen(onNavigate, null, composer, 0)
             }
-            */
 
-            /*
             1 -> {
                 val backStackEntry = p2 as n_2
                 // If c() returns null or has no rosterId, the id becomes an empty string rather
@@ -115,7 +112,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AppUiHelpers.devSendScreen(rosterId, name, onNavigate, null, composer, 0)
             }
-            */
 
             2 -> {
                 val composer = p3 as q_2
@@ -646,7 +642,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             */
 
             // The routes whose screens are not built yet show nothing.
-            0, 1, 3, 4, 8, 9, 11, 14, 16, 17, 18, 19 -> {}
+            3, 9, 14, 16, 17, 18, 19 -> {}
 
             else -> {
                 // This branch handles every routeIndex not listed above, including negative values
