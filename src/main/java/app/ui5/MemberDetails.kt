@@ -34,7 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import app.ui.theme.AppBackground
+import theme.CardBackground
 import tv.privelor.appspace.data.model.RosterMember
 
 /** The route table's screens that stand in UiHelpers. */
@@ -61,7 +62,7 @@ fun MemberProfileScreen(member: RosterMember, allMembers: List<RosterMember>, on
     // Without explicit child ids, children are the members that point back to this one.
     val children = if (childIds.isNotEmpty()) childIds.mapNotNull { id -> allMembers.firstOrNull { it.id == id } }
     else allMembers.filter { it.parentOfRosterId == member.id }
-    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+    Column(Modifier.fillMaxSize().background(AppBackground)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(Icons.Default.ArrowBack, contentDescription = "Back", tint = Color.White) }
             Text("Profile", color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
@@ -92,7 +93,7 @@ fun MemberProfileScreen(member: RosterMember, allMembers: List<RosterMember>, on
                     colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text("Send Development") }
                 Spacer(Modifier.height(20.dp))
             }
-            Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = AppColors.card) {
+            Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = CardBackground) {
                 Column(Modifier.padding(16.dp)) {
                     if (parentsText != null) Text(parentsText, color = Color.White)
                     children.forEach { child -> Text(child.displayName, color = primary) }
