@@ -51,6 +51,14 @@ class FilmDetailTest {
         compose.onNodeWithText("vs Hillcrest Hornets").performClick()
     }
 
+    private fun addDevelopmentTag(area: String) {
+        compose.onNodeWithTag("filmTagDevAreaButton").performClick()
+        compose.onNodeWithText("f11a0001-0000-4000-8000-000000000002").performClick()
+        compose.onNodeWithText(area).performClick()
+        // The dialog's buttons sit below the phone-sized test screen: clicked through their action.
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+    }
+
     private fun signIn() {
         waitFor("Forgot Password?")
         compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
@@ -66,13 +74,10 @@ class FilmDetailTest {
         waitFor("Jan 10, 2026")
         waitFor("Tags (1)")
         waitFor("Steal and layup")
-        // The owner is staff: two development areas for a player make two tags on the timeline.
-        compose.onNodeWithTag("filmTagDevAreaButton").performClick()
-        compose.onNodeWithText("f11a0001-0000-4000-8000-000000000002").performClick()
-        compose.onNodeWithText("Footwork").performClick()
-        compose.onNodeWithText("Defense").performClick()
-        // The dialog's buttons sit below the phone-sized test screen: clicked through their action.
-        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        // The owner is staff: a development area for a player makes a tag on the timeline; two saves make two.
+        addDevelopmentTag("Footwork")
+        waitFor("Tags (2)")
+        addDevelopmentTag("Defense")
         waitFor("Tags (3)")
         waitFor("Development • Leo Brandt")
     }
