@@ -3,6 +3,9 @@ package testing
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 
 /** Waits until [text] is shown; on a timeout the failure lists what the screen shows. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = try {
@@ -10,4 +13,13 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = try 
 } catch (e: Throwable) {
     val shown = onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
     throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
+}
+
+/** Signs in from the signed-out screen and waits for [shown], a text of the signed-in screen. */
+fun ComposeTestRule.signIn(email: String, password: String, shown: String) {
+    waitForText("Forgot Password?")
+    onNodeWithText("Email").performTextInput(email)
+    onNodeWithText("Password").performTextInput(password)
+    onNodeWithText("Sign In").performClick()
+    waitForText(shown)
 }

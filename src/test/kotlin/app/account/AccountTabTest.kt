@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Activity
+import testing.signIn
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -50,11 +51,7 @@ class AccountTabTest {
     private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun openAccount() {
-        waitFor("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitFor("U12 Falcons")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
         waitFor("Olivia Owner")
     }

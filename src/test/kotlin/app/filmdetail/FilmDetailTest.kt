@@ -1,6 +1,7 @@
 package app.filmdetail
 
 import testing.waitForText
+import testing.signIn
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -60,11 +61,7 @@ class FilmDetailTest {
     }
 
     private fun signIn() {
-        waitFor("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitFor("U12 Falcons")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.livestream
 
 import testing.waitForText
+import testing.signIn
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -47,11 +48,7 @@ class LiveStreamTest {
 
     /** Signs in from MainActivity, then opens the app's graph at [route]. */
     private fun open(route: String) {
-        waitFor("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitFor("U12 Falcons")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         scenario.onActivity { activity ->
             activity.setContent {
                 val nav = remember { l3.H_2(activity) }

@@ -1,6 +1,7 @@
 package app.roster
 
 import android.app.Activity
+import testing.signIn
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
@@ -78,11 +79,7 @@ class ChatTabTest {
 
     @Test
     fun chatFromChannelsToPollsAndImages() {
-        waitForText("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitForText("U12 Falcons")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Chat") and isSelectable()).performClick()
 
         waitForText("Team Chat")

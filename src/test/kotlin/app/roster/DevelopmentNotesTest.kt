@@ -1,6 +1,7 @@
 package app.roster
 
 import testing.waitForText
+import testing.signIn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -47,11 +48,7 @@ class DevelopmentNotesTest {
 
     @Test
     fun aCoachSendsAPlayersAreasAndANote() {
-        waitFor("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("coach@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("coach-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitFor("U12 Falcons")
+        compose.signIn("coach@riverside.test", "coach-pass-1", "U12 Falcons")
         compose.onNode(hasText("Roster") and isSelectable()).performClick()
         compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Maya Lopez")) }.isSuccess }
         compose.onNodeWithText("Maya Lopez").performClick()

@@ -1,6 +1,7 @@
 package app.roster
 
 import testing.waitForText
+import testing.signIn
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -52,11 +53,7 @@ class EventsTest {
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     private fun openEvents() {
-        waitFor("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitFor("U12 Falcons")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Events") and isSelectable()).performClick()
         waitFor("vs. Lakeside Otters")
         waitFor("New Event")

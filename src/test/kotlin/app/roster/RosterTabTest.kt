@@ -1,6 +1,7 @@
 package app.roster
 
 import testing.waitForText
+import testing.signIn
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -59,11 +60,7 @@ class RosterTabTest {
     }
 
     private fun openRoster() {
-        waitFor("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitFor("U12 Falcons")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Roster") and isSelectable()).performClick()
     }
 

@@ -1,6 +1,7 @@
 package app.streamhost
 
 import android.content.Context
+import testing.signIn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,11 +33,7 @@ class StreamHomeTest {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).edit()
             .putString("session_org_override", "5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601").commit()
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitForText("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("streamer@summit.test")
-        compose.onNodeWithText("Password").performTextInput("stream-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        compose.waitForText("UPCOMING")
+        compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
     }
 
     @After

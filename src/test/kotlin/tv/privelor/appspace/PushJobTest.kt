@@ -1,6 +1,7 @@
 package tv.privelor.appspace
 
 import testing.waitForText
+import testing.signIn
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -61,11 +62,7 @@ class PushJobTest {
     private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun signInAsOwner() {
-        waitFor("Forgot Password?")
-        compose.onNodeWithText("Email").performTextInput("owner@riverside.test")
-        compose.onNodeWithText("Password").performTextInput("owner-pass-1")
-        compose.onNodeWithText("Sign In").performClick()
-        waitFor("U12 Falcons")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
     }
 
     private fun client(): EdgeFunctionClient {
