@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Activity
+import testing.MainActivityTest
 import testing.signIn
 import android.content.Context
 import android.content.Intent
@@ -31,23 +32,7 @@ import tv.privelor.appspace.MainActivity
 
 /** The Account tab from MainActivity: the profile, its name, the team photo and sign out. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTabTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class AccountTabTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun openAccount() {

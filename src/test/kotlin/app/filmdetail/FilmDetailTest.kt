@@ -1,6 +1,7 @@
 package app.filmdetail
 
 import testing.waitForText
+import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
@@ -25,23 +26,7 @@ import tv.privelor.appspace.MainActivity
 
 /** The Media tab's game film from MainActivity: the seed game's film, its tags, and staff development tags. */
 @RunWith(RobolectricTestRunner::class)
-class FilmDetailTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class FilmDetailTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
 
     /** Signs in from MainActivity and opens the seed game's film from the Media tab's gallery. */

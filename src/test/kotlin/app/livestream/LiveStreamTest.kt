@@ -1,6 +1,7 @@
 package app.livestream
 
 import testing.waitForText
+import testing.MainActivityTest
 import testing.signIn
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
@@ -27,23 +28,7 @@ import java.net.URL
 
 /** The streaming routes of the signed-in graph against the backend stand-in and the broadcast stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LiveStreamTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class LiveStreamTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
 
     /** Signs in from MainActivity, then opens the app's graph at [route]. */

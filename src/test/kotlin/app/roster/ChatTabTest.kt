@@ -1,6 +1,7 @@
 package app.roster
 
 import android.app.Activity
+import testing.MainActivityTest
 import testing.signIn
 import android.content.Intent
 import android.net.Uri
@@ -34,23 +35,7 @@ import java.util.concurrent.TimeUnit
 
 /** The Chat tab from MainActivity, as a new user uses it: channels, send, react, delete, a poll and its vote, an image. */
 @RunWith(RobolectricTestRunner::class)
-class ChatTabTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class ChatTabTest : MainActivityTest() {
     private fun count(matcher: SemanticsMatcher) = compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().size
 
     private fun waitFor(what: String, matcher: SemanticsMatcher, present: Boolean = true) = try {

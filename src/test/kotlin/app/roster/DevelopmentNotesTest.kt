@@ -1,6 +1,7 @@
 package app.roster
 
 import testing.waitForText
+import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -25,23 +26,7 @@ import tv.privelor.appspace.MainActivity
 
 /** Development notes from MainActivity: a player's areas and note sent from the roster by a coach, with the message the stand-in gives a send with no area. */
 @RunWith(RobolectricTestRunner::class)
-class DevelopmentNotesTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class DevelopmentNotesTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
 
     private fun click(text: String) = waitFor(text).let { compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick() }

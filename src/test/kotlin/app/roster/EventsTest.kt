@@ -1,6 +1,7 @@
 package app.roster
 
 import testing.waitForText
+import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -29,23 +30,7 @@ import tv.privelor.appspace.MainActivity
 
 /** The Events tab from MainActivity: the schedule, creating, editing and deleting events, attendance and RSVPs. */
 @RunWith(RobolectricTestRunner::class)
-class EventsTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class EventsTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun waitForNo(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }

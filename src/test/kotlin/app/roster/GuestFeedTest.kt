@@ -1,6 +1,7 @@
 package app.roster
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import testing.MainActivityTest
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -18,23 +19,7 @@ import tv.privelor.appspace.MainActivity
 
 /** The public feed from MainActivity's sign-in screen, with no sign-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class GuestFeedTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class GuestFeedTest : MainActivityTest() {
     @Test
     fun aGuestOpensTheFeedAndPlaysAReel() {
         // A code that is no invite but a watch code opens the guest view.

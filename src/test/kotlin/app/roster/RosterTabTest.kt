@@ -1,6 +1,7 @@
 package app.roster
 
 import testing.waitForText
+import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -32,23 +33,7 @@ import tv.privelor.appspace.MainActivity
 
 /** The Roster tab from MainActivity: the seed players, adding a player, inviting a parent. */
 @RunWith(RobolectricTestRunner::class)
-class RosterTabTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class RosterTabTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())

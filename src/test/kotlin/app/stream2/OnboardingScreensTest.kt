@@ -1,6 +1,7 @@
 package app.stream2
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import testing.MainActivityTest
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -17,23 +18,7 @@ import tv.privelor.appspace.MainActivity
 
 /** Stream onboarding from MainActivity's sign-in screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingScreensTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun launch() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        server.stop()
-    }
-
+class OnboardingScreensTest : MainActivityTest() {
     private fun create(email: String, password: String) {
         compose.waitForText("Stream your team")
         compose.onNodeWithText("Stream your team").performClick()
