@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.auth2.AppDispatchers
 import app.repository.GuestReel
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** The organization's public feed for a guest: live games, replays, reels and the schedule. */
@@ -30,6 +31,12 @@ fun GuestFeedScreen(viewModel: GuestFeedViewModel) {
             state.error?.let { Text(it, color = Color.Red) }
             feed?.let { Text(it.org.name, color = Color.White) }
             playing.value?.let { Text("Playing ${it.title}", color = Color.White) }
+            // "Notify me" subscribes this device's push token to the organization's notifications; a second tap unsubscribes it.
+            TextButton(enabled = !state.notifyBusy, onClick = {
+                viewModel.uiState.update { it.copy(notifyBusy = true) }
+                viewModel.viewModelScope.launch { setGuestNotify(viewModel, !state.notifyEnabled) }
+            }) { Text(if (state.notifyEnabled) "Notifications on" else "Notify me") }
+            state.notifyMessage?.let { Text(it, color = Color.Red) }
         }
         if (feed != null) {
             items(feed.live) { Text("LIVE vs. ${it.awayTeamName ?: it.title.orEmpty()}", color = Color.White) }
