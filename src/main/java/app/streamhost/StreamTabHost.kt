@@ -49,6 +49,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.channel.ChannelType
 import app.evlero.ShellViewModel
 import app.launch.RosterRouteContent
+import app.launch.TrackingAction
 import app.schedule.ScheduleAction
 import app.schedule.ScheduleViewModel
 import app.schedule.SubmitGameAction
@@ -59,6 +60,7 @@ import app.stream2.Empty
 import app.stream2.ErrorState
 import app.stream2.LoadingState
 import app.stream2.StreamReplaysViewModel
+import billing.ProStatus
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.update
 import java.util.Locale
@@ -97,7 +99,7 @@ fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
     composable("stream_schedule") { StreamSchedule(hiltViewModel()) }
     composable("stream_film") { StreamReplays(hiltViewModel()) { navController.navigate("watchStream/${it.id}") } }
     composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) }
-    composable("stream_account") {}
+    composable("stream_account") { StreamAccount(navController) }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
     route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
     route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 17)))
@@ -202,5 +204,14 @@ private fun GameRow(event: TeamEvent, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
         Text(event.displayTitle)
         Text(SimpleDateFormat("EEE, MMM d · h:mm a", Locale.US).format(event.startDate) + (event.location?.let { " · $it" } ?: ""))
+    }
+}
+
+/** The account tab: without Pro, its "Unlock Pro" row opens the paywall (the tracking action's account tap). */
+@Composable
+private fun StreamAccount(navController: l3.H_2) {
+    val isPro by ProStatus.isPro.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        if (!isPro) Text("Unlock Pro", Modifier.fillMaxWidth().clickable { TrackingAction(navController, 22).invoke() }.padding(vertical = 14.dp))
     }
 }
