@@ -1,0 +1,4 @@
+// coil's ImageLoader
+package y3
+
+typealias l = coil.ImageLoader
