@@ -1456,6 +1456,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                     put("days", JsonArray(ofOrg("move_program_days", org).filter { it.jsonObject.str("program_id") == id }))
                 }
             }
+            "list_reviews" -> buildJsonObject {
+                put("reviews", JsonArray(ofOrg("move_reviews", org).filter { body.str("status") == null || it.jsonObject.str("status") == body.str("status") }))
+            }
             else -> throw Failure(400, "Unknown action: $action")
         }
     }
@@ -1479,6 +1482,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             "get_catalog" -> buildJsonObject {
                 put("albums", ofOrg("music_albums", org))
                 put("tracks", ofOrg("music_tracks", org))
+            }
+            "get_store" -> buildJsonObject {
+                put("products", JsonArray(ofOrg("music_products", org).filter { it.jsonObject.str("published") != "false" }))
             }
             "get_tour_dates" -> buildJsonObject {
                 put("tour_dates", JsonArray(ofOrg("music_tour_dates", org).sortedBy { it.jsonObject.str("tour_date") }))

@@ -152,25 +152,15 @@ public final class BindingProvider implements
             }
             case 15 -> new app.stream2.CoachStorefrontViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
             case 16 -> new app.stream2.MoveProgressViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
-            /* Case 17 waits for its view-model, which later work builds.
-            case 17 -> new Yc.u(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
-            */
+            case 17 -> new app.stream2.ReviewsViewModel((EdgeFunctionClient) component.networkProvider.get());
             case 18 -> new app.stream2.MoveTrainViewModel((EdgeFunctionClient) component.networkProvider.get());
             case 19 -> new app.stream2.MoveProgramViewModel((EdgeFunctionClient) component.networkProvider.get());
             case 20 -> new app.stream2.CatalogViewModel((EdgeFunctionClient) component.networkProvider.get());
             case 21 -> new app.stream2.LessonsViewModel((EdgeFunctionClient) component.networkProvider.get());
-            /* Case 22 waits for its view-model, which later work builds.
-            case 22 -> new Yc.T(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
-            */
+            case 22 -> new app.stream2.MusicStoreViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
             case 23 -> new app.stream2.TourDatesViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
-            /* Cases 24 to 28 wait for their view-models, which later work builds.
-            case 24 -> new Yc.h0(
-                (EdgeFunctionClient) component.networkProvider.get()
-            ) ;
+            case 24 -> new app.stream2.ActivityViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
+            /* Cases 25 to 28 wait for their view-models, which later work builds.
             case 25 -> new Wc.N3(
                 (ApiClient) component.loggerProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),

@@ -46,14 +46,14 @@ public final class KnownKeysFactory implements
         builder.p("app.ui.screens.AuthViewModel", value);
         builder.p("app.stream2.CoachStorefrontViewModel", value);
         builder.p("app.stream2.MoveProgressViewModel", value);
-        builder.p("Yc.u", value);
+        builder.p("app.stream2.ReviewsViewModel", value);
         builder.p("app.stream2.MoveTrainViewModel", value);
         builder.p("app.stream2.MoveProgramViewModel", value);
         builder.p("app.stream2.CatalogViewModel", value);
         builder.p("app.stream2.LessonsViewModel", value);
-        builder.p("Yc.T", value);
+        builder.p("app.stream2.MusicStoreViewModel", value);
         builder.p("app.stream2.TourDatesViewModel", value);
-        builder.p("Yc.h0", value);
+        builder.p("app.stream2.ActivityViewModel", value);
         builder.p("Wc.N3", value);
         builder.p("app.roster.SettingsViewModel", value);
         builder.p("obvarel.ObvaRelViewModel", value);

@@ -198,6 +198,8 @@ open class EdgeFunctionClient(
     suspend fun fetchLessons(organizationId: String, vertical: String) = listBookableSessions(organizationId, vertical)
     suspend fun fetchSingleGamma(organizationId: String) = listMyBookings(organizationId)
     suspend fun fetchSingle(organizationId: String) = fetchMusicCatalog(organizationId)
+    suspend fun fetchByPairAlt(organizationId: String, status: String?) = MoveReviewLister(this, organizationId, status).fetch()
+    suspend fun fetchSingleAlt(organizationId: String) = FetchMusicStore(this, organizationId)()
     suspend fun fetchMusicTourDates() = MusicTourDatesFetch(this, StreamSession.getOrCreateSessionOrg()!!)()
 
     companion object {

@@ -83,11 +83,11 @@ internal class MoveReviewLister(
         body: Map<String, String>,
         authMode: Int,
     ) = moveApi.httpClient.post(
-        "https://edge-functions.example/functions/v1/$slug",
+        "${BuildConfig.SUPABASE_URL}/functions/v1/$slug",
     ) {
         FlowKinds.attachFlow(this, flow)
         contentType(ContentType.Application.Json)
-        headers { authMode.applyAuth(moveApi) }
+        headers { moveApi.appendAuthHeaders(this) }
         setBody(body)
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.stream2.ActivityViewModel
 import app.stream2.CatalogViewModel
 import app.stream2.CoachStorefrontViewModel
 import app.stream2.EmptyState
@@ -25,6 +26,9 @@ import app.stream2.LocalVerticalTokens
 import app.stream2.MoveProgramViewModel
 import app.stream2.MoveProgressViewModel
 import app.stream2.MoveTrainViewModel
+import app.stream2.MusicStoreViewModel
+import app.stream2.ReviewsViewModel
+import app.stream2.musicBookingItems
 import app.stream2.ShapeSpec
 import app.stream2.TourDatesViewModel
 import app.stream2.loadProgram
@@ -68,18 +72,13 @@ fun CoachScreen(onProgram: (String) -> Unit) {
     }
 }
 
-/** The bookable sessions; with [planId], that program's days and exercises. */
+/** The program [planId] with its days and exercises; none without one. */
 @Composable
-fun TrainScreen(planId: String?, onProgram: (String) -> Unit) {
-    if (planId == null) {
-        val vm: MoveTrainViewModel = hiltViewModel()
-        val ui by vm.uiState.collectAsState()
-        return StateList("Train", ui.state) { sessionRows(ui.sessions, onProgram) }
-    }
+fun TrainScreen(planId: String?) {
     val vm: MoveProgramViewModel = hiltViewModel()
-    LaunchedEffect(planId) { vm.loadProgram(planId) }
+    LaunchedEffect(planId) { planId?.let { vm.loadProgram(it) } }
     val ui by vm.uiState.collectAsState()
-    StateList(ui.program?.title ?: "Program", ui.state) {
+    StateList(ui.program?.title ?: "Train", ui.state) {
         ui.program?.description?.let { item { Text(it, color = LocalVerticalTokens.current.muted) } }
         for (day in ui.days) {
             item { Text("Day ${day.dayNumber ?: ""}: ${day.name.orEmpty()}", Modifier.padding(top = 12.dp), LocalVerticalTokens.current.ink) }
@@ -90,13 +89,31 @@ fun TrainScreen(planId: String?, onProgram: (String) -> Unit) {
     }
 }
 
+/** The bookable sessions; a program opens through [onProgram]. */
+@Composable
+fun SessionsScreen(onProgram: (String) -> Unit) {
+    val vm: MoveTrainViewModel = hiltViewModel()
+    val ui by vm.uiState.collectAsState()
+    StateList("Sessions", ui.state) { sessionRows(ui.sessions, onProgram) }
+}
+
 /** The member's bookings. */
 @Composable
-fun SessionsScreen() {
+fun ProgressScreen() {
     val vm: MoveProgressViewModel = hiltViewModel()
     val ui by vm.stateFlow.collectAsState()
     val v = LocalVerticalTokens.current
-    StateList("My bookings", ui.state) { sessionBookingItems(ui.bookings, v) }
+    StateList("Progress", ui.state) { sessionBookingItems(ui.bookings, v) }
+}
+
+/** The organization's video reviews. */
+@Composable
+fun ReviewScreen() {
+    val vm: ReviewsViewModel = hiltViewModel()
+    val ui by vm.state.collectAsState()
+    StateList("Review", ui.state) {
+        items(ui.reviews) { r -> Text(listOfNotNull(r.title ?: "Review", r.status).joinToString(" · "), color = LocalVerticalTokens.current.ink) }
+    }
 }
 
 /** The catalog: albums, then tracks. */
@@ -110,17 +127,38 @@ fun CatalogScreen() {
     }
 }
 
-/** The tour dates. */
+/** The tour dates; with [live], those live now. */
 @Composable
-fun ToursScreen() {
+fun ToursScreen(live: Boolean) {
     val vm: TourDatesViewModel = hiltViewModel()
-    LaunchedEffect(Unit) { loadTourDates(vm, false) }
+    LaunchedEffect(Unit) { loadTourDates(vm, live) }
     val ui by vm.uiState.collectAsState()
-    StateList("Tours", ui.state) {
-        items(ui.dates.filterIsInstance<MusicTourDate>()) { d ->
+    StateList(if (live) "Live" else "Tours", ui.state) {
+        items(ui.dates.filterIsInstance<MusicTourDate>().filter { !live || it.status == "live" }) { d ->
             Text(listOfNotNull(d.tourDate?.take(10), d.city, d.venue, d.status).joinToString(" · "), color = LocalVerticalTokens.current.ink)
         }
     }
+}
+
+/** The store's products. */
+@Composable
+fun StoreScreen() {
+    val vm: MusicStoreViewModel = hiltViewModel()
+    val ui by vm.uiState.collectAsState()
+    StateList("Store", ui.state) {
+        items(ui.products) { p ->
+            Text(listOfNotNull(p.title ?: "Product", p.type, p.priceCents?.let { "$%.2f".format(it / 100.0) }).joinToString(" · "), color = LocalVerticalTokens.current.ink)
+        }
+    }
+}
+
+/** The fan's bookings. */
+@Composable
+fun YouScreen() {
+    val vm: ActivityViewModel = hiltViewModel()
+    val ui by vm.state.collectAsState()
+    val v = LocalVerticalTokens.current
+    StateList("You", ui.state) { musicBookingItems(ui.bookings, v) }
 }
 
 /** The music lessons that can be booked. */

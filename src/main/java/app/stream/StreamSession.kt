@@ -33,6 +33,8 @@ internal object StreamSession {
     /** The session's organization: the override when one is in force, else the one the app signs in to. */
     fun getOrCreateSessionOrg(): String? = getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
 
+    val orgOverride: String? get() = getSessionOrgOverride()
+
     /** Returns true while a session org override is in force. */
     fun hasSessionOrgOverride(): Boolean = getSessionOrgOverride() != null
 

@@ -31,6 +31,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.repository.SupabaseRepository
 import app.roster.SessionsScreen
+import app.roster.ProgressScreen
+import app.roster.ReviewScreen
+import app.roster.StoreScreen
+import app.roster.YouScreen
 import app.roster.ToursScreen
 import app.roster.TrainScreen
 import app.roster.CatalogScreen
@@ -45,9 +49,14 @@ typealias MusicTrack = tv.privelor.appspace.data.model.MusicTrack
 typealias MoveProgramDay = tv.privelor.appspace.data.model.MoveProgramDay
 typealias Gamma = tv.privelor.appspace.data.model.SessionBooking
 typealias EmptyState = Empty
+typealias MusicProduct = tv.privelor.appspace.data.model.MusicProduct
+typealias Batting = tv.privelor.appspace.data.model.MoveReview
+typealias MusicFanBooking = tv.privelor.appspace.data.model.SessionBooking
 
 fun MusicCatalogUiState.withState(state: ShapeSpec) = copy(state = state)
 fun BookableSessionsUiState.withState(state: UiState) = copy(state = state)
+fun MoveReviewUiState.copy(state: UiState, moves: List<Batting>) = copy(state = state, reviews = moves)
+fun MusicFansUiState.copy(systemStatus: ShapeSpec) = copy(state = systemStatus)
 
 /** A bottom tab of a mode: its route, label and icon. */
 open class NavigationItem(val route: String, val label: String, val icon: ImageVector)
@@ -106,15 +115,19 @@ fun TabNavHost(navController: NavHostController, startRoute: String, modifier: M
         for (tab in primaryTabs + secondaryTabs) composable(tab.route) {
             when (tab) {
                 MoveCoachIcon -> CoachScreen { navController.navigate("move_program/$it") }
-                MoveTrainItem -> TrainScreen(null) { navController.navigate("move_program/$it") }
-                MoveSessionsItem -> SessionsScreen()
+                MoveReviewItem -> ReviewScreen()
+                MoveTrainItem -> TrainScreen(null)
+                MoveSessionsItem -> SessionsScreen { navController.navigate("move_program/$it") }
+                MoveProgressItem -> ProgressScreen()
                 MusicListenItem -> CatalogScreen()
-                MusicAlbumsItem -> ToursScreen()
+                MusicArtistsItem -> ToursScreen(true)
+                MusicAlbumsItem -> ToursScreen(false)
+                MusicChartsItem -> StoreScreen()
                 MusicLessonsItem -> LessonsScreen()
-                else -> Unit
+                else -> YouScreen()
             }
         }
-        composable("move_program/{id}") { TrainScreen(it.arguments?.getString("id")) {} }
+        composable("move_program/{id}") { TrainScreen(it.arguments?.getString("id")) }
     }
 }
 

@@ -7,6 +7,9 @@ import tv.privelor.appspace.data.model.TeamEvent
 interface UiState : ShapeSpec {
     companion object {
         val Loading: UiState get() = LoadingState
+        val Success: UiState get() = EmptyReviewsState
+        fun Error(message: String): UiState = ErrorState(message)
+        fun Message(message: String): UiState = Empty(message)
     }
 }
 

@@ -42,19 +42,25 @@ class ModeScreensTest {
     }
 
     @Test
-    fun moveOpensAProgramFromTheCoachAndListsTheBookings() {
+    fun moveOpensAProgramFromTheCoachAndListsTheSessionsBookingsAndReviews() {
         signIn("6d0e1f20-3a4b-4c5d-8e6f-7a8b9c0d1e01", "member@peakmotion.test", "move-pass-1")
         compose.waitForText("COACH")
         compose.waitForText("Jordan Peak")
         compose.onNodeWithText("8-Week Strength Base").performClick()
         compose.waitForText("Goblet squat", substring = true)
         compose.waitForText("Push-up", substring = true)
+        compose.onNodeWithText("TRAIN").performClick()
+        compose.waitForText("No program assigned yet.")
         compose.onNodeWithText("SESSIONS").performClick()
+        compose.waitForText("Mobility Flow Live")
+        compose.onNodeWithText("PROGRESS").performClick()
         compose.waitForText("Confirmed")
+        compose.onNodeWithText("REVIEW").performClick()
+        compose.waitForText("Deadlift form check · reviewed")
     }
 
     @Test
-    fun musicListsTheCatalogAndTheTourDates() {
+    fun musicListsTheCatalogTourDatesStoreAndBookings() {
         signIn("7e1f2031-4b5c-4d6e-9f70-8b9cad0e1f01", "fan@nightbloom.test", "music-pass-1")
         compose.waitForText("LISTEN")
         compose.waitForText("Midnight Gardens")
@@ -62,5 +68,11 @@ class ModeScreensTest {
         compose.onNodeWithText("TOURS").performClick()
         compose.waitForText("Portland", substring = true)
         compose.waitForText("Seattle", substring = true)
+        compose.onNodeWithText("LIVE").performClick()
+        compose.waitForText("2026-12-17 · Vancouver · Commodore Ballroom · live")
+        compose.onNodeWithText("STORE").performClick()
+        compose.waitForText("Nightbloom Tour Tee · merch · $25.00")
+        compose.onNodeWithText("YOU").performClick()
+        compose.waitForText("Pending")
     }
 }
