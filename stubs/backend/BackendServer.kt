@@ -147,6 +147,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             // ---- development notes ----
             post && path == "/functions/v1/manage-development" -> manageDevelopment(exchange, body)
             // ---- end of development notes ----
+            // ---- team content (manageContent) ----
+            post && path == "/functions/v1/manage-content" -> manageContent(exchange, body)
+            // ---- end of team content ----
             // ---- live streams (manage-stream, the ingest) ----
             post && path == "/functions/v1/manage-stream" -> manageStream(exchange, body)
             post && path.startsWith("/ingest/") -> ingest(path.removePrefix("/ingest/"), body)
@@ -1313,6 +1316,50 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     }
 
     // ---- end of development notes ----
+    // ---- team content (manageContent) ----
+
+    private val contentReels: MutableList<JsonObject> = seed["content_reels"]?.jsonArray.orEmpty().mapTo(ArrayList()) { it.jsonObject }
+    private val contentPhotos: MutableList<JsonObject> = seed["content_photos"]?.jsonArray.orEmpty().mapTo(ArrayList()) { it.jsonObject }
+
+    /**
+     * list_content: the organization's photos and reels, and its archived games that no reel holds yet; update_item: a photo's
+     * caption or a reel's title (its caption), published flag or order; promote_replay: an archived game's replay made a reel.
+     */
+    private fun manageContent(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        val reels = contentReels.filter { it.str("organization_id") == org }
+        val games = events.filter { it.str("organization_id") == org && it.str("mux_archive_playback_id") != null && reels.none { r -> r.str("event_id") == it.str("id") } }
+        return when (val action = body.str("action")) {
+            "list_content" -> buildJsonObject {
+                put("photos", JsonArray(contentPhotos.filter { it.str("organization_id") == org }))
+                put("reels", JsonArray(reels))
+                put("promotable_games", JsonArray(games.map { JsonObject(it.filterKeys { k -> k in listOf("title", "away_team_name", "start_time", "mux_archive_playback_id") } + ("event_id" to it.getValue("id"))) }))
+            }
+            "update_item" -> {
+                val list = if (body.str("kind") == "photo") contentPhotos else contentReels
+                val item = list.firstOrNull { it.str("id") == body.str("id") && it.str("organization_id") == org } ?: throw Failure(404, "Item not found")
+                val changes = listOfNotNull(body["caption"]?.let { (if (list === contentReels) "title" else "caption") to it },
+                    body["published"]?.let { "published" to it }, body["sort_order"]?.let { "sort_order" to it })
+                list[list.indexOf(item)] = JsonObject(item + changes)
+                buildJsonObject { put("success", true) }
+            }
+            "promote_replay" -> {
+                val game = games.firstOrNull { it.str("id") == body.str("event_id") } ?: throw Failure(404, "That game has no replay to promote")
+                contentReels += buildJsonObject {
+                    put("id", UUID.randomUUID().toString()); put("organization_id", org); put("event_id", game.str("id"))
+                    game.str("title")?.let { put("title", it) }; put("mux_playback_id", game.str("mux_archive_playback_id")); put("source_type", "replay")
+                    put("created_at", java.time.Instant.now().toString())
+                }
+                buildJsonObject { put("success", true) }
+            }
+            else -> throw Failure(400, "Unknown action: $action")
+        }
+    }
+
+    // ---- end of team content ----
 
     // ---- live streams (manage-stream, the ingest) ----
 

@@ -73,16 +73,14 @@ public final class BindingProvider implements
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            /* Case 4 waits for its view-model, which later work builds.
             // Each case that needs a Context reads it from module.q and passes it to I3.g_2.F
             // before using it. Cases 9, 11, 14 and 45 do the same.
             case 4 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 Context context = component.module.q;
                 I3.g_2.F(context);
-                yield new Wc.j1(edgeFunctionClient, context);
+                yield new app.roster.QualeNixViewModel(edgeFunctionClient, context);
             }
-            */
             // This case also uses the scope's SavedStateHandle, as do 8, 9, 13 and 45. The result
             // is therefore tied to that one ViewModelComponent.
             case 5 -> new app.roster.EventEditorViewModel(

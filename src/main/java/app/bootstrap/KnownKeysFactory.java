@@ -33,7 +33,7 @@ public final class KnownKeysFactory implements
         builder.p("app.launch.SessionViewModel", value);
         builder.p("app.launch.OrgConfigViewModel", value);
         builder.p("app.roster.ChatViewModel", value);
-        builder.p("Wc.j1", value);
+        builder.p("app.roster.QualeNixViewModel", value);
         builder.p("app.roster.EventEditorViewModel", value);
         builder.p("app.launch.DeepLinkViewModel", value);
         builder.p("app.roster.AccountViewModel", value);

@@ -15,6 +15,7 @@ import screens.HomeScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
 import intro.IntroScreenKt
+import about.AboutScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
 import streaming.WatchStreamKt
@@ -29,7 +30,6 @@ import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.RosterRoles
 /* Imported by the routes whose screens are not built yet.
-import about.AboutScreenKt
 import actions.NavPairAction
 import app.ui.compose.PaymentUiHelpers
 import screens.AttendanceStatsScreenKt
@@ -536,7 +536,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 WatchStreamFullscreenKt.WatchStreamFullscreenScreen(onNavigate, null, composer, 0)
             }
 
-            /*
             16 -> {
                 val composer = p3 as q_2
                 composer.V(-311423733)
@@ -550,7 +549,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AboutScreenKt.AboutScreen(onNavigate, null, composer, 0)
             }
-            */
 
             /*
             17 -> {
@@ -642,7 +640,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             */
 
             // The routes whose screens are not built yet show nothing.
-            3, 9, 14, 16, 17, 18, 19 -> {}
+            3, 9, 14, 17, 18, 19 -> {}
 
             else -> {
                 // This branch handles every routeIndex not listed above, including negative values

@@ -78,6 +78,14 @@ open class EdgeFunctionClient(
 
     fun HeadersBuilder.setSecurityHeaders() = appendAuthHeaders(this)
 
+    /** The signed-in user's access token. */
+    fun requireToken(): String = authRepository.accessToken ?: throw Exception("Not signed in")
+
+    fun appendAuthHeaders(headers: HeadersBuilder, token: String) = AuthHeadersInitializer(this, token, 1).invoke(headers)
+
+    @JvmName("extractErrorMessageOf")
+    fun JsonObject.extractErrorMessage(): String? = extractErrorMessage(this)
+
     /** Throws with the server's error message when [response] is not a success. */
     suspend fun checkResponse(response: HttpResponse, functionName: String) {
         if (response.status.isSuccess()) return
@@ -199,6 +207,9 @@ open class EdgeFunctionClient(
     suspend fun fetchSingleGamma(organizationId: String) = listMyBookings(organizationId)
     suspend fun fetchSingle(organizationId: String) = fetchMusicCatalog(organizationId)
     suspend fun fetchMusicTourDates() = MusicTourDatesFetch(this, StreamSession.getOrCreateSessionOrg()!!)()
+    suspend fun fetchSingleChiAlt(organizationId: String) = (this as SupabaseRepository).fetchQualeNix(organizationId)
+    suspend fun updateItemCaption(organizationId: String, kind: String, id: String, caption: String) =
+        UpdateContentItem(this, organizationId, kind, id, caption, null, null)()
 
     companion object {
         @JvmStatic

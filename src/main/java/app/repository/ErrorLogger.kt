@@ -61,6 +61,10 @@ object ErrorLogger {
         /** One breadcrumb data entry, [key] to [value], as the session ledger takes it. */
         @JvmStatic
         fun build(key: String, value: Any?): Map<String, Any?> = mapOf(key to value)
+
+        @JvmStatic
+        fun <T> logError(tag: String, message: String, error: Throwable, report: Throwable, cause: Throwable): Result<T> =
+            logFailure(tag, message, error, report, cause)
     }
 }
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.util.ErrorLogger
+import app.repository.ErrorLogger
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -33,7 +33,7 @@ suspend fun SupabaseRepository.fetchQualeNix(organizationId: String): Result<Qua
                 }
             )
 
-            val initialResponse = httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+            val initialResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { appendAuthHeaders(this, requireToken()) }
                 setBody(payload)
@@ -57,7 +57,7 @@ suspend fun SupabaseRepository.fetchQualeNix(organizationId: String): Result<Qua
                     throw Exception("Session expired. Please sign in again.")
                 }
                 // Retry once with the refreshed session
-                rawBody = httpClient.post("https://project-ref.example/functions/v1/$functionName") {
+                rawBody = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     contentType(ContentType.Application.Json)
                     // requireToken() is called again so the refreshed session's token is sent.
                     headers { appendAuthHeaders(this, requireToken()) }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.logging.BreadcrumbFactory
+import app.repository.ErrorLogger.BreadcrumbFactory
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -35,7 +35,7 @@ class PromoteReplayAction(
                 message = "Calling edge function: manage-content"
                 level = SentryLevel.INFO
             })
-            val response = repository.httpClient.post("https://edge.example/functions/v1/manage-content") {
+            val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-content") {
                 contentType(ContentType.Application.Json)
                 headers { storedAuthHeaders(repository) }
                 if (body is io.ktor.http.content.OutgoingContent) setBody(body) else setBody(body)
@@ -55,7 +55,7 @@ class PromoteReplayAction(
                     Sentry.captureMessage("Session expired during edge function call: $actionName")
                     throw Exception("Session expired. Please sign in again.")
                 }
-                repository.httpClient.post("https://edge.example/functions/v1/$actionName") {
+                repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$actionName") {
                     contentType(ContentType.Application.Json)
                     headers { storedAuthHeaders(repository) }
                     if (body is io.ktor.http.content.OutgoingContent) setBody(body) else setBody(body)
@@ -71,7 +71,7 @@ class PromoteReplayAction(
             val obj = parsed.jsonObject
             // A successful HTTP status can still carry an error in the JSON. A non-null message
             // becomes an exception.
-            val errorMsg = SupabaseRepository.extractErrorMessage(repository, obj)
+            val errorMsg = EdgeFunctionClient.extractErrorMessage(repository, obj)
             if (errorMsg != null) throw Exception(errorMsg)
             Result.success(Unit)
         } catch (e: Exception) {

@@ -9,21 +9,28 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.EdgeFunctionClient
+import app.repository.PromoteReplayAction
+import app.repository.SupabaseRepository
+import app.stream.StreamSession
+import tv.privelor.appspace.data.model.ContentReel
+import tv.privelor.appspace.data.model.PromotableGame
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 
 class QualeNixViewModel(
-    private val repository: EdgeFunctionClient,
+    val repository: EdgeFunctionClient,
     appContext: Context,
 ) : ViewModel() {
 
     private val context = appContext
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         QualeNixUiState(true, null, emptyList(), emptyList(), emptyList(), null, null)
     )
     val uiStateFlow = _uiState.asStateFlow()
+    val uiState get() = _uiState
 
     init {
         // Loading starts as soon as the view model is built, matching the initial state whose
@@ -48,7 +55,21 @@ class QualeNixViewModel(
 
     fun loadContent() {
         viewModelScope.launch {
-            LoadContentBlock(this@QualeNixViewModel).run()
+            LoadContentJob(this@QualeNixViewModel).run()
+        }
+    }
+
+    /** Saves [title] as the reel's caption, then reloads. */
+    fun rename(reel: ContentReel, title: String) {
+        viewModelScope.launch { updateCaptionCoroutine(this@QualeNixViewModel, "reel", reel.id, title) }
+    }
+
+    /** Makes the game's replay one of the organization's reels, then reloads. */
+    fun promote(game: PromotableGame) {
+        viewModelScope.launch {
+            PromoteReplayAction(repository as SupabaseRepository, StreamSession.getOrCreateSessionOrg()!!, game.eventId)()
+                .onSuccess { _uiState.update { it.copy(toast = "Game added to highlights") }; loadContent() }
+                .onFailure { e -> _uiState.update { it.copy(toast = e.message ?: "Couldn't add that game.") } }
         }
     }
 }

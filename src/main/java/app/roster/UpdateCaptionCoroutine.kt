@@ -10,7 +10,7 @@ internal suspend fun updateCaptionCoroutine(
     itemId: String,
     value: String,
 ) {
-    val teamId = StreamSession.sessionOrgOverride ?: "00000000-0000-0000-0000-000000000000"
+    val teamId = StreamSession.getOrCreateSessionOrg()!!
     // Leading and trailing whitespace is dropped, so a caption of only spaces is saved as empty.
     val trimmed = value.trim()
     viewModel.repository.updateItemCaption(teamId, mediaId, itemId, trimmed)

@@ -30,6 +30,9 @@ internal object StreamSession {
         }
     }
 
+    @get:JvmName("sessionOrgOverride")
+    val sessionOrgOverride: String? get() = getSessionOrgOverride()
+
     /** The session's organization: the override when one is in force, else the one the app signs in to. */
     fun getOrCreateSessionOrg(): String? = getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
 

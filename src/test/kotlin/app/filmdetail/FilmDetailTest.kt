@@ -4,6 +4,8 @@ import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,6 +14,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The Media tab's game film from MainActivity: the seed game's film, its tags, and staff development tags. */
+/** The Media tab's game film from MainActivity: the seed game's film, its tags, and staff development tags; the team content's reels. */
 @RunWith(RobolectricTestRunner::class)
 class FilmDetailTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
@@ -77,5 +81,20 @@ class FilmDetailTest : MainActivityTest() {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Game Film")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasText("Media") and isSelectable()).performClick()
         waitFor("No game film yet.")
+    }
+
+    @Test
+    fun staffRenameAReelAndPromoteAPastGameInTeamContent() {
+        signIn()
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        compose.onNode(hasText("Club Page Content") and hasClickAction()).performScrollTo().performClick()
+        waitFor("Season hype")
+        compose.onNodeWithText("Season hype").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Opening night")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Opening night")
+        compose.onNodeWithText("vs Hillcrest Hornets").performClick()
+        waitFor("Game added to highlights")
+        waitFor("Game highlight")
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** Development notes from MainActivity: a player's areas and note sent from the roster by a coach, with the message the stand-in gives a send with no area. */
+/** Development notes from MainActivity: a player's areas and note sent from the roster by a coach, with the message the stand-in gives a send with no area, then read in the development inbox. */
 @RunWith(RobolectricTestRunner::class)
 class DevelopmentNotesTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
@@ -45,5 +45,11 @@ class DevelopmentNotesTest : MainActivityTest() {
         click("Shooting Form")
         click("Send to family")
         waitFor("Sent to the family.")
+        // Back to the roster before switching tabs: the send and member routes look up the Roster tab's entry.
+        repeat(2) { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
+        waitFor("Maya Lopez")
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        click("Development")
+        waitFor("Keep the elbow in")
     }
 }

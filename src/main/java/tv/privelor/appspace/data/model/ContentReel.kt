@@ -18,7 +18,8 @@ data class ContentReel(
     val published: Boolean = true,
     @SerialName("source_type") val sourceType: String = "upload",
     val status: String = "ready",
-    @SerialName("event_id") val eventId: String? = null
+    @SerialName("event_id") val eventId: String? = null,
+    @SerialName("created_at") val createdAt: String? = null
 ) {
     val isReplay: Boolean get() = sourceType == "replay"
     /**
