@@ -1254,7 +1254,13 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             put("review_request_id", id)
             put("status", request.str("status"))
             proDevCoaches.firstOrNull { it.str("id") == request.str("coach_id") }?.let { put("coach", coachJson(it)) }
+            (request["review"] as JsonObject?)?.forEach { (key, value) -> put(key, value) }
         }
+    }
+
+    /** The coaches' part: each paid request becomes delivered with [review] (its headline and pins). */
+    fun deliverPaidReviews(review: JsonObject) = synchronized(lock) {
+        reviewRequests.filter { it["status"] == "paid" }.forEach { it["status"] = "delivered"; it["review"] = review }
     }
 
     /** Stripe's webhook: a succeeded payment intent moves its review request out of draft. */

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.stream2.StreamReplaysViewModel
+import kotlinx.coroutines.delay
 import w8.R0
 
 /**
@@ -66,5 +67,28 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel)
             }
         }
         state.purchaseMessage?.let { Text(it) }
+        state.purchasedReviewRequestId?.let { PurchasedReview(viewModel, it, state.reviewState) }
+    }
+}
+
+/** The bought review: its status is polled every 5 seconds until the coach has delivered it; then its summary and moments. */
+@Composable
+private fun PurchasedReview(viewModel: ObvaRelViewModel, requestId: String, reviewState: ObvaRelEvent) {
+    val review = (reviewState as? LoadedState)?.review
+    LaunchedEffect(requestId, review) {
+        while (review == null) {
+            viewModel.restartPolling()
+            delay(5_000)
+        }
+    }
+    if (review == null) {
+        Text("Your review is being prepared")
+    } else {
+        Text("REVIEW DELIVERED" + (review.deliveredAtLabel?.let { " · $it" } ?: ""))
+        Text(review.summaryHeadline ?: "${review.pins.size} moments. Video, voice + drills.")
+        review.pins.sortedBy { it.displayOrder }.forEach { pin ->
+            Text(listOfNotNull(pin.title, pin.feedbackText).joinToString(" — "))
+            pin.drill?.let { Text("Drill: ${it.name}") }
+        }
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import testing.waitForText
 import tv.privelor.appspace.MainActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import w8.StandInCard
 
 /** The stream vertical's development tab from MainActivity, as the seed's stream account: the waitlist and a coach review. */
@@ -69,9 +71,16 @@ class DevelopmentTabTest {
     }
 
     @Test
-    fun aSheetPaidByTheTestConfirmsTheReview() {
+    fun aSheetPaidByTheTestConfirmsTheReviewAndShowsItOnceDelivered() {
         StandInCard.paid = true
         askMarcusHillForAReview()
         compose.waitForText("Payment received — matching you with your coach.")
+        compose.waitForText("Your review is being prepared")
+        server.deliverPaidReviews(Json.parseToJsonElement(
+            """{"summary_headline": "Strong first step, late on help defense", "pins": [{"id": "p1", "title": "Closeout", "drill": {"id": "d1", "name": "Shell drill"}}]}""",
+        ).jsonObject)
+        compose.waitForText("Strong first step, late on help defense")
+        compose.waitForText("Closeout")
+        compose.waitForText("Drill: Shell drill")
     }
 }
