@@ -214,6 +214,13 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
 
     /** Roster rows (players and staff) of the teams; members with an account and no row are listed from their account. */
     private val roster = seed.rows("roster")
+
+    // A parent account with a child on the roster.
+    init {
+        accounts += seed.rows("family_accounts")
+        members += seed.rows("family_members")
+        roster += seed.rows("family_roster")
+    }
     private val objects = HashMap<String, ByteArray>()
     private var lastUpload = ByteArray(0)
     private val rosterActions = setOf("get_members", "add_player", "get_children", "set_team_hero_photo", "update_avatar_url", "update_team")

@@ -40,6 +40,7 @@ import app.repository.SupabaseRepository
 import app.roster.NameFieldsContent
 import app.roster.SettingsViewModel2
 import app.roster.TeamNameUpdater
+import app.roster.TeamScreenContent
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -99,6 +100,8 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
             }) { Text("Remove Team Photo") }
         }
         photoError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        // The family section: the signed-in parent's children (manage-org get_children).
+        TeamScreenContent(3, MaterialTheme.colorScheme.primary, vm, remember { mutableStateOf(state) }.apply { value = state })
         OutlinedButton(onClick = { app.launch.TrackingAction(navController, 15).invoke() }) { Text("Club Page Content") }
         OutlinedButton(onClick = { app.launch.TrackingAction(navController, 16).invoke() }) { Text("Development") }
         TextButton(onClick = { deleting.value = true }) { DeleteAccountActions.warningAction.invoke(currentComposer, 0) }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that asks the view model to refresh.
  */
-public final class AccountRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class AccountRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public AccountRefreshCoroutine(AccountViewModel owner, Continuation continuation) {

@@ -102,5 +102,10 @@ class SessionTracker {
 
         @JvmStatic
         fun flowId(flow: StreamAction): String? = flows[flow]
+
+        /** [logEvent] in the form the Java callers make it: a null [detail], [level] or [source] takes the default. */
+        @JvmStatic
+        fun logEvent(tracker: SessionTracker, event: String, detail: Map<String, Any?>?, screen: String?, level: String?, source: String?, mask: Int) =
+            tracker.reportEvent(event, detail.orEmpty(), level ?: "info", screen, source ?: "android")
     }
 }

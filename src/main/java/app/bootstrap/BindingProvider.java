@@ -213,7 +213,6 @@ public final class BindingProvider implements
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            /* Cases 32 to 38 wait for their view-models, which later work builds.
             // The constructor takes authRepository first, even though the edge-function client is
             // fetched first.
             case 32 -> {
@@ -221,8 +220,9 @@ public final class BindingProvider implements
                 AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
-                yield new dd.o(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
+                yield new account.AccountViewModel(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
+            /* Cases 33 to 38 wait for their view-models, which later work builds.
             case 33 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();

@@ -65,6 +65,20 @@ class SettingsViewModel2(
         stateFlow.update { it.copy(childInviteSuccess = false, childInviteResult = null) }
     }
 
+    /** Selects another team and shows it as the selected one. */
+    fun selectTeam(teamId: String) {
+        teamStateManager.selectTeam(teamId)
+        stateFlow.update { it.copy(selectedTeamId = teamId) }
+    }
+
+    fun setGameReminders(on: Boolean) = stateFlow.update { it.copy(gameReminders = on) }
+
+    fun setPracticeUpdates(on: Boolean) = stateFlow.update { it.copy(practiceUpdates = on) }
+
+    fun setChatMessages(on: Boolean) = stateFlow.update { it.copy(chatMessages = on) }
+
+    fun setStreamAlerts(on: Boolean) = stateFlow.update { it.copy(streamAlerts = on) }
+
     /**
      * Resets the analytics identity, signs out through the auth repository
      * and flags the state as signed out so the UI can react.

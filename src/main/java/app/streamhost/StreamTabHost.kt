@@ -97,7 +97,7 @@ fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
     composable("stream_schedule") { StreamSchedule(hiltViewModel()) }
     composable("stream_film") { StreamReplays(hiltViewModel()) { navController.navigate("watchStream/${it.id}") } }
     composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) }
-    composable("stream_account") {}
+    composable("stream_account") { account.StreamAccount(hiltViewModel()) }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
     route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
     route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 17)))

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayInputStream
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -64,6 +65,31 @@ class AccountTabTest : MainActivityTest() {
         compose.onNode(hasText("Last name") and hasSetTextAction()).performTextReplacement("Owner")
         compose.onNodeWithText("Save").performClick()
         waitFor("Liv Owner")
+    }
+
+    @Test
+    fun aParentSeesTheirChildWithoutTheAddressTag() {
+        compose.signIn("parent@riverside.test", "parent-pass-1", "Riverside Youth Club")
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        waitFor("FAMILY")
+        waitFor("Leo Reyes")
+        waitFor("leo@riverside.test")
+    }
+
+    @Test
+    fun theStreamAccountListsTheTeamAndSignsOut() {
+        // The device is on the stream organization before the app starts.
+        scenario.close()
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).edit()
+            .putString("session_org_override", "5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601").commit()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
+        compose.onNodeWithText("Account").performClick()
+        waitFor("streamer@summit.test")
+        waitFor("Summit Eagles · basketball")
+        compose.waitForText("Sam Streamer", substring = true)
+        compose.onNodeWithText("Sign Out").performClick()
+        waitFor("Forgot Password?")
     }
 
     @Test
