@@ -71,6 +71,7 @@ class AccountTabTest : MainActivityTest() {
     fun aParentSeesTheirChildWithoutTheAddressTag() {
         compose.signIn("parent@riverside.test", "parent-pass-1", "Riverside Youth Club")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
+        waitFor("Parent")
         waitFor("FAMILY")
         waitFor("Leo Reyes")
         waitFor("leo@riverside.test")
