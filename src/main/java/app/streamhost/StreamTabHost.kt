@@ -99,7 +99,7 @@ fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
     composable("stream_schedule") { StreamSchedule(hiltViewModel()) }
     composable("stream_film") { StreamReplays(hiltViewModel()) { navController.navigate("watchStream/${it.id}") } }
     composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) }
-    composable("stream_account") { StreamAccount(navController) }
+    composable("stream_account") { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
     route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
     route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 17)))
@@ -211,7 +211,7 @@ private fun GameRow(event: TeamEvent, onClick: () -> Unit) {
 @Composable
 private fun StreamAccount(navController: l3.H_2) {
     val isPro by ProStatus.isPro.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         if (!isPro) Text("Unlock Pro", Modifier.fillMaxWidth().clickable { TrackingAction(navController, 22).invoke() }.padding(vertical = 14.dp))
     }
 }
