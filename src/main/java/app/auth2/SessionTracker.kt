@@ -88,6 +88,12 @@ class SessionTracker {
 
     fun captureEvent(eventType: String, payload: Map<String, Any?>, details: String) = logEvent(eventType, payload, "error", details)
 
+    fun recordEvent(event: String, detail: Map<String, Any?>, category: String, level: String) = logEvent(event, detail, level, category)
+
+    fun beginSession(flow: StreamAction) = begin(flow)
+
+    fun endSession(flow: StreamAction) = end(flow)
+
     /** Records that [flow] finished, whatever its outcome, and ends it. */
     fun trackAction(flow: StreamAction) {
         track("flow:done", mapOf("flow" to flow.kind, "flow_id" to (flowId(flow) ?: "")))

@@ -134,14 +134,12 @@ public final class BindingProvider implements
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            /* Case 13 waits for its view-model, which later work builds.
-            case 13 -> new app.livestream.Q(
+            case 13 -> new app.livestream.GoLiveViewModel(
                 (StreamingService) component.stateProvider.get(),
-                (EdgeFunctionClient) component.networkProvider.get(),
+                (app.repository.SupabaseRepository) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get(),
                 scope.savedState
             ) ;
-            */
             case 14 -> {
                 AuthRepository authRepository = (AuthRepository) component.repositoryProvider.get();
                 StreamStateHolder streamStateHolder = (StreamStateHolder) component.parserProvider.get();

@@ -42,7 +42,7 @@ public final class KnownKeysFactory implements
         builder.p("film.FilmGalleryViewModel", value);
         builder.p("app.roster.GuestFeedViewModel", value);
         builder.p("app.roster.HomeViewModel", value);
-        builder.p("kd.Q", value);
+        builder.p("app.livestream.GoLiveViewModel", value);
         builder.p("app.ui.screens.AuthViewModel", value);
         builder.p("app.stream2.CoachStorefrontViewModel", value);
         builder.p("app.stream2.MoveProgressViewModel", value);

@@ -18,6 +18,7 @@ import intro.IntroScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
 import streaming.WatchStreamKt
+import streaming.LiveStreamScreenKt
 import app.roster.AppScreens
 import callbacks.StringCallback
 import actions.MemberAction
@@ -34,7 +35,6 @@ import actions.NavPairAction
 import app.ui.compose.PaymentUiHelpers
 import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
-import streaming.LiveStreamScreenKt
 */
 
 /**
@@ -321,7 +321,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 WatchStreamKt.renderWatchStream(onNavigate, onPrimaryAction, null, composer, 0)
             }
 
-            /*
             9 -> {
                 val composer = p3 as q_2
                 composer.V(-311265909)
@@ -337,7 +336,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 // that argument must stay in place if LiveStreamScreen's parameters change.
                 LiveStreamScreenKt.LiveStreamScreen(onNavigate, false, null, null, composer, 0, 14)
             }
-            */
 
             10 -> {
                 val composer = p3 as q_2
@@ -642,7 +640,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             */
 
             // The routes whose screens are not built yet show nothing.
-            3, 9, 14, 16, 17, 18, 19 -> {}
+            3, 14, 16, 17, 18, 19 -> {}
 
             else -> {
                 // This branch handles every routeIndex not listed above, including negative values

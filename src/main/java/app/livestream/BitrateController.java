@@ -1,7 +1,7 @@
 package app.livestream;
 
-import V9.ArrayDeque;
-import app.payments.ui.CardWidgetFunction;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function2;
 
 public final class BitrateController {
 
@@ -18,14 +18,14 @@ public final class BitrateController {
 
     public long lastChangeMillis;
 
-    public final ArrayDeque stepDownTimes;
+    public final ArrayDeque<Long> stepDownTimes;
 
-    public CardWidgetFunction onBitrateChange;
+    public Function2<Double, StepDownReason, ?> onBitrateChange;
 
     public BitrateController() {
         BitrateState bitrateState = BitrateState.NONE;
         this.state = bitrateState;
-        this.stepDownTimes = new ArrayDeque();
+        this.stepDownTimes = new ArrayDeque<>();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class BitrateController {
         this.stableSinceMillis = null;
         this.recoverySinceMillis = null;
         this.state = BitrateState.DOWN;
-        CardWidgetFunction cardWidgetFunction = this.onBitrateChange;
+        Function2<Double, StepDownReason, ?> cardWidgetFunction = this.onBitrateChange;
         if (cardWidgetFunction != null) {
             cardWidgetFunction.invoke(2500000.0d, stepDownReason);
         }
@@ -58,7 +58,7 @@ public final class BitrateController {
         this.recoverySinceMillis = null;
         this.state = BitrateState.DOWN;
         Long l2 = Long.valueOf(j2);
-        ArrayDeque deque = this.stepDownTimes;
+        ArrayDeque<Long> deque = this.stepDownTimes;
         deque.addLast(l2);
         // Keep only the step-downs of the last five minutes
         long j3 = j2 - 300000;
@@ -66,11 +66,11 @@ public final class BitrateController {
             deque.removeFirst();
         }
         // Three step-downs within that window switch to the fixed fallback bitrate
-        if (!this.fallbackApplied && deque.s >= 3) {
+        if (!this.fallbackApplied && deque.size() >= 3) {
             applyFallback(StepDownReason.REPEATED_STEPDOWN_FALLBACK, j2);
             return true;
         }
-        CardWidgetFunction cardWidgetFunction = this.onBitrateChange;
+        Function2<Double, StepDownReason, ?> cardWidgetFunction = this.onBitrateChange;
         if (cardWidgetFunction != null) {
             cardWidgetFunction.invoke(this.bitrate, stepDownReason);
         }

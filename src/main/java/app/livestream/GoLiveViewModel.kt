@@ -7,7 +7,6 @@ import app.auth2.AppDispatchers
 import app.auth2.SessionTracker
 import app.auth2.StreamAction
 import app.repository.SupabaseRepository
-import app.roster.StreamHelpers
 import app.stream.StreamSession
 import app.streaming.Analytics
 import app.streaming.HealthStatus
@@ -15,7 +14,15 @@ import app.streaming.StreamConfig
 import app.streaming.StreamDebugStats
 import app.streaming.StreamStatus
 import app.streaming.StreamingService
+import android.util.Log
+import app.auth.OrgContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,7 +68,7 @@ class GoLiveViewModel(
     private fun computeBackoffDelay(retry: Int): Long {
         // retry is clamped to 0..3, so retry 1 gives 1000 ms, 2 gives 2000, 3 gives 4000, and 4 or
         // more gives 8000. Zero or negative also gives 1000. Jitter adds 0–299 ms.
-        val exp = 1000L shl StreamHelpers.coerceInInt(retry - 1, 0, 3)
+        val exp = 1000L shl (retry - 1).coerceIn(0, 3)
         return exp + Random.nextLong(300)
     }
 
@@ -94,7 +101,7 @@ class GoLiveViewModel(
      */
     init {
         viewModelScope.launch(AppDispatchers.io) { observeStreamingState(this@GoLiveViewModel) }
-        bitrateController.onTargetChanged = { handleBitrateTarget(this, it) }
+        bitrateController.onBitrateChange = { bps, _ -> handleBitrateTarget(this, bps) }
         streamingService.onConnectionState = { handleConnectionState(this, it) }
         streamingService.onStateChanged = { handleStreamState(this, it) }
     }
@@ -130,7 +137,7 @@ class GoLiveViewModel(
     }
 
     fun cancelGoLiveJob() { goLiveJob?.cancel(); goLiveJob = null }
-    fun resetState() { _uiState.update { it.copy(isStreamerMuted = false) } }
+    fun resetState() { _uiState.update { it.copy(isMicMuted = false) } }
 
     fun startGoLiveFlow() {
         Analytics.track("Stream Started", emptyMap())
@@ -156,22 +163,22 @@ class GoLiveViewModel(
         viewModelScope.launch(AppDispatchers.io) { updateViewerStateCoroutine(repository, eventId, msg, prevState) }
     }
 
-    fun setMuted() { _uiState.update { it.copy(isStreamerMuted = true) } }
+    fun setMuted() { _uiState.update { it.copy(isMicMuted = true) } }
 
     private fun startBitrateTracking() {
         statsJob?.cancel()
-        // stepDownLatched is not reset here, so a restart after a step-down begins at 2.5 Mbps
+        // fallbackApplied is not reset here, so a restart after a step-down begins at 2.5 Mbps
         // instead of 4.5 Mbps.
-        bitrateController.bitrate = if (bitrateController.stepDownLatched) 2_500_000.0 else 4_500_000.0
-        bitrateController.lastStepDownTime = 0L
-        bitrateController.rampStartTime = null
-        bitrateController.rampEndTime = null
-        bitrateController.recoveryTime = null
-        bitrateController.stepDownTimestamps.clear()
-        bitrateController.state = Callback.NONE
+        bitrateController.bitrate = if (bitrateController.fallbackApplied) 2_500_000.0 else 4_500_000.0
+        bitrateController.lastChangeMillis = 0L
+        bitrateController.stableSinceMillis = null
+        bitrateController.recoverySinceMillis = null
+        bitrateController.lastSampleMillis = null
+        bitrateController.stepDownTimes.clear()
+        bitrateController.state = BitrateState.NONE
         // Baseline disconnect count for the new tracking run.
         savedStreamState = streamingService.disconnectCount
-        _uiState.update { it.copy(bitrateTargetBps = bitrateController.bitrate.toInt(), bitrateFallbackEngaged = bitrateController.stepDownLatched) }
+        _uiState.update { it.copy(bitrateTargetBps = bitrateController.bitrate.toInt(), bitrateFallbackEngaged = bitrateController.fallbackApplied) }
         statsJob = viewModelScope.launch(AppDispatchers.io) { bitrateAdaptLoop(this@GoLiveViewModel) }
     }
 
@@ -205,4 +212,167 @@ class GoLiveViewModel(
         streamingService.onConnectionState = null
         sessionTracker.endSession(StreamAction.GO_LIVE)
     }
+
+    /** Sets the score and saves it with the stream (ScoreMetadataSender). */
+    fun setScore(home: Int, away: Int) {
+        _uiState.update { it.copy(homeScore = maxOf(0, home), awayScore = maxOf(0, away)) }
+        pushScoreUpdate()
+    }
+
+    fun pushScoreUpdate() {
+        viewModelScope.launch(AppDispatchers.io) { ScoreMetadataSender(this@GoLiveViewModel).run() }
+    }
+
+    /** Ends the game: the broadcast stops and the backend keeps its recording as the game's film. */
+    fun endGame() {
+        _uiState.update { it.copy(isIntentionallyStreaming = false, showEndGameDialog = false) }
+        streamJob?.cancel()
+        cancelGoLiveJob()
+        streamingService.stopTelemetry()
+        streamingService.stopRtmpStream()
+        viewModelScope.launch(AppDispatchers.io) {
+            streamingService.fetchSessionToken(eventId).onSuccess {
+                cancelAllJobs()
+                sessionTracker.endSession(StreamAction.GO_LIVE)
+                _uiState.update { it.copy(connectionState = StreamStatus.DISCONNECTED, statusMessage = "Game over — creating game film...", errorMessage = null) }
+            }.onFailure { e -> _uiState.update { it.copy(errorMessage = e.message) } }
+        }
+    }
+
+    /** Counts the running seconds while the stream is live. */
+    private suspend fun observeStreamingState(vm: GoLiveViewModel) {
+        vm.uiState.map { it.isLive }.distinctUntilChanged().collectLatest { live ->
+            while (live) {
+                delay(1000)
+                _uiState.update { it.copy(elapsedSeconds = it.elapsedSeconds + 1) }
+            }
+        }
+    }
+
+    private fun handleBitrateTarget(vm: GoLiveViewModel, bps: Double) {
+        _uiState.update { it.copy(bitrateTargetBps = bps.toInt(), bitrateFallbackEngaged = vm.bitrateController.fallbackApplied) }
+    }
+
+    /** The broadcast's state as the screen shows it. */
+    private fun handleConnectionState(vm: GoLiveViewModel, status: StreamStatus) {
+        _uiState.update {
+            val message = when (status) {
+                StreamStatus.LIVE -> "You're live"
+                StreamStatus.CONNECTING -> "Connecting..."
+                StreamStatus.ERROR -> "Connection failed"
+                StreamStatus.DISCONNECTED -> if (it.isIntentionallyStreaming) "Reconnecting..." else it.statusMessage
+                else -> it.statusMessage
+            }
+            it.copy(connectionState = status, isCreatingStream = false, statusMessage = message)
+        }
+    }
+
+    /** Once live, tracks the bitrate and what viewers are shown; a drop the streamer didn't ask for is retried. */
+    private fun handleStreamState(vm: GoLiveViewModel, status: StreamStatus) {
+        reportEvent("livestream:broadcast_state", phase = status.name)
+        if (status == StreamStatus.LIVE) {
+            goLiveJob = null
+            if (statsJob == null) startBitrateTracking()
+            if (pollJob == null) startViewerPolling()
+        } else if ((status == StreamStatus.DISCONNECTED || status == StreamStatus.ERROR) &&
+            vm.uiState.value.isIntentionallyStreaming && retryJob?.isActive != true) {
+            startRetryLoop()
+        }
+    }
+
+    /** Sends the camera to the stream's ingest, with the telemetry running. */
+    private fun startStreamCoroutine(vm: GoLiveViewModel, event: String, config: StreamConfig) {
+        reportEvent("livestream:stream_start", phase = event)
+        streamConfig = config
+        _uiState.update { it.copy(streamConfig = config, isIntentionallyStreaming = true, connectionState = StreamStatus.CONNECTING, statusMessage = "Connecting...") }
+        with(streamingService) {
+            if (telemetryStopped) {
+                telemetryStopped = false
+                telemetryStartMillis = System.currentTimeMillis()
+                telemetryJob = serviceScope.launch { runTelemetryLoop(vm.eventId) }
+            }
+            startRtmpStream(config.rtmpUrl, config.streamKey)
+        }
+    }
+
+    /** Makes (or reuses) the event's stream, takes up its saved score, and starts the broadcast. */
+    private suspend fun startGoLiveFlowCoroutine(vm: GoLiveViewModel) {
+        _uiState.update { it.copy(isCreatingStream = true, statusMessage = "Creating stream...", errorMessage = null) }
+        streamingService.fetchStreamStatus(vm.eventId).onSuccess { config ->
+            _uiState.update {
+                it.copy(homeScore = config.currentHomeScore ?: it.homeScore, awayScore = config.currentAwayScore ?: it.awayScore,
+                    period = config.currentPeriod ?: it.period)
+            }
+            startStream(config)
+        }.onFailure { e ->
+            reportEvent("livestream:go_live_failed", error = e.message, level = "error")
+            _uiState.update { it.copy(isCreatingStream = false, connectionState = StreamStatus.ERROR, statusMessage = "Couldn't go live", errorMessage = e.message) }
+        }
+    }
+
+    /** Gives up a go-live that hasn't connected within 30 s. */
+    private suspend fun monitorGoLive(vm: GoLiveViewModel) {
+        delay(30_000)
+        if (!vm.uiState.value.isConnecting) return
+        cancelGoLiveJob()
+        reportEvent("livestream:go_live_timeout", level = "warning")
+        _uiState.update {
+            it.copy(isCreatingStream = false, connectionState = StreamStatus.ERROR, showResetRetryButton = true,
+                errorMessage = "Couldn't connect. Check your connection and try again.")
+        }
+    }
+
+    /** Every 5 s while live: a new drop steps the bitrate down, at most once in 30 s. */
+    private suspend fun bitrateAdaptLoop(vm: GoLiveViewModel) {
+        while (true) {
+            delay(5000)
+            val drops = streamingService.disconnectCount
+            if (!vm.uiState.value.isLive || drops <= savedStreamState) continue
+            savedStreamState = drops
+            val now = System.currentTimeMillis()
+            if (now - bitrateController.lastChangeMillis >= 30_000) bitrateController.stepDown(StepDownReason.DISCONNECT, now)
+        }
+    }
+
+    /** Restarts a dropped broadcast with backoff, up to maxRetries times. */
+    private suspend fun retryLoop(vm: GoLiveViewModel) {
+        val config = streamConfig ?: return
+        while (retryAttempts < maxRetries && !vm.uiState.value.isLive && vm.uiState.value.isIntentionallyStreaming) {
+            retryAttempts++
+            retryDelayMillis = computeBackoffDelay(retryAttempts)
+            reportEvent("livestream:retry", attempt = retryAttempts)
+            _uiState.update { it.copy(connectionState = StreamStatus.RECONNECTING, statusMessage = "Reconnecting...") }
+            delay(retryDelayMillis)
+            midStream = true
+            startStream(config)
+            delay(5000)
+        }
+        if (!vm.uiState.value.isLive && vm.uiState.value.isIntentionallyStreaming) {
+            _uiState.update { it.copy(connectionState = StreamStatus.ERROR, errorMessage = "Stream disconnected", showResetRetryButton = true) }
+        }
+    }
+
+    /** Every 10 s: what the backend shows viewers besides the video. */
+    private suspend fun pollingLoop(vm: GoLiveViewModel) {
+        while (true) {
+            delay(10_000)
+            streamingService.fetchChannelInfo(vm.eventId).onSuccess { info -> _uiState.update { it.copy(viewerState = info.viewerState) } }
+        }
+    }
+}
+
+/** The event's title, opponent and saved score. */
+private suspend fun startRefreshCoroutine(repository: SupabaseRepository, eventId: String, state: MutableStateFlow<LiveStreamUiState>) {
+    val event = repository.fetchPairPsi(OrgContext.currentOrgId() ?: return, "").getOrNull()?.firstOrNull { it.id == eventId } ?: return
+    state.update {
+        it.copy(eventTitle = event.title ?: "Game", awayTeamName = event.awayTeamName ?: it.awayTeamName,
+            homeScore = event.homeScore ?: it.homeScore, awayScore = event.awayScore ?: it.awayScore, period = event.period ?: it.period)
+    }
+}
+
+/** Saves what viewers are shown (manage-stream update_viewer_state); a refused write is logged with the value it replaced. */
+private suspend fun updateViewerStateCoroutine(repository: SupabaseRepository, eventId: String, viewerState: String, previous: String?) {
+    val body = buildJsonObject { put("action", "update_viewer_state"); put("event_id", eventId); put("viewer_state", viewerState) }
+    runCatching { repository.invokeRawEdgeFunction("manage-stream", body.toString()) }
+        .onFailure { Log.w("LiveStreamVM", "Viewer state $previous -> $viewerState not saved", it) }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.lifecycle.Lifecycle
@@ -88,6 +89,28 @@ class LiveStreamTest : MainActivityTest() {
         scenario.moveToState(Lifecycle.State.STARTED)
         scenario.moveToState(Lifecycle.State.RESUMED)
         waitFor("3 - 1")
+    }
+
+    /** The stream's state as the stand-in holds it (manage-stream get_status). */
+    private fun status(token: String) = post("/functions/v1/manage-stream", """{"action":"get_status","event_id":"$opener"}""", token)
+
+    @Test
+    fun theOwnerGoesLiveSetsTheScoreTwiceAndEndsTheGame() {
+        val token = field(post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}"""), "access_token")
+        open("liveStream/$opener")
+        waitFor("Home opener")
+        compose.onNodeWithText("Go Live").performClick()
+        // The broadcast reached the ingest: the stand-in holds the stream active.
+        waitFor("LIVE")
+        compose.waitUntil(10_000) { status(token).contains("\"stream_status\":\"active\"") }
+        compose.onNodeWithText("Home +1").performScrollTo().performClick()
+        compose.waitUntil(10_000) { status(token).contains("\"home_score\":\"1\"") }
+        compose.onNodeWithText("Lakeside Otters +1").performScrollTo().performClick()
+        waitFor("1 - 1")
+        compose.waitUntil(10_000) { status(token).contains("\"away_score\":\"1\"") }
+        compose.onNodeWithText("End Game").performScrollTo().performClick()
+        waitFor("Game over — creating game film...")
+        compose.waitUntil(10_000) { status(token).contains("\"stream_status\":\"ended\"") }
     }
 
     @Test

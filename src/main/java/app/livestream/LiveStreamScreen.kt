@@ -1,0 +1,45 @@
+package app.livestream
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+/** Going live on an event: the broadcast's state, the score it carries, and the game's end. */
+@Composable
+fun LiveStreamScreen(onBack: () -> Unit, viewModel: GoLiveViewModel = hiltViewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(Unit) { viewModel.startRefresh() }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = onBack) { Text("Back") }
+        Text(state.eventTitle.ifBlank { "Go Live" }, style = MaterialTheme.typography.titleLarge)
+        Text(state.statusMessage)
+        Text(state.connectionState.name)
+        if (state.isLive) Text("${state.elapsedSeconds}s")
+        Text("${state.homeScore} - ${state.awayScore}", style = MaterialTheme.typography.headlineMedium)
+        state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (state.isIntentionallyStreaming) {
+            OutlinedButton(onClick = { viewModel.setScore(state.homeScore + 1, state.awayScore) }) { Text("Home +1") }
+            OutlinedButton(onClick = { viewModel.setScore(state.homeScore, state.awayScore + 1) }) { Text(state.awayTeamName + " +1") }
+            Button(onClick = viewModel::endGame) { Text("End Game") }
+        } else {
+            Button(enabled = !state.isConnecting, onClick = viewModel::startGoLiveFlow) {
+                Text(if (state.isConnecting) "Starting..." else "Go Live")
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.streaming
+
+/** The broadcast's figures shown in the go-live screen's debug panel. */
+data class StreamDebugStats(
+    val resolution: String,
+    val bitrateMbps: Double,
+    val fps: Int,
+    val networkType: String,
+    val disconnectCount: Int,
+    val reconnectCount: Int,
+    val codec: String,
+    val streamUptimeSeconds: Long,
+)
