@@ -114,6 +114,14 @@ class LiveStreamTest : MainActivityTest() {
     }
 
     @Test
+    fun goingLiveOnAPracticeShowsTheRefusal() {
+        open("liveStream/e1a0c3d5-0002-4f00-9a00-000000000002")
+        waitFor("Shooting practice")
+        compose.onNodeWithText("Go Live").performClick()
+        compose.waitForText("Only games can be streamed", substring = true)
+    }
+
+    @Test
     fun watchingAnEventThatIsNotThereWhileNothingIsLiveSaysEventNotFound() {
         open("watchStream/no-such-event")
         waitFor("Event not found")
