@@ -571,6 +571,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 put("live", JsonArray(own.filter { it.str("stream_status") == "live" }.map { game(it) }))
                 put("replays", JsonArray(own.mapNotNull { e -> e.str("mux_archive_playback_id")?.let { game(e, it) } }))
                 put("schedule", JsonArray(own.filter { it.str("start_time")!! > java.time.OffsetDateTime.now().toString() }.map { game(it) }))
+                put("photos", JsonArray(seed["guest_photos"]?.jsonArray.orEmpty().filter { it.jsonObject.str("organization_id") == orgId }))
                 put("reels", JsonArray(guestReels.filter { it.str("organization_id") == orgId }.map { r ->
                     buildJsonObject {
                         put("id", r.str("id")); put("title", r.str("title")); put("muxPlaybackId", r.str("mux_playback_id"))

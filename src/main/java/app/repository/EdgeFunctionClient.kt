@@ -200,7 +200,8 @@ open class EdgeFunctionClient(
     suspend fun fetchSingle(organizationId: String) = fetchMusicCatalog(organizationId)
     suspend fun fetchByPairAlt(organizationId: String, status: String?) = MoveReviewLister(this, organizationId, status).fetch()
     suspend fun fetchSingleAlt(organizationId: String) = FetchMusicStore(this, organizationId)()
-    suspend fun fetchMusicTourDates() = MusicTourDatesFetch(this, StreamSession.getOrCreateSessionOrg()!!)()
+    suspend fun fetchMusicTourDates() = fetchSingleBeta(StreamSession.getOrCreateSessionOrg()!!)
+    suspend fun fetchSingleBeta(tenantId: String) = MusicTourDatesFetch(this, tenantId)()
 
     companion object {
         @JvmStatic

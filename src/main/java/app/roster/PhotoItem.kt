@@ -9,7 +9,7 @@ data class PhotoItem(
     /**
      * The label uses only the photo id, so rawIndex never changes it.
      */
-    override val label: String get() = "media_photo_${photo.id}"
+    override fun getLabel(): String = "media_photo_${photo.id}"
 
     override fun toString(): String = "Photo(photo=$photo, rawIndex=$rawIndex)"
 }

@@ -8,7 +8,7 @@ data class VideoItem(
     /**
      * The prefix differs from photo labels, so a reel and a photo with equal ids stay distinct.
      */
-    override val label: String get() = "media_video_${reel.id}"
+    override fun getLabel(): String = "media_video_${reel.id}"
 
     override fun toString(): String = "Video(reel=$reel)"
 }

@@ -34,6 +34,8 @@ internal object StreamSession {
     fun getOrCreateSessionOrg(): String? = getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
 
     val orgOverride: String? get() = getSessionOrgOverride()
+    @get:JvmName("sessionOrgOverride")
+    val sessionOrgOverride: String? get() = getSessionOrgOverride()
 
     /** Returns true while a session org override is in force. */
     fun hasSessionOrgOverride(): Boolean = getSessionOrgOverride() != null

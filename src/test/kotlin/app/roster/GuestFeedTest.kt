@@ -2,6 +2,7 @@ package app.roster
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import testing.MainActivityTest
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -21,7 +22,7 @@ import tv.privelor.appspace.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class GuestFeedTest : MainActivityTest() {
     @Test
-    fun aGuestOpensTheFeedAndPlaysAReel() {
+    fun aGuestOpensTheFeedPlaysAReelAndViewsAPhoto() {
         // A code that is no invite but a watch code opens the guest view.
         compose.waitForText("Have an invite code?")
         compose.onNodeWithText("Have an invite code?").performClick()
@@ -36,5 +37,7 @@ class GuestFeedTest : MainActivityTest() {
         compose.onNodeWithText("Buzzer beater vs. Hornets").performClick()
         compose.waitForIdle()
         assertEquals(4, server.reelPlays("a7e1c0de-0000-4000-8000-000000000001"))
+        compose.onNodeWithTag("guestPhotoTile").performClick()
+        compose.waitForText("Viewing Team day 2026")
     }
 }
