@@ -2,6 +2,7 @@ package app.roster
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import testing.MainActivityTest
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -40,7 +41,7 @@ class GuestFeedTest : MainActivityTest() {
     fun deleteFirebase() = FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
 
     @Test
-    fun aGuestOpensTheFeedAndPlaysAReel() {
+    fun aGuestOpensTheFeedPlaysAReelAndViewsAPhoto() {
         openFeed()
         compose.waitForText("Replay vs. Hillcrest Hornets")
         compose.onNodeWithText("Buzzer beater vs. Hornets").performClick()
@@ -50,6 +51,8 @@ class GuestFeedTest : MainActivityTest() {
         compose.onNodeWithText("Buzzer beater vs. Hornets").performClick()
         compose.waitForIdle()
         assertEquals(4, server.reelPlays("a7e1c0de-0000-4000-8000-000000000001"))
+        compose.onNodeWithTag("guestPhotoTile").performClick()
+        compose.waitForText("Viewing Team day 2026")
     }
 
     @Test
