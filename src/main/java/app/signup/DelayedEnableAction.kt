@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class DelayedEnableAction(
     val focusRequester: FocusRequester,
     val signUpEnabled: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * If cancelled during the delay, focus is not requested and signUpEnabled stays unchanged.
      */
