@@ -1,0 +1,4 @@
+// Stand-in for Link's SignUpState (com.stripe:stripe-android, not served): the steps of the sign-up form.
+package app.signup
+
+enum class SignUpState { InputtingPrimaryField, VerifyingEmail, InputtingRemainingFields }
