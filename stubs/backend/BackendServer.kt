@@ -152,6 +152,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path.startsWith("/ingest/") -> ingest(path.removePrefix("/ingest/"), body)
             !post && path.startsWith("/api/orgs/") && path.endsWith("/live") -> liveEvent(path.split("/")[3])
             // ---- end of live streams ----
+            // ---- schedule import from a screenshot ----
+            post && path == "/api/events/import-from-screenshot" -> importSchedule(exchange, body)
+            // ---- end of schedule import ----
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -1488,6 +1491,33 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     }
 
     // ---- end of Move and Music modes ----
+
+    // ---- schedule import from a screenshot ----
+
+    /**
+     * Answers an uploaded schedule screenshot (the form's organization, team and file). No image is read: the
+     * events found are the file's text lines `date|time|opponent|location|event_type|home_away`, and an image
+     * gives none.
+     */
+    private fun importSchedule(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val userId = userOf(exchange)
+        val org = body.str("organization")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        val lines = body.str("file").orEmpty().lines().filter { Regex("""^\d{4}-\d{2}-\d{2}\|""").containsMatchIn(it) }
+        return buildJsonObject {
+            put("events", JsonArray(lines.map { line ->
+                val f = line.split('|').map { it.trim() } + List(6) { "" }
+                buildJsonObject {
+                    listOf("date", "time", "opponent", "location", "event_type", "home_away").forEachIndexed { i, key ->
+                        put(key, f[i].ifEmpty { null })
+                    }
+                }
+            }))
+            put("notices", JsonArray(emptyList()))
+        }
+    }
+
+    // ---- end of schedule import ----
 
     private companion object {
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

@@ -18,8 +18,8 @@ import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
 import app.repository.EdgeFunctions;
 import app.repository.DevelopmentNotesApi;
-/* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
+/* Imported by the bindings whose view-models are not built yet.
 import app.repository.SupabaseMediaRepository;
 */
 import io.github.jan.supabase.SupabaseClient;
@@ -171,13 +171,13 @@ public final class BindingProvider implements
             case 24 -> new Yc.h0(
                 (EdgeFunctionClient) component.networkProvider.get()
             ) ;
-            case 25 -> new Wc.N3(
+            */
+            case 25 -> new events.EventImportViewModel(
                 (ApiClient) component.loggerProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            */
             case 27 -> new obvarel.ObvaRelViewModel(
                 (ObvaRelService) component.settingsProvider.get(),
                 (StripePurchase) component.themeProvider.get(),

@@ -77,6 +77,10 @@ public final class DependencyProvider implements
             case 18 -> new StripePurchase((SessionTracker) component.configProvider.get());
             case 13 -> new StreamingService(component.module.q, (EdgeFunctionClient) component.networkProvider.get());
             case 14 -> new PublicFeedClient((HttpClient) component.httpClientHolder.get());
+            case 15 -> new app.repository.ApiClient(
+                (HttpClient) component.httpClientHolder.get(),
+                (AuthRepository) component.repositoryProvider.get()
+            );
             case 19 -> new app.repository.SupabaseMediaRepository(
                 (HttpClient) component.httpClientHolder.get(),
                 (AuthRepository) component.repositoryProvider.get()

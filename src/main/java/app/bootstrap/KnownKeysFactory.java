@@ -54,7 +54,7 @@ public final class KnownKeysFactory implements
         builder.p("Yc.T", value);
         builder.p("app.stream2.TourDatesViewModel", value);
         builder.p("Yc.h0", value);
-        builder.p("Wc.N3", value);
+        builder.p("events.EventImportViewModel", value);
         builder.p("app.roster.SettingsViewModel", value);
         builder.p("obvarel.ObvaRelViewModel", value);
         builder.p("Xc.D", value);

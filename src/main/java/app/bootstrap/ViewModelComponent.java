@@ -145,7 +145,7 @@ public final class ViewModelComponent implements
     public final BindingProvider tourDatesViewModel;
 
     /**
-     * {@link Wc.N3}
+     * {@link events.EventImportViewModel}
      */
     public final BindingProvider photoImportViewModel;
 

@@ -12,6 +12,7 @@ import l3.n_2
 import screens.EventEditorScreenKt
 import screens.EventIdScreenKt
 import screens.HomeScreenKt
+import screens.PhotoImportScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
 import intro.IntroScreenKt
@@ -31,7 +32,6 @@ import tv.privelor.appspace.data.model.RosterRoles
 /* Imported by the routes whose screens are not built yet.
 import about.AboutScreenKt
 import actions.NavPairAction
-import app.ui.compose.PaymentUiHelpers
 import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
 import streaming.LiveStreamScreenKt
@@ -127,7 +127,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 EventEditorScreenKt.EventEditorScreen(onNavigate, null, composer, 0)
             }
 
-            /*
             3 -> {
                 val composer = p3 as q_2
                 composer.V(-311357333)
@@ -139,9 +138,8 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 }
                 val onNavigate = navigate as ja.a
                 composer.p(false)
-                PaymentUiHelpers.ImportScreen(onNavigate, null, composer, 0)
+                PhotoImportScreenKt.ImportScreen(onNavigate, null, composer, 0)
             }
-            */
 
             4 -> {
                 val composer = p3 as q_2
@@ -642,7 +640,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             */
 
             // The routes whose screens are not built yet show nothing.
-            3, 9, 14, 16, 17, 18, 19 -> {}
+            9, 14, 16, 17, 18, 19 -> {}
 
             else -> {
                 // This branch handles every routeIndex not listed above, including negative values

@@ -10,20 +10,21 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 
 class ApiClient(
-    private val httpClient: HttpClient,
-    private val authRepository: AuthRepository,
+    val httpClient: HttpClient,
+    val authRepository: AuthRepository,
 ) {
 
     /**
      * ignoreUnknownKeys lets responses carry extra fields without failing decoding.
      */
-    private val lazyDefault = AppUtils.buildJson { ignoreUnknownKeys = true }
+    val lazyDefault = AppUtils.buildJson { ignoreUnknownKeys = true }
+    val json get() = lazyDefault
 
     /**
      * Returns null for JSON null and for blank strings. Numbers and booleans come back as their
      * raw text.
      */
-    private fun extractText(primitive: JsonPrimitive): String? {
+    fun extractText(primitive: JsonPrimitive): String? {
         if (primitive is JsonNull) return null
         if (primitive.isString) return primitive.content.ifBlank { null }
         return primitive.content
@@ -33,7 +34,8 @@ class ApiClient(
      * A non-array gives an empty list. Only string items are kept, trimmed, and those that are
      * empty after trimming are dropped. Numbers, booleans, nulls and nested values are skipped.
      */
-    private fun extractTextList(element: JsonElement): List<String> {
+    companion object {
+    fun extractTextList(element: JsonElement?): List<String> {
         val array = element as? JsonArray ?: return emptyList()
         return array.mapNotNull { item ->
             val primitive = item as? JsonPrimitive ?: return@mapNotNull null
@@ -44,13 +46,17 @@ class ApiClient(
             }
         }
     }
+    }
 
     /**
      * Both calls run on Dispatchers.IO; the call objects do the actual work.
      */
     suspend fun importFromScreenshot(imageUrls: ArrayList<String>, orgId: String, memberId: String, limit: Int, timezone: String) =
-        withContext(Dispatchers.IO) { ImportFromScreenshotCall(this@ApiClient, orgId, memberId, limit, timezone, imageUrls).invoke() }
+        withContext(Dispatchers.IO) { importFromScreenshotCall(this@ApiClient, orgId, memberId, limit, timezone, imageUrls) }
 
-    suspend fun uploadFile(bytes: ByteArray, filePath: String, bucket: String, contentType: String): Result<String> =
-        withContext(Dispatchers.IO) { ScreenshotUploadCoroutine(this@ApiClient, filePath, bytes, bucket, contentType).invoke() }
+    suspend fun uploadFile(bytes: ByteArray, mimeType: String, organization: String, team: String): Result<ImportResult> =
+        withContext(Dispatchers.IO) { uploadScreenshot(this@ApiClient, bytes, mimeType, organization, team) }
 }
+
+/** The client's text of a JSON value, as the calls that take it beside the client read it. */
+fun extractText(client: ApiClient, primitive: JsonPrimitive): String? = client.extractText(primitive)

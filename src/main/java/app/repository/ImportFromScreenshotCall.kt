@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * Posts to a fixed absolute URL with the current access token as the bearer header.
  */
 suspend fun importFromScreenshotCall(
-    repository: PhotoImportRepository,
+    repository: ApiClient,
     organizationId: String,
     rosterId: String,
     analysisIndex: Int,
@@ -34,7 +34,7 @@ suspend fun importFromScreenshotCall(
             analysisProvider = analysisProvider,
             imagePaths = imagePaths,
         )
-        val response = repository.httpClient.post("https://api.example/api/events/import-from-screenshot") {
+        val response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/api/events/import-from-screenshot") {
             contentType(ContentType.Application.Json)
             headers {
                 append(HttpHeaders.Authorization, "Bearer $token")

@@ -22,7 +22,7 @@ import kotlinx.serialization.json.jsonObject
  * notices from the server response.
  */
 internal suspend fun uploadScreenshot(
-  repo: PhotoImportRepository,
+  repo: ApiClient,
   imageBytes: ByteArray,
   mimeType: String,
   organization: String,
@@ -43,7 +43,7 @@ internal suspend fun uploadScreenshot(
     // screenshot.jpg.
     val ext = if (mimeType == "image/png") "png" else "jpg"
     val response = repo.httpClient.post {
-      url("https://service.example/api/events/import-from-screenshot")
+      url("${BuildConfig.SUPABASE_URL}/api/events/import-from-screenshot")
       headers { append(HttpHeaders.Authorization, "Bearer $jwt") }
       setBody(
         MultiPartFormDataContent(
@@ -66,7 +66,7 @@ internal suspend fun uploadScreenshot(
       Sentry.captureMessage("PhotoImport upload HTTP ${response.status.value}")
       val details = try {
         val fallbackRoot = repo.json.parseToJsonElement(text).jsonObject
-        PhotoImportRepository.extractTextList(fallbackRoot.get("notices"))
+        ApiClient.extractTextList(fallbackRoot.get("notices"))
       } catch (e: Throwable) { emptyList() }
       // A rejected upload whose body still carries notices counts as a success with no events, so
       // the caller can show the server's explanation; otherwise the failure keeps only the first
@@ -95,10 +95,10 @@ internal suspend fun uploadScreenshot(
         homeAway = (ev.get("home_away") as? JsonPrimitive)?.let { repo.extractText(it) },
         notes = (ev.get("notes") as? JsonPrimitive)?.let { repo.extractText(it) },
         eventType = (ev.get("event_type") as? JsonPrimitive)?.let { repo.extractText(it) } ?: "game",
-        issues = PhotoImportRepository.extractTextList(ev.get("issues")),
+        issues = ApiClient.extractTextList(ev.get("issues")),
       )
     }
-    val notices = PhotoImportRepository.extractTextList(root.get("notices"))
+    val notices = ApiClient.extractTextList(root.get("notices"))
 
     // Returns a failure only when the response yields neither events nor notices.
     if (events.isEmpty() && notices.isEmpty()) {

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollTo
@@ -15,7 +17,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ActivityScenario
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -25,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
@@ -94,5 +101,31 @@ class EventsTest : MainActivityTest() {
         compose.onNodeWithText("Create Event").performScrollTo().assertIsNotEnabled()
         compose.onNodeWithText("MO").performScrollTo().performClick()
         waitForNo("Pick at least one day")
+    }
+
+    @Test
+    fun importAScheduleFromAScreenshotAndSeeItsEventsListed() {
+        openEvents()
+        compose.onNodeWithText("Import Schedule").performClick()
+        compose.onNodeWithText("Choose Photo").performClick()
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 5) }.time)
+        // The stand-in reads no image: it finds the events in the file's text lines.
+        val shot = File.createTempFile("schedule", ".png").apply {
+            writeText("$day|18:00|Harbor Seals|North Field|game|home\n$day|09:30|Speed drills|Gym|practice|")
+        }
+        scenario.onActivity { activity ->
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        }
+        waitFor("Extract Events")
+        compose.onNodeWithText("Extract Events").performScrollTo().performClick()
+        waitFor("Harbor Seals")
+        compose.onNodeWithText("Save Events").performClick()
+        // The list keeps its first shown day in place: the new, earlier days come in above it.
+        compose.waitUntil(20_000) {
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+            compose.onAllNodes(hasText("vs. Harbor Seals")).fetchSemanticsNodes().isNotEmpty()
+        }
+        waitFor("Speed drills")
     }
 }

@@ -93,8 +93,6 @@ import com.google.pay.button.ButtonTheme
 import com.google.pay.button.ButtonType
 import com.google.pay.button.PayButton
 import com.stripe.android.model.StripeIntent
-import events.EventDraft
-import events.EventImportViewModel
 import java.io.Serializable
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -288,33 +286,6 @@ abstract class PaymentUiHelpers : S6.b_2 {
             Spacer(modifier.drawBehind(onDraw))
         }
 
-        @Composable
-        @JvmStatic
-        fun LabeledTextField(
-            value: String,
-            onValueChange: (String) -> Unit,
-            label: String,
-            modifier: Modifier = Modifier
-        ) {
-            val primary = MaterialTheme.colorScheme.primary
-            // fillMaxWidth comes after the caller's modifier, so a width or weight set by the
-            // caller still bounds the field, as with the 100.dp time field.
-            OutlinedTextField(
-                value = value,
-                onValueChange = onValueChange,
-                modifier = modifier.fillMaxWidth(),
-                label = { Text(label) },
-                singleLine = true,
-                colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = Color.White,
-                    unfocusedTextColor = Color.White,
-                    cursorColor = primary,
-                    focusedBorderColor = primary,
-                    unfocusedBorderColor = Color.White.copy(alpha = 0.2f)
-                )
-            )
-        }
-
         @JvmStatic
         fun checkPositivePx(px: Int) {
             // Zero is rejected as well as negative values.
@@ -356,81 +327,6 @@ abstract class PaymentUiHelpers : S6.b_2 {
                     properties = properties
                 ) {
                     DropdownMenuContent(expandedState, transformOriginState, scrollState, modifier, content)
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun EventDraftCard(
-            event: EventDraft,
-            onChange: ((EventDraft) -> EventDraft) -> Unit,
-            onRemove: () -> Unit
-        ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .background(CardSurface, RoundedCornerShape(12.dp))
-                    .padding(12.dp),
-                verticalArrangement = Arrangement.spacedBy(6.dp)
-            ) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        "Event",
-                        modifier = Modifier.weight(1f),
-                        color = Color.White,
-                        fontWeight = FontWeight.Bold
-                    )
-                    IconButton(onClick = onRemove) {
-                        Icon(Icons.Filled.Close, contentDescription = null)
-                    }
-                }
-                // Edits are passed as a transform of the draft, not a finished copy, so the caller
-                // applies each one to the draft it currently holds.
-                LabeledTextField(
-                    event.opponent,
-                    { value -> onChange { it.copy(opponent = value) } },
-                    "Opponent / Activity"
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    LabeledTextField(
-                        event.date,
-                        { value -> onChange { it.copy(date = value) } },
-                        "YYYY-MM-DD",
-                        Modifier.weight(1f)
-                    )
-                    LabeledTextField(
-                        event.time,
-                        { value -> onChange { it.copy(time = value) } },
-                        "HH:mm",
-                        Modifier.width(100.dp)
-                    )
-                }
-                LabeledTextField(
-                    event.location,
-                    { value -> onChange { it.copy(location = value) } },
-                    "Location"
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    DropdownField(
-                        event.type,
-                        listOf("game", "practice", "meeting", "other"),
-                        { value -> onChange { it.copy(type = value) } },
-                        Modifier.weight(1f)
-                    )
-                    // For other types only the picker is hidden; switching type away from "game"
-                    // leaves homeAway unchanged.
-                    if (event.type == "game") {
-                        // A blank homeAway shows as "—", and choosing "—" stores an empty string,
-                        // so "—" itself is never saved.
-                        val homeAway = if (event.homeAway.isBlank()) "—" else event.homeAway
-                        DropdownField(
-                            homeAway,
-                            listOf("—", "home", "away"),
-                            { value -> onChange { it.copy(homeAway = if (value == "—") "" else value) } },
-                            Modifier.weight(1f)
-                        )
-                    }
                 }
             }
         }
@@ -578,80 +474,6 @@ abstract class PaymentUiHelpers : S6.b_2 {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun ExtractionWarnings(warnings: List<String>) {
-            // The first padding sits outside the tinted box as a margin and the second sits inside
-            // it. An empty list shows just the heading.
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp, vertical = 8.dp)
-                    .background(Color(0x33FF9800), RoundedCornerShape(12.dp))
-                    .padding(12.dp),
-                verticalArrangement = Arrangement.spacedBy(6.dp)
-            ) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Icon(X.a.D(), contentDescription = null, modifier = Modifier.size(18.dp), tint = Color(0xFFFFB74D))
-                    Spacer(Modifier.width(8.dp))
-                    Text(
-                        "Couldn't read everything",
-                        color = Color(0xFFFFB74D),
-                        fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.bodyMedium
-                    )
-                }
-                for (warning in warnings) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Text("•", color = Color(0xFFFFB74D))
-                        Text(warning, color = Color.White, style = MaterialTheme.typography.bodySmall)
-                    }
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun EventImportScreen(onBack: () -> Unit, viewModel: EventImportViewModel = hiltViewModel()) {
-            val state by viewModel.uiState.collectAsState()
-            val primary = MaterialTheme.colorScheme.primary
-            val context = LocalContext.current
-
-            // Keyed on saved, so onBack runs once each time saved changes to true, not on every
-            // recomposition. Null and false do nothing.
-            LaunchedEffect(state.saved) {
-                if (state.saved == true) {
-                    onBack()
-                }
-            }
-
-            if (state.error != null) {
-                // Both dismissing and OK clear the error, and clearing it is what removes the
-                // dialog.
-                AlertDialog(
-                    onDismissRequest = { viewModel.clearError() },
-                    confirmButton = {
-                        TextButton(onClick = { viewModel.clearError() }) { Text("OK") }
-                    },
-                    title = { Text("Error") },
-                    text = { Text(state.error ?: "") }
-                )
-            }
-
-            // PickVisualMedia delivers a null uri when the user backs out without choosing, and
-            // that null is passed on as well.
-            val launcher = rememberLauncherForActivityResult(PickVisualMedia()) { uri ->
-                viewModel.onPhotoSelected(context, uri)
-            }
-
-            Scaffold(
-                topBar = { EventImportTopBar(onBack, viewModel, state, primary) },
-                containerColor = MaterialTheme.colorScheme.background
-            ) { innerPadding ->
-                EventImportContent(innerPadding, launcher, viewModel, state)
-            }
-        }
-
         /** REPLAY button — shown on archived events. */
         @Composable
         @JvmStatic
@@ -732,115 +554,10 @@ abstract class PaymentUiHelpers : S6.b_2 {
 
         @Composable
         @JvmStatic
-        fun DropdownField(value: String, options: List<String>, onSelected: (String) -> Unit, modifier: Modifier) {
-            var expanded by remember { mutableStateOf(false) }
-
-            Box(modifier = modifier) {
-                Button(
-                    onClick = { expanded = true },
-                    modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonDefaults.buttonColors(
-                        containerColor = Color(0xFF2A2A2A),
-                        contentColor = Color.White
-                    )
-                ) {
-                    Text(value)
-                }
-                // The menu is anchored to the Box holding the button, and picking an option
-                // reports it and closes the menu.
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    options.forEach { option ->
-                        DropdownMenuItem(text = { Text(option) }, onClick = {
-                            onSelected(option)
-                            expanded = false
-                        })
-                    }
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun KeyedEffect(key: String, listener: W7.b_2) {
             // The effect restarts when key or listener changes, cancelling the previous run.
             LaunchedEffect(key, listener) {
                 dispatchKey(key, listener)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PhotoImportSection(
-            hasPhoto: Boolean,
-            photoBytes: ByteArray?,
-            isProcessing: Boolean,
-            onPickPhoto: () -> Unit,
-            onExtract: () -> Unit
-        ) {
-            val primary = MaterialTheme.colorScheme.primary
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .verticalScroll(rememberScrollState())
-                    .padding(24.dp),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Spacer(Modifier.height(16.dp))
-                Icon(Wc.J4_2.p(), contentDescription = null, modifier = Modifier.size(56.dp), tint = primary)
-                Text(
-                    "Import Events from a Photo",
-                    color = Color.White,
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.headlineSmall
-                )
-                Text(
-                    "Upload a screenshot of a schedule. Our system extracts the dates, times, and opponents so you can confirm them.",
-                    color = Color.White.copy(alpha = 0.7f),
-                    style = MaterialTheme.typography.bodyMedium
-                )
-                if (hasPhoto && photoBytes != null) {
-                    // The bytes are decoded once per byte array instance. Bytes that cannot be
-                    // decoded give null, and then no preview is shown while the buttons still
-                    // appear.
-                    val bitmap = remember(photoBytes) {
-                        BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.size)
-                    }
-                    if (bitmap != null) {
-                        Image(
-                            bitmap = bitmap.asImageBitmap(),
-                            contentDescription = null,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .height(200.dp)
-                                .clickable(onClick = onPickPhoto),
-                            contentScale = ContentScale.Fit
-                        )
-                    }
-                }
-                Button(
-                    onClick = onPickPhoto,
-                    modifier = Modifier.fillMaxWidth(),
-                    colors = if (hasPhoto) {
-                        ButtonDefaults.buttonColors(containerColor = primary.copy(alpha = 0.2f), contentColor = primary)
-                    } else {
-                        ButtonDefaults.buttonColors(containerColor = primary, contentColor = Color.White)
-                    }
-                ) {
-                    Text(if (hasPhoto) "Change Photo" else "Choose Photo")
-                }
-                if (hasPhoto) {
-                    // The extract button appears only once a photo exists and is disabled while
-                    // extraction runs, so it cannot be started twice from here.
-                    Button(
-                        onClick = onExtract,
-                        modifier = Modifier.fillMaxWidth(),
-                        enabled = !isProcessing,
-                        colors = ButtonDefaults.buttonColors(containerColor = primary, contentColor = Color.White)
-                    ) {
-                        Text(if (isProcessing) "Extracting…" else "Extract Events")
-                    }
-                }
             }
         }
 
