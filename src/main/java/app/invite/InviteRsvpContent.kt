@@ -251,18 +251,18 @@ private fun RsvpCounts(
         // Counts are grouped by the raw status string. Statuses other than the four keys below are
         // counted but never shown. For example, three "attending" and one "absent" show Going 3,
         // Not Going 0, Maybe 0 and Absent 1.
-        val counts = statusMap.values.groupingBy { it.status }.eachCount()
+        val counts = statusMap.values.groupingBy { it.raw }.eachCount()
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            app.ui.CountLabel(counts["attending"] ?: 0, "Going", Color(0xFF22C55E))
-            app.ui.CountLabel(counts["not_attending"] ?: 0, "Not Going", Color(0xFFEF4444))
-            app.ui.CountLabel(counts["maybe"] ?: 0, "Maybe", Color(0xFFF59E0B))
+            app.roster.CountLabel(counts["attending"] ?: 0, "Going", Color(0xFF22C55E))
+            app.roster.CountLabel(counts["not_attending"] ?: 0, "Not Going", Color(0xFFEF4444))
+            app.roster.CountLabel(counts["maybe"] ?: 0, "Maybe", Color(0xFFF59E0B))
             // Absent appears only when at least one member has that status. The other three labels
             // always show, even at 0.
             if ((counts["absent"] ?: 0) > 0) {
-                app.ui.CountLabel(counts["absent"] ?: 0, "Absent", Color(0xFF8B5CF6))
+                app.roster.CountLabel(counts["absent"] ?: 0, "Absent", Color(0xFF8B5CF6))
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -290,12 +290,12 @@ private fun RsvpCounts(
         } else {
             roster.forEachIndexed { i, member ->
                 val status = statusMap[member.id]
-                app.ui.RosterMemberRow(
+                app.roster.AttendanceRow(
                     member = member,
                     status = status,
-                    isTeamMode = isTeamMode,
-                    isSelected = selectedId == member.id,
-                    onClick = { onSelect(member, it) },
+                    showAbsent = isTeamMode,
+                    isSaving = selectedId == member.id,
+                    onStatusChange = { onSelect(member, it) },
                 )
                 // Dividers go only between rows, so n members get n - 1 dividers.
                 if (i < roster.lastIndex) {
