@@ -18,8 +18,8 @@ import obvarel.ObvaRelService;
 import obvarel.StripePurchase;
 import app.repository.EdgeFunctions;
 import app.repository.DevelopmentNotesApi;
-/* Imported by the bindings whose view-models are not built yet.
 import app.repository.ApiClient;
+/* Imported by the bindings whose view-models are not built yet.
 import app.repository.SupabaseMediaRepository;
 */
 import io.github.jan.supabase.SupabaseClient;
@@ -156,14 +156,12 @@ public final class BindingProvider implements
             case 22 -> new app.stream2.MusicStoreViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
             case 23 -> new app.stream2.TourDatesViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
             case 24 -> new app.stream2.ActivityViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
-            /* Cases 25 to 28 wait for their view-models, which later work builds.
-            case 25 -> new Wc.N3(
+            case 25 -> new events.EventImportViewModel(
                 (ApiClient) component.loggerProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
-            */
             case 27 -> new obvarel.ObvaRelViewModel(
                 (ObvaRelService) component.settingsProvider.get(),
                 (StripePurchase) component.themeProvider.get(),
