@@ -1,50 +1,36 @@
 package obvarel
 
-import android.content.Context
+import testing.MainActivityTest
 import testing.signIn
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import testing.waitForText
-import tv.privelor.appspace.MainActivity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import w8.StandInCard
 
 /** The stream vertical's development tab from MainActivity, as the seed's stream account: the waitlist and a coach review. */
 @RunWith(RobolectricTestRunner::class)
-class DevelopmentTabTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val server = BackendServer().start()
-    private lateinit var scenario: ActivityScenario<MainActivity>
+class DevelopmentTabTest : MainActivityTest() {
+    override val orgOverride = "5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601"
 
     @Before
     fun openTheDevelopmentTab() {
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).edit()
-            .putString("session_org_override", "5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601").commit()
-        scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
         compose.onNodeWithText("Development").performClick()
         compose.waitForText("PLAYER DEVELOPMENT")
     }
 
     @After
-    fun tearDown() {
+    fun unpay() {
         StandInCard.paid = false
-        scenario.close()
-        server.stop()
     }
 
     private fun askMarcusHillForAReview() {
