@@ -81,4 +81,5 @@ private suspend fun EdgeFunctionClient.deleteEvent(eventId: String): Result<Unit
 }
 
 /** Deletes the event (manage-events delete). */
+@JvmName("fetchSingleOmega")
 suspend fun EdgeFunctionClient.fetchSingleOmega(eventId: String): Result<Unit> = deleteEvent(eventId)

@@ -157,6 +157,7 @@ open class EdgeFunctionClient(
         (this as SupabaseRepository).fetchFilm(organizationId, eventId, playerRosterId)
 
     /** Removes an archived game's film (manage-events delete_game_film). */
+    @JvmName("fetchSingleOmicron")
     suspend fun fetchSingleOmicron(eventId: String): Result<Unit> = (this as SupabaseRepository).deleteGameFilmCall(eventId)
 
     /** The signed-in user's role in the organization, from its members. */
@@ -204,6 +205,7 @@ open class EdgeFunctionClient(
     suspend fun fetchByKey(organizationId: String) = (this as SupabaseRepository).moveCoachFetch(organizationId)
     suspend fun fetchPairUpsilonAlt(organizationId: String, vertical: String) = listBookableSessions(organizationId, vertical)
     suspend fun fetchLessons(organizationId: String, vertical: String) = listBookableSessions(organizationId, vertical)
+    @JvmName("fetchSingleGamma")
     suspend fun fetchSingleGamma(organizationId: String) = listMyBookings(organizationId)
     suspend fun fetchSingle(organizationId: String) = fetchMusicCatalog(organizationId)
     suspend fun fetchByPairAlt(organizationId: String, status: String?) = MoveReviewLister(this, organizationId, status).fetch()

@@ -15,7 +15,7 @@ public final class RepositoryCommitContinuation extends aa.c_2 {
         // Sets the sign bit and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
         // Four null arguments precede this continuation.
-        Object value =  ec.uploadBytesWithName(null, null, null, null, this);
+        Object value =  app.roster.ChatCallsKt.uploadBytesWithName(ec, null, null, null, null, this);
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;
         }

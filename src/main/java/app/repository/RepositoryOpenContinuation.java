@@ -14,7 +14,7 @@ public final class RepositoryOpenContinuation extends aa.c_2 {
         this.result = result;
         // Sets the sign bit and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        Object value =  ec.fetchSingleOmega(null, this);
+        Object value =  DeleteEventRequestKt.fetchSingleOmega(ec, null, this);
         // The suspension marker passes up as is; only a finished value is wrapped.
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;

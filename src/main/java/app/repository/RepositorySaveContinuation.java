@@ -17,7 +17,7 @@ public final class RepositorySaveContinuation extends aa.c_2 {
         this.result = result;
         // Sets the sign bit, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        Object value =  ec.fetchPairEta(null, null, this);
+        Object value =  app.roster.EventCallsKt.fetchPairEta(ec, null, null, this);
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;
         }

@@ -15,7 +15,7 @@ public final class RepositoryTrimContinuation extends aa.c_2 {
         // Sets the sign bit and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
         // The int argument is passed as 0.
-        Object value =  ec.fetchWithInt(null, 0, this);
+        Object value =  app.roster.ChatCallsKt.fetchWithInt(ec, null, 0, this);
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;
         }

@@ -14,7 +14,7 @@ public final class RepositoryUpdateContinuation extends aa.c_2 {
         this.result = result;
         // Sets the sign bit and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        Object value =  ec.fetchSingleAlpha(null, this);
+        Object value =  app.roster.ChatCallsKt.fetchSingleAlpha(ec, null, this);
         // The suspension marker passes up as is; only a finished value is wrapped.
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;

@@ -15,7 +15,7 @@ public final class RepositoryWriteContinuation extends aa.c_2 {
         // Sets the sign bit, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
         // The long argument is passed as 0L and the rest as null.
-        Object value =  ec.uploadFromUri(null, null, null, 0L, null, this);
+        Object value =  app.roster.ChatCallsKt.uploadFromUri(ec, null, null, null, 0L, null, this);
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;
         }

@@ -88,6 +88,7 @@ suspend fun EdgeFunctionClient.getPolls(messageIds: List<String>): Result<Map<St
 suspend fun EdgeFunctionClient.createPoll(channelId: String, question: String, options: List<String>): Result<ChatPoll> =
     supabase.createPoll(channelId, question, options)
 
+@JvmName("fetchWithInt")
 suspend fun EdgeFunctionClient.fetchWithInt(pollId: String, optionIndex: Int): Result<Unit> =
     VotePollCall(supabase, pollId, optionIndex)()
 
@@ -95,13 +96,16 @@ suspend fun EdgeFunctionClient.getSignedUrl(storagePath: String, orgId: String):
     supabase.getSignedMediaUrl(storagePath, orgId)
 
 /** Uploads an image to storage chat-media and returns its storage path. */
+@JvmName("uploadBytesWithName")
 suspend fun EdgeFunctionClient.uploadBytesWithName(bytes: ByteArray, fileName: String, mimeType: String?, channelId: String): Result<String> =
     ChatMediaUploader(channelId, fileName, supabase, bytes, mimeType ?: "image/jpeg")()
 
 /** A direct video upload: (upload URL, upload id, media id). */
+@JvmName("fetchSingleAlpha")
 suspend fun EdgeFunctionClient.fetchSingleAlpha(organizationId: String): Result<Triple<String, String, String>> =
     supabase.createMuxUpload(organizationId)
 
+@JvmName("uploadFromUri")
 suspend fun EdgeFunctionClient.uploadFromUri(
     uploadUrl: String,
     contentResolver: ContentResolver,

@@ -31,6 +31,7 @@ suspend fun EdgeFunctionClient.fetchEventList(organizationId: String, teamId: St
     fetchPairPsi(organizationId, teamId)
 
 /** The team's roster (manage-org get_members). */
+@JvmName("fetchPairEta")
 suspend fun EdgeFunctionClient.fetchPairEta(organizationId: String, teamId: String): Result<List<RosterMember>> =
     (this as SupabaseRepository).fetchRoster(organizationId, teamId)
 
