@@ -58,6 +58,8 @@ class ChatTabTest : MainActivityTest() {
 
     private fun send(text: String) {
         type(hasSetTextAction() and hasText("Type a message..."), text)
+        // The send button is back once the previous send has reached the server.
+        waitFor("the send button", hasContentDescription("Send"))
         compose.onNodeWithContentDescription("Send").performClick()
         waitForPolled(text)
     }
