@@ -36,7 +36,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.streaming.Analytics
-import org.json.JSONObject
 import paywall.trackPaywallViewed
 import theme.AppCard
 import theme.AppTypography
@@ -113,21 +112,10 @@ fun ComingSoonPaywall(entryPoint: String, onDismiss: () -> Unit, modifier: Modif
 // Logs "Paywall Dismissed" with the entry point, then calls onDismiss even when
 // Analytics.mixpanel is null.
 fun trackPaywallDismissed(entryPoint: String, onDismiss: () -> Unit) {
-    val properties: Map<String, Any?> = mapOf("entry_point" to entryPoint, "dismiss_step" to "coming_soon")
-    val json = if (properties.isNotEmpty()) {
-        JSONObject().apply {
-            for ((key, value) in properties) {
-                // Null values go in as JSONObject.NULL, because put with a null value
-                // removes the key in org.json.
-                put(key, value ?: JSONObject.NULL)
-            }
-        }
-    } else {
-        null
-    }
-    Analytics.mixpanel?.track("Paywall Dismissed", json)
+    Analytics.track("Paywall Dismissed", mapOf("entry_point" to entryPoint, "dismiss_step" to "coming_soon"))
     onDismiss()
 }
+
 @Composable
 fun FeatureRow(icon: ImageVector, title: String, description: String) {
     val colors = LocalAppColors.current
