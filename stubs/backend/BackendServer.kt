@@ -118,6 +118,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 invite(URLDecoder.decode(path.removePrefix("/api/invite/"), "UTF-8"))
             // ---- roster, invites, team settings, profile ----
             post && path == "/api/invite/send" -> sendInvite(userOf(exchange), body)
+            post && path == "/api/invite/child" -> inviteChild(userOf(exchange), body)
             post && path == "/functions/v1/manage-user" && body.str("action") == "update_profile" -> updateProfile(exchange, body)
             post && path.startsWith("/storage/v1/object/") -> storeObject(exchange, path.removePrefix("/storage/v1/object/"))
             post && path == "/functions/v1/manage-org" && body.str("action") in rosterActions -> manageRoster(exchange, body)
@@ -383,6 +384,23 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         return buildJsonObject {
             put("success", true); put("code", code); put("inviteId", id)
             put("inviteUrl", "https://invite.example/join/$code")
+        }
+    }
+
+    /** An invite for a child, by name and e-mail (phone optional), onto the team as a player; its code prefills the sign-up. */
+    private fun inviteChild(userId: String, body: JsonObject): JsonObject {
+        val name = body.str("childName")?.trim().orEmpty()
+        if (name.isEmpty()) throw Failure(400, "Child name is required")
+        val invite = sendInvite(userId, buildJsonObject {
+            put("org_id", body.str("orgId")); put("team_id", body.str("teamId")); put("email", body.str("childEmail")); put("role", "player")
+        })
+        val code = invite.str("code")
+        invites.first { it.str("code") == code }.also {
+            it["first_name"] = name.substringBefore(' '); it["last_name"] = name.substringAfter(' ', ""); it["phone"] = body.str("phone")
+        }
+        return buildJsonObject {
+            put("success", true); put("code", code); put("invite_url", invite.str("inviteUrl")); put("email_sent", false)
+            put("message", "Invite created for $name")
         }
     }
 

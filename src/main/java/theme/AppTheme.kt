@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's colours on its dark background. */
-class AppColors(val background: Color, val icon: Color, val textSecondary: Color)
+class AppColors(val background: Color, val icon: Color, val textSecondary: Color, val textPrimary: Color = Color.White)
 
 val LocalAppColors = staticCompositionLocalOf { AppColors(Color(0xFF000000), Color.White, Color(0xFFB0B0B0)) }
 

@@ -1,5 +1,6 @@
 package app.repository
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +12,6 @@ data class InviteChildResponse(
     val error: String? = null,
     val message: String? = null,
     val code: String? = null,
-    val inviteUrl: String? = null,
-    val emailSent: Boolean? = null
+    @SerialName("invite_url") val inviteUrl: String? = null,
+    @SerialName("email_sent") val emailSent: Boolean? = null
 )

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import components.ActionButtonLabel
-import design.AppColors
+import theme.AppColors
 import design.Dimens
 import design.ListItemIcon
 import design.SubtitleStyle

@@ -27,10 +27,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import theme.LocalAppColors
 import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
 
@@ -47,12 +49,14 @@ fun rosterScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     val adding = remember { mutableStateOf(false) }
-    val inviting = remember { mutableStateOf(false) }
+    // Whom the invite dialog invites: null when closed, else "parent" or "child".
+    val inviting = remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(state.teamName, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { adding.value = true }) { Text("Add Player") }
-            OutlinedButton(onClick = { inviting.value = true }) { Text("Invite Parent") }
+            OutlinedButton(onClick = { inviting.value = "parent" }) { Text("Invite Parent") }
+            OutlinedButton(onClick = { inviting.value = "child" }) { Text("Invite Child") }
             OutlinedButton(onClick = onImportPhoto) { Text("Photo Import") }
         }
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -69,7 +73,7 @@ fun rosterScreen(
         }
     }
     if (adding.value) AddPlayerDialog(viewModel, state) { adding.value = false }
-    if (inviting.value) InviteDialog(viewModel, state) { inviting.value = false; viewModel.resetInvite() }
+    inviting.value?.let { InviteDialog(viewModel, state, it) { inviting.value = null; viewModel.resetInvite() } }
 }
 
 @Composable
@@ -96,15 +100,7 @@ private fun AddPlayerDialog(viewModel: TeamMembersViewModel, state: RosterUiStat
     AlertDialog(
         onDismissRequest = onClose,
         title = { Text("Add Player") },
-        text = {
-            Column {
-                Field(first, "First Name")
-                Field(last, "Last Name")
-                Field(number, "Jersey Number", KeyboardType.Number)
-                Field(position, "Position (optional)")
-                state.addPlayerError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            }
-        },
+        text = { InviteFormContent(state, first, last, number, position).Content() },
         confirmButton = {
             TextButton(enabled = !state.isAddingPlayer, onClick = { viewModel.addPlayer(first.value, last.value, number.value, position.value) }) {
                 Text("Add to roster")
@@ -115,13 +111,17 @@ private fun AddPlayerDialog(viewModel: TeamMembersViewModel, state: RosterUiStat
 }
 
 @Composable
-private fun InviteDialog(viewModel: TeamMembersViewModel, state: RosterUiState, onClose: () -> Unit) {
+private fun InviteDialog(viewModel: TeamMembersViewModel, state: RosterUiState, role: String, onClose: () -> Unit) {
+    val name = remember { mutableStateOf("") }
     val email = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val context = LocalContext.current
     AlertDialog(
         onDismissRequest = onClose,
-        title = { Text("Invite Parent") },
+        title = { Text(if (role == "child") "Invite Child" else "Invite Parent") },
+        // A child is invited by name, e-mail and phone (invite-child); a parent by e-mail (invite/send).
         text = {
-            Column {
+            if (role == "child") InviteFormContent(state, context, name, email, phone, 0).Content() else Column {
                 val url = state.inviteResultUrl
                 if (url != null) {
                     Text("Invite created! Share this link:")
@@ -136,8 +136,10 @@ private fun InviteDialog(viewModel: TeamMembersViewModel, state: RosterUiState, 
         confirmButton = {
             if (state.inviteResultUrl != null) {
                 TextButton(onClick = onClose) { Text("Done") }
+            } else if (role == "child") {
+                TextButton(enabled = !state.isSendingInvite, onClick = { viewModel.inviteChild(name.value, email.value, phone.value) }) { Text("Send Invite") }
             } else {
-                TextButton(enabled = !state.isSendingInvite, onClick = { viewModel.sendInvite(email.value, "parent", "") }) { Text("Send Invite") }
+                InviteFormContent(viewModel, context, email, remember { mutableStateOf(role) }, LocalAppColors.current, 3).Content()
             }
         },
         dismissButton = { TextButton(onClick = onClose) { Text("Cancel") } },

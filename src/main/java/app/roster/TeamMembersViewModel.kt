@@ -100,6 +100,16 @@ class TeamMembersViewModel(
         }
     }
 
+    /** Invites a child by [name] and [email] (and [phone], when given) to the selected team; the result carries the invite's code and link. */
+    fun inviteChild(name: String, email: String, phone: String) {
+        _uiState.update { it.copy(isSendingInvite = true, inviteError = null, inviteResultCode = null, inviteResultUrl = null) }
+        viewModelScope.launch(AppDispatchers.cancelGuard) {
+            repository.sendInvite(orgId, name.trim(), email.trim(), teamStateManager.selectedTeamId.value, phone.trim().ifBlank { null })
+                .onSuccess { r -> _uiState.update { it.copy(isSendingInvite = false, inviteResultCode = r.code, inviteResultUrl = r.inviteUrl) } }
+                .onFailure { e -> _uiState.update { it.copy(isSendingInvite = false, inviteError = e.message ?: "Failed to send invite") } }
+        }
+    }
+
     fun resetInvite() {
         _uiState.update { it.copy(isSendingInvite = false, inviteError = null, inviteResultCode = null, inviteResultUrl = null) }
     }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The Roster tab from MainActivity: the seed players, adding a player, inviting a parent. */
+/** The Roster tab from MainActivity: the seed players, adding a player, inviting a parent or a child. */
 @RunWith(RobolectricTestRunner::class)
 class RosterTabTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
@@ -78,6 +78,18 @@ class RosterTabTest : MainActivityTest() {
         waitFor("Invite created! Share this link:")
         val code = server.invitesFor("pat@riverside.test").single()
         waitFor("https://invite.example/join/$code")
+    }
+
+    @Test
+    fun invitingAChildByNameAndEmailGivesItsLink() {
+        openRoster()
+        waitFor("Olivia Owner")
+        compose.onNodeWithText("Invite Child").performClick()
+        field("Name").performTextInput("Leo Park")
+        field("Email address").performTextInput("leo.park@riverside.test")
+        compose.onNodeWithText("Send Invite").performClick()
+        waitFor("Invite created! Share this link:")
+        waitFor("https://invite.example/join/" + server.invitesFor("leo.park@riverside.test").single())
     }
 
     @Test

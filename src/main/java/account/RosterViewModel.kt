@@ -1,0 +1,4 @@
+package account
+
+/** The roster's view-model (members, invites), as the roster forms name it. */
+typealias RosterViewModel = app.roster.TeamMembersViewModel
