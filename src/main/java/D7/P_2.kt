@@ -108,6 +108,7 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
         Text("Version " + appVersion(context), Modifier.padding(vertical = 8.dp), color = Color.Gray)
         OutlinedButton(onClick = { vm.logout(); onExit() }, Modifier.fillMaxWidth()) { Text("Sign Out") }
     }
+    if (state.showAddChild) AddChildDialog(vm, state)
     if (state.showEditName) EditNameDialog(vm, state.editNameError, state.isSavingName, state.editFirstName, state.editLastName)
     if (deleting.value) {
         AlertDialog(
@@ -159,6 +160,26 @@ private fun EditNameDialog(vm: SettingsViewModel2, error: String?, saving: Boole
             TextButton(onClick = { scope.launch { TeamNameUpdater(vm, firstName.value, lastName.value).run() } }, enabled = !saving) { Text("Save") }
         },
         dismissButton = { TextButton(onClick = { vm.stateFlow.update { it.copy(showEditName = false) } }) { Text("Cancel") } },
+    )
+}
+
+/** A parent's invite of their child by name and e-mail (phone optional); the result or the refusal shows below. */
+@Composable
+private fun AddChildDialog(vm: SettingsViewModel2, state: app.roster.SettingsUiState) {
+    AlertDialog(
+        onDismissRequest = vm::hideAddChild,
+        title = { Text("Add Child") },
+        text = {
+            Column {
+                OutlinedTextField(state.childName, vm::updateChildName, label = { Text("Child's name") })
+                OutlinedTextField(state.childEmail, vm::updateChildEmail, label = { Text("Child's email") })
+                OutlinedTextField(state.childPhone, vm::updateChildPhone, label = { Text("Phone (optional)") })
+                state.childInviteResult?.let { Text(it, color = if (state.childInviteSuccess) Color.White else MaterialTheme.colorScheme.error) }
+                if (state.childInviteSuccess) state.childInviteUrl?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            }
+        },
+        confirmButton = { TextButton(onClick = vm::inviteChild, enabled = !state.isInvitingChild) { Text("Send Invite") } },
+        dismissButton = { TextButton(onClick = vm::hideAddChild) { Text("Close") } },
     )
 }
 

@@ -6,6 +6,7 @@ import app.auth2.AppDispatchers
 import app.repository.AuthRepository
 import app.repository.EdgeFunctionClient
 import app.repository.SupabaseRepository
+import app.repository.sendInvite
 import app.stream.StreamSession
 import app.streaming.Analytics
 import app.state.TeamStateManager
@@ -61,8 +62,33 @@ class SettingsViewModel2(
 
     fun clearSuccess() {
         // The flag and the result are cleared together, so a stale result is never left without
-        // its flag.
-        stateFlow.update { it.copy(childInviteSuccess = false, childInviteResult = null) }
+        // its flag; the add-child sheet (the family section's Manage family) opens afresh.
+        stateFlow.update { it.copy(showAddChild = true, childInviteSuccess = false, childInviteResult = null) }
+    }
+
+    fun updateChildName(name: String) = stateFlow.update { it.copy(childName = name) }
+
+    fun updateChildEmail(email: String) = stateFlow.update { it.copy(childEmail = email) }
+
+    fun updateChildPhone(phone: String) = stateFlow.update { it.copy(childPhone = phone) }
+
+    fun hideAddChild() = stateFlow.update { it.copy(showAddChild = false) }
+
+    /** Invites the child named in the sheet to the selected team; a blank name or e-mail sends nothing. */
+    fun inviteChild() {
+        val state = stateFlow.value
+        val name = state.childName.trim()
+        val email = state.childEmail.trim()
+        if (name.isBlank() || email.isBlank()) return
+        stateFlow.update { it.copy(isInvitingChild = true, childInviteResult = null) }
+        viewModelScope.launch(AppDispatchers.cancelGuard) {
+            (repository as SupabaseRepository).sendInvite(
+                StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f", name, email,
+                teamStateManager.selectedTeamId.value, state.childPhone.trim().ifBlank { null },
+            ).onSuccess { r ->
+                stateFlow.update { it.copy(isInvitingChild = false, childInviteResult = "Invite sent! Check $email for the invitation.", childInviteSuccess = true, childInviteUrl = r.inviteUrl) }
+            }.onFailure { e -> stateFlow.update { it.copy(isInvitingChild = false, childInviteResult = e.message ?: "Failed to send invite") } }
+        }
     }
 
     /** Selects another team and shows it as the selected one. */

@@ -68,6 +68,17 @@ class AccountTabTest : MainActivityTest() {
     }
 
     @Test
+    fun aParentInvitesTheirChildFromManageFamily() {
+        compose.signIn("parent@riverside.test", "parent-pass-1", "Riverside Youth Club")
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        compose.onNodeWithText("Manage family").performScrollTo().performClick()
+        compose.onNode(hasText("Child's name") and hasSetTextAction()).performTextInput("Mia Reyes")
+        compose.onNode(hasText("Child's email") and hasSetTextAction()).performTextInput("mia@riverside.test")
+        compose.onNodeWithText("Send Invite").performClick()
+        waitFor("Invite sent! Check mia@riverside.test for the invitation.")
+    }
+
+    @Test
     fun aParentSeesTheirChildWithoutTheAddressTag() {
         compose.signIn("parent@riverside.test", "parent-pass-1", "Riverside Youth Club")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
