@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 /** Product analytics through Mixpanel; [tracker] stays null until a project token is set up. */
 object Analytics {
-    @JvmStatic
+    @JvmField
     var tracker: MixpanelAPI? = null
 
     /** The same Mixpanel instance, under the name the navigation and stream code read. */
