@@ -1,11 +1,11 @@
 // Stand-in for Stripe's PaymentConfiguration (com.stripe:stripe-android, not served): the publishable key
-// and connected account, kept in memory (t_2.s) and in the SDK's preferences (s_2).
+// and connected account (q, r), kept in memory (t_2.s) and in the SDK's preferences (s_2).
 package z6
 
 import android.content.Context
 import android.content.SharedPreferences
 
-class t_2(@JvmField val a: String, @JvmField val b: String?) {
+class t_2(@JvmField val q: String, @JvmField val r: String?) {
     companion object {
         @JvmStatic
         var s: t_2? = null
