@@ -1586,6 +1586,15 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
 
     // ---- end of schedule import ----
 
+    // ---- Stripe Connect (manage-org check_stripe) ----
+
+    /** Gives the organization a Stripe Connect account, as finishing Stripe's onboarding would. */
+    fun connectStripe(orgId: String, accountId: String) = synchronized(lock) {
+        organizations.first { it["id"] == orgId }["stripe_connect_account_id"] = accountId
+    }
+
+    // ---- end of Stripe Connect ----
+
     private companion object {
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 

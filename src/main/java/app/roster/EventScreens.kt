@@ -150,8 +150,9 @@ fun eventEditorScreen(onBack: () -> Unit, viewModel: EventEditorViewModel = hilt
                 if (state.recurrenceDays.isEmpty()) Text("Pick at least one day", color = Color(0xFFFF8A8B), fontSize = 12.sp)
             }
         }
-        // Pay-per-view is offered only to organizations with Stripe Connect.
-        if (state.hasStripeConnect) {
+        // Pay-per-view is offered for games, and only to organizations with Stripe Connect.
+        if (state.eventType == EventType.GAME && state.hasStripeConnect) {
+            Text("Pay-Per-View", fontWeight = FontWeight.Bold)
             Row {
                 Text("Enable PPV", modifier = Modifier.weight(1f).padding(top = 12.dp))
                 Switch(state.ppvEnabled, viewModel::setPpvEnabled)

@@ -60,8 +60,6 @@ class EventsTest : MainActivityTest() {
         val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
         field("Starts").performTextClearance()
         field("Starts").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
-        // The seed organization has no Stripe Connect account: the editor offers no pay-per-view.
-        compose.onAllNodes(hasText("Enable PPV")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
         compose.onNodeWithText("Create Event").performScrollTo().performClick()
         waitFor("Sprint practice")
         waitFor("vs. Lakeside Otters")
@@ -81,9 +79,17 @@ class EventsTest : MainActivityTest() {
         waitFor("Save Changes")
         field("Starts").performTextClearance()
         field("Starts").performTextInput("2030-03-02 19:15")
+        // The seed organization has no Stripe Connect account: the game's editor offers no pay-per-view.
+        compose.onAllNodes(hasText("Pay-Per-View")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
         compose.onNodeWithText("Save Changes").performScrollTo().performClick()
         waitFor("ATTENDANCE")
         waitFor("Sat, Mar 2, 2030 · 7:15 PM")
+        // Once the organization has one, the editor offers it.
+        server.connectStripe("0d3347b8-eed2-4b21-ad7c-41bade42433f", "acct_riverside")
+        compose.onNodeWithText("Edit").performScrollTo().performClick()
+        waitFor("Enable PPV")
+        compose.onNodeWithText("Cancel").performClick()
+        waitFor("ATTENDANCE")
         compose.onNodeWithText("Delete").performScrollTo().performClick()
         waitFor("New Event")
         waitForNo("vs. Lakeside Otters")
