@@ -135,6 +135,7 @@ class AuthRepository(
 
     // Returns the access token, refreshing it first when it expires within a minute
     // or its expiry can't be read.
+    @JvmName("fetchSessionToken")
     suspend fun getFreshAccessToken(): String? {
         val token = accessToken ?: return null
         val parts = token.split(".")

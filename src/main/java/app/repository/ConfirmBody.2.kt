@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults: orgId, teamId and members must all be present to decode.
  */
 @Serializable
-data class ConfirmBody(
+data class ConfirmBody2(
     val orgId: String,
     val teamId: String,
     val members: List<ParsedRosterMember>,

@@ -4,7 +4,7 @@ public final class ConfirmResultCompanion {
     /**
      * Always returns the shared PublicFeedRequestSerializer.INSTANCE; nothing is built per call.
      */
-    public final ac.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PublicFeedRequestSerializer.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ class EdgeFunctions(
      */
     val lazyDelegate = Json { ignoreUnknownKeys = true }
 
+    @JvmName("callRpc")
     suspend fun callRpc(
         name: String,
         authToken: String,
@@ -46,6 +47,7 @@ class EdgeFunctions(
         }
     }
 
+    @JvmName("uploadFile")
     suspend fun uploadFile(
         imageData: ByteArray,
         path: String,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.repository
 
 import kotlinx.serialization.InternalSerializationApi
@@ -102,7 +103,7 @@ object GuestOrgSerializer : GeneratedSerializer<GuestOrg> {
         // built.
         compositeDecoder.endStructure(pluginGeneratedSerialDescriptor)
         @Suppress(names = arrayOf("DEPRECATION_ERROR"))
-        return GuestOrg(bitMask, id, name, slug, logoUrl, primaryColor, siteContactEmail, siteContactPhone, siteShowSchedule)
+        return GuestOrg(bitMask, id, name, slug, logoUrl, primaryColor, siteContactEmail, siteContactPhone, siteShowSchedule, null)
     }
 
     override fun serialize(encoder: Encoder, value: GuestOrg) {

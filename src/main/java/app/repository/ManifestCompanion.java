@@ -5,7 +5,7 @@ public final class ManifestCompanion {
      * Always returns the shared AcceptInviteResponseSerializer.INSTANCE; nothing is built per
      * call.
      */
-    public final ac.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AcceptInviteResponseSerializer.INSTANCE;
     }
 }

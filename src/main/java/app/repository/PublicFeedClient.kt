@@ -19,6 +19,7 @@ import kotlinx.serialization.json.jsonPrimitive
 class PublicFeedClient(val httpClient: HttpClient) {
     val json = Json { ignoreUnknownKeys = true }
 
+    @JvmName("fetchPublicFeed")
     internal suspend fun fetchPublicFeed(request: PublicFeedRequest): String {
         Sentry.addBreadcrumb(Breadcrumb().apply {
             category = "guest_feed"; message = "public-feed action=${request.action}"
@@ -49,17 +50,21 @@ class PublicFeedClient(val httpClient: HttpClient) {
      * Each wrapper runs on the IO dispatcher and turns any thrown exception, including the non-2xx
      * ones above, into a failed Result.
      */
+    @JvmName("fetchByKey")
     suspend fun fetchFeed(key: String): Result<String> = withContext(Dispatchers.IO) {
         runCatching { fetchPublicFeed(PublicFeedRequest(action = "feed", organization_id = key)) }
     }
 
+    @JvmName("fetchMembers")
     suspend fun fetchFeedDetail(key: String): Result<String> = withContext(Dispatchers.IO) {
         runCatching { fetchPublicFeed(PublicFeedRequest(action = "detail", organization_id = key)) }
     }
 
     /** Registers this device's push token for the organization's notifications. */
+    @JvmName("updateRecord")
     suspend fun updateRecord(orgId: String, token: String): Result<Unit> = SubscribePushJob(this, orgId, token)()
 
+    @JvmName("deleteRecord")
     suspend fun deleteRecord(orgId: String, token: String): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching { fetchPublicFeed(PublicFeedRequest("unsubscribe_push", orgId, token, "android")); Unit }
     }

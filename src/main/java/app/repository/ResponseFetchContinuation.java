@@ -21,6 +21,6 @@ public final class ResponseFetchContinuation extends aa.c_2 {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return PublicFeedClient.fetchPublicFeed(psi, null, this);
+        return psi.fetchPublicFeed(null, this);
     }
 }

@@ -14,7 +14,7 @@ public final class ServiceRunContinuation extends aa.c_2 {
         this.result = result;
         // Sets the sign bit and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        Object value =  eq.callRpc(this, null, null, null);
+        Object value =  eq.callRpc(null, null, null, this);
         // The suspension marker passes up as is; only a finished value is wrapped.
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;

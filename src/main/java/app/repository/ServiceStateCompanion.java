@@ -4,7 +4,7 @@ public final class ServiceStateCompanion {
     /**
      * Always returns the shared AcceptInviteBodySerializer.INSTANCE; nothing is built per call.
      */
-    public final ac.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AcceptInviteBodySerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SessionInfoCompanion {
     /**
      * Always returns the shared GuestLiveGameSerializer.INSTANCE; nothing is built per call.
      */
-    public final ac.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GuestLiveGameSerializer.INSTANCE;
     }
 }

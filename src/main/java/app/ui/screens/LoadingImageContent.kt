@@ -13,7 +13,7 @@ import x0.u_2
  * Holds no state, so this single instance can serve every loading slot.
  */
 object LoadingImageContent :
-    @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit {
+    @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading) -> Unit {
 
     @Composable
     override operator fun invoke(
@@ -23,7 +23,7 @@ object LoadingImageContent :
         // Scope and loading state are ignored, so every image shows the same spinner.
         CircularProgressIndicator(
             modifier = Modifier.size(32.dp),
-            color = u_2.f,
+            color = androidx.compose.ui.graphics.Color(u_2.f.toULong()),
             strokeWidth = 2.dp,
         )
     }
