@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.repository
 
 import kotlinx.serialization.InternalSerializationApi
@@ -103,7 +102,7 @@ object GuestOrgSerializer : GeneratedSerializer<GuestOrg> {
         // built.
         compositeDecoder.endStructure(pluginGeneratedSerialDescriptor)
         @Suppress(names = arrayOf("DEPRECATION_ERROR"))
-        return GuestOrg(bitMask, id, name, slug, logoUrl, primaryColor, siteContactEmail, siteContactPhone, siteShowSchedule, null)
+        return GuestOrg(bitMask, id, name, slug, logoUrl, primaryColor, siteContactEmail, siteContactPhone, siteShowSchedule)
     }
 
     override fun serialize(encoder: Encoder, value: GuestOrg) {
