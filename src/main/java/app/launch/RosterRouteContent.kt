@@ -75,7 +75,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 // If c() returns null or has no rosterId, the id becomes an empty string rather
                 // than null.
                 val rosterId = backStackEntry.c()?.getString("rosterId").orEmpty()
-                val parentEntry = navController.g(RosterNavGraph.Route.parentRoute)
+                val parentEntry = RosterNavGraph.parentEntry(navController, backStackEntry, p3 as q_2)
                 val composer = p3 as q_2
                 composer.W(1890788296)
                 // The view model's owner is the entry found for parentRoute, not backStackEntry.
@@ -352,7 +352,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             11 -> {
                 val backStackEntry = p2 as n_2
                 val memberId = backStackEntry.c()?.getString("memberId").orEmpty()
-                val parentEntry = navController.g(RosterNavGraph.Route.parentRoute)
+                val parentEntry = RosterNavGraph.parentEntry(navController, backStackEntry, p3 as q_2)
                 val composer = p3 as q_2
                 composer.W(1890788296)
                 val factory = Y1.a.a(parentEntry, composer)

@@ -45,11 +45,25 @@ class DevelopmentNotesTest : MainActivityTest() {
         click("Shooting Form")
         click("Send to family")
         waitFor("Sent to the family.")
-        // Back to the roster before switching tabs: the send and member routes look up the Roster tab's entry.
         repeat(2) { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         waitFor("Maya Lopez")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
         click("Development")
         waitFor("Keep the elbow in")
+    }
+
+    /** The send screen looks up the Roster tab's entry, which a tab switch pops and a switch back restores. */
+    @Test
+    fun aTabSwitchFromTheSendScreenOpensTheTabAndComesBack() {
+        compose.signIn("coach@riverside.test", "coach-pass-1", "U12 Falcons")
+        compose.onNode(hasText("Roster") and isSelectable()).performClick()
+        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Maya Lopez")) }.isSuccess }
+        compose.onNodeWithText("Maya Lopez").performClick()
+        click("Send Development")
+        waitFor("Send Development Areas")
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        click("Development")
+        compose.onNode(hasText("Roster") and isSelectable()).performClick()
+        waitFor("Send Development Areas")
     }
 }
