@@ -3,10 +3,12 @@ package obvarel
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -16,14 +18,23 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.media3.exoplayer.ExoPlayer
+import app.roster.playMuxStream
+import app.stream.StreamSession
+import app.stream2.GlobalPlaybackScreen
+import app.stream2.LocalVerticalTokens
 import app.stream2.StreamReplaysViewModel
 import kotlinx.coroutines.delay
 import w8.R0
@@ -86,9 +97,33 @@ private fun PurchasedReview(viewModel: ObvaRelViewModel, requestId: String, revi
     } else {
         Text("REVIEW DELIVERED" + (review.deliveredAtLabel?.let { " · $it" } ?: ""))
         Text(review.summaryHeadline ?: "${review.pins.size} moments. Video, voice + drills.")
+        val selectedPin = remember { mutableStateOf<String?>(null) }
+        ReviewFilm(review, selectedPin)
         review.pins.sortedBy { it.displayOrder }.forEach { pin ->
-            Text(listOfNotNull(pin.title, pin.feedbackText).joinToString(" — "))
+            val mark = if (pin.id == selectedPin.value) "▶ " else ""
+            Text(mark + listOfNotNull(pin.title, pin.feedbackText).joinToString(" — "))
             pin.drill?.let { Text("Drill: ${it.name}") }
+        }
+    }
+}
+
+/** The reviewed game's film, with the coach's pins on its bar: a pin seeks the film to its moment and selects it. */
+@Composable
+private fun ReviewFilm(review: PDReturnedReview, selectedPin: MutableState<String?>) {
+    val context = LocalContext.current
+    val player = remember { ExoPlayer.Builder(context).build() }
+    val playbackId = remember { mutableStateOf<String?>(null) }
+    val position = remember { mutableLongStateOf(0L) }
+    val duration = remember { mutableLongStateOf(0L) }
+    DisposableEffect(player) { onDispose { player.release() } }
+    LaunchedEffect(review.eventArchivePlaybackId) {
+        playMuxStream(player, playbackId, review.eventArchivePlaybackId)
+        pollPlayerPosition(player, position, duration)
+    }
+    val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
+    GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
+        Box(Modifier.fillMaxWidth().height(24.dp).testTag("review_pins")) {
+            PinBarsContent(LocalVerticalTokens.current, position.longValue, duration.longValue, review.pins, PinSelectHandler(player, selectedPin, 0))
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class PDFeedbackPin(
     @SerialName("id") val id: String,
     @SerialName("display_order") val displayOrder: Int = 0,
-    @SerialName("clip_start_archive_ms") val clipStartArchiveMs: Int = 0,
+    @SerialName("clip_start_archive_ms") val clipStartArchiveMs: Long = 0,
     @SerialName("clip_end_archive_ms") val clipEndArchiveMs: Int = 0,
     @SerialName("title") val title: String? = null,
     @SerialName("feedback_text") val feedbackText: String? = null,

@@ -15,11 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.roster.StreamReviewUi
+import app.roster.toneColor
 import app.stream2.VerticalTokens
 
 @Composable
-private fun PinBarsContent(
+internal fun PinBarsContent(
     colors: VerticalTokens,
     position: Long,
     duration: Long,
@@ -60,7 +60,7 @@ private fun PinBarsContent(
                     .offset(x = maxWidth * pos - 6.dp)
                     .size(12.dp)
                     .clip(CircleShape)
-                    .background(StreamReviewUi.colorForStatus(pin.kind, colors.accent))
+                    .background(toneColor(pin.kind, colors.accent))
                     .clickable { onPinClick(pin) }
             )
         }

@@ -2,10 +2,10 @@ package obvarel
 
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
-import app.roster.StreamReviewUi
+import app.roster.playMuxStream
 
 /** Kind 0 seeks to a pin and toggles its selection; other kinds pass a string id on to the player. */
-private class PinSelectHandler(
+internal class PinSelectHandler(
     private val player: ExoPlayer,
     private val state: MutableState<String?>,
     private val kind: Int,
@@ -25,7 +25,7 @@ private class PinSelectHandler(
             }
             else -> {
                 val clipId = p1 as String
-                StreamReviewUi.loadStream(player, state, clipId)
+                playMuxStream(player, state, clipId)
             }
         }
     }

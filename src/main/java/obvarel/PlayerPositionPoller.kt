@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
-private suspend fun pollPlayerPosition(
+internal suspend fun pollPlayerPosition(
     player: ExoPlayer,
     positionState: MutableLongState,
     durationState: MutableLongState,

@@ -2,7 +2,11 @@ package obvarel
 
 import testing.MainActivityTest
 import testing.signIn
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
@@ -63,10 +67,12 @@ class DevelopmentTabTest : MainActivityTest() {
         compose.waitForText("Payment received — matching you with your coach.")
         compose.waitForText("Your review is being prepared")
         server.deliverPaidReviews(Json.parseToJsonElement(
-            """{"summary_headline": "Strong first step, late on help defense", "pins": [{"id": "p1", "title": "Closeout", "drill": {"id": "d1", "name": "Shell drill"}}]}""",
+            """{"summary_headline": "Strong first step, late on help defense", "pins": [{"id": "p1", "title": "Closeout", "clip_start_archive_ms": 30000, "drill": {"id": "d1", "name": "Shell drill"}}]}""",
         ).jsonObject)
         compose.waitForText("Strong first step, late on help defense")
         compose.waitForText("Closeout")
         compose.waitForText("Drill: Shell drill")
+        compose.onNode(hasAnyAncestor(hasTestTag("review_pins")) and hasClickAction()).performScrollTo().performClick()
+        compose.waitForText("▶ Closeout")
     }
 }

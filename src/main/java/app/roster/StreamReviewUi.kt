@@ -83,7 +83,6 @@ import app.moderation.data.ModerationPrefs
 import app.moderation.data.ModerationResult
 import app.payload.Payload
 import app.repository.EdgeFunctionClient
-import app.theme.AppPalette
 import app.theme.AppTypography
 import app.theme.LocalAppColors
 import app.theme.SelectableCard
@@ -111,7 +110,6 @@ import obvarel.LoadedState
 import obvarel.PDDrill
 import obvarel.PDFeedbackPin
 import obvarel.PDReturnedReview
-import obvarel.PinTone
 import obvarel.ObvaRelViewModel
 import obvarel.ReviewIdle
 import obvarel.ReviewLoading
@@ -639,20 +637,6 @@ fun PlayerReviewScreen(viewModel: ObvaRelViewModel, reviewId: String?, onClose: 
     }
 }
 
-/** Loads a Mux playback id as HLS into [player] and starts playing it. */
-fun playMuxStream(player: ExoPlayer, currentPlaybackId: MutableState<String?>, playbackId: String?) {
-    // A null or blank id returns without touching the current stream or the tracked id.
-    if (playbackId.isNullOrBlank()) return
-    currentPlaybackId.value = playbackId
-    val url = "https://stream.mux.com/${playbackId}.m3u8"
-    val source = HlsMediaSource.Factory(DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(url))
-    // Replaces whatever was playing. The player then prepares the new HLS source and starts as
-    // soon as it is ready.
-    player.setMediaSource(source)
-    player.prepare()
-    player.playWhenReady = true
-}
-
 @Composable
 fun StreamModerationDialogs(controller: StreamController) {
     val scope = rememberCoroutineScope()
@@ -1073,18 +1057,6 @@ fun openUrl(context: Context, url: String, accentHex: String?) {
                 context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
-}
-
-/**
- * Colours are chosen by declaration order, so reordering PinTone changes which colour each tone
- * gets. A fifth constant would throw here.
- */
-fun toneColor(tone: PinTone, fallback: Color): Color = when (tone.ordinal) {
-    0 -> Color(0xFFFF8A5C)
-    1 -> Color(0xFF5CD97A)
-    2 -> AppPalette.highlight
-    3 -> fallback
-    else -> throw NoWhenBranchMatchedException()
 }
 
 @Composable

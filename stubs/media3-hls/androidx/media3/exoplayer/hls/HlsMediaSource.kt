@@ -12,5 +12,7 @@ object HlsMediaSource {
     class Factory(private val dataSourceFactory: DataSource.Factory) {
         /** createMediaSource(mediaItem) */
         fun c(mediaItem: MediaItem): MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+
+        fun createMediaSource(mediaItem: MediaItem): MediaSource = c(mediaItem)
     }
 }
