@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,7 +31,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import app.roster.playMuxStream
 import app.stream.StreamSession
 import app.stream2.GlobalPlaybackScreen
@@ -121,6 +124,7 @@ private fun ReviewFilm(review: PDReturnedReview, selectedPin: MutableState<Strin
         pollPlayerPosition(player, position, duration)
     }
     val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
+    AndroidView({ PlayerView(it).apply { this.player = player } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
     GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
         Box(Modifier.fillMaxWidth().height(24.dp).testTag("review_pins")) {
             PinBarsContent(LocalVerticalTokens.current, position.longValue, duration.longValue, review.pins, PinSelectHandler(player, selectedPin, 0))
