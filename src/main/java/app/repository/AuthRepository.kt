@@ -344,6 +344,16 @@ class AuthRepository(
         )
     }
 
+    // Creates the stream org for these credentials and signs this device in to it.
+    @JvmName("requestSignIn")
+    suspend fun requestSignIn(
+        email: String, password: String, fullName: String?, teamName: String,
+        primaryColor: String, secondaryColor: String, sports: String?,
+    ): Result<Unit> = runCatching {
+        resolveCreateOrgOrThrow(email, password, fullName.orEmpty(), teamName, primaryColor, secondaryColor, sports.orEmpty())
+        Unit
+    }
+
     // Signs in to the caller's own org, resolved from the session.
     suspend fun resolveSessionOrg(email: String, password: String): Result<StreamSignInResult> =
         retryBackoff.activateTeam(

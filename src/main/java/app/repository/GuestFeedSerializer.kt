@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.repository
 
 import kotlinx.serialization.InternalSerializationApi
@@ -42,11 +44,11 @@ object GuestFeedSerializer : GeneratedSerializer<GuestFeed> {
         val composite = decoder.beginStructure(desc)
         val serializers = GuestFeed.childSerializers()
         var org: GuestOrg? = null
-        var live: List<Event>? = null
-        var replays: List<Event>? = null
-        var reels: List<Event>? = null
-        var schedule: List<Event>? = null
-        var photos: List<Event>? = null
+        var live: List<GuestLiveGame>? = null
+        var replays: List<GuestReplay>? = null
+        var reels: List<GuestReel>? = null
+        var schedule: List<GuestScheduleItem>? = null
+        var photos: List<GuestPhoto>? = null
         var reading = true
         while (reading) {
             // -1 is CompositeDecoder.DECODE_DONE. Keys may arrive in any order. A repeated key
@@ -58,19 +60,19 @@ object GuestFeedSerializer : GeneratedSerializer<GuestFeed> {
                     org = composite.decodeSerializableElement(desc, 0, GuestOrgSerializer, org) as GuestOrg?
                 }
                 1 -> {
-                    live = composite.decodeSerializableElement(desc, 1, serializers[1], live) as List<Event>?
+                    live = composite.decodeSerializableElement(desc, 1, serializers[1], live) as List<GuestLiveGame>?
                 }
                 2 -> {
-                    replays = composite.decodeSerializableElement(desc, 2, serializers[2], replays) as List<Event>?
+                    replays = composite.decodeSerializableElement(desc, 2, serializers[2], replays) as List<GuestReplay>?
                 }
                 3 -> {
-                    reels = composite.decodeSerializableElement(desc, 3, serializers[3], reels) as List<Event>?
+                    reels = composite.decodeSerializableElement(desc, 3, serializers[3], reels) as List<GuestReel>?
                 }
                 4 -> {
-                    schedule = composite.decodeSerializableElement(desc, 4, serializers[4], schedule) as List<Event>?
+                    schedule = composite.decodeSerializableElement(desc, 4, serializers[4], schedule) as List<GuestScheduleItem>?
                 }
                 5 -> {
-                    photos = composite.decodeSerializableElement(desc, 5, serializers[5], photos) as List<Event>?
+                    photos = composite.decodeSerializableElement(desc, 5, serializers[5], photos) as List<GuestPhoto>?
                 }
                 else -> throw UnknownFieldException(index)
             }

@@ -15,4 +15,13 @@ data class GuestOrg(
     val siteContactEmail: String? = null,
     val siteContactPhone: String? = null,
     val siteShowSchedule: Boolean = true,
-)
+) {
+    /** The decoded form: a field whose bit in [seen] is unset keeps its default. */
+    constructor(
+        seen: Int, id: String?, name: String?, slug: String?, logoUrl: String?, primaryColor: String?,
+        siteContactEmail: String?, siteContactPhone: String?, siteShowSchedule: Boolean,
+    ) : this(
+        id ?: "", name ?: "", slug, logoUrl, primaryColor, siteContactEmail, siteContactPhone,
+        if (seen and 128 != 0) siteShowSchedule else true,
+    )
+}

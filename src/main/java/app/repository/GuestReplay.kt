@@ -14,4 +14,12 @@ data class GuestReplay(
     val timezone: String? = null,
     val muxArchivePlaybackId: String? = null,
     val watchUrl: String = "",
-)
+) {
+    /** The decoded form: absent strings keep their defaults. */
+    constructor(
+        seen: Int, eventId: String?, title: String?, awayTeamName: String?, startTime: String?, timezone: String?,
+        muxPlaybackId: String?, watchUrl: String?,
+    ) : this(eventId ?: "", title, awayTeamName, startTime, timezone, muxPlaybackId, watchUrl ?: "")
+
+    val muxPlaybackId: String? get() = muxArchivePlaybackId
+}
