@@ -31,9 +31,10 @@ import app.stream2.ReviewsViewModel
 import app.stream2.musicBookingItems
 import app.stream2.ShapeSpec
 import app.stream2.TourDatesViewModel
-import app.stream2.loadProgram
+import app.stream2.ProgramLoader2
 import app.stream2.loadTourDates
 import app.stream2.sessionBookingItems
+import kotlinx.coroutines.CoroutineScope
 import tv.privelor.appspace.data.model.MoveSessionSummary
 import tv.privelor.appspace.data.model.MusicTourDate
 
@@ -76,7 +77,7 @@ fun CoachScreen(onProgram: (String) -> Unit) {
 @Composable
 fun TrainScreen(planId: String?) {
     val vm: MoveProgramViewModel = hiltViewModel()
-    LaunchedEffect(planId) { planId?.let { vm.loadProgram(it) } }
+    LaunchedEffect(planId, ProgramLoader2(vm, planId, null) as suspend CoroutineScope.() -> Unit)
     val ui by vm.uiState.collectAsState()
     StateList(ui.program?.title ?: "Train", ui.state) {
         ui.program?.description?.let { item { Text(it, color = LocalVerticalTokens.current.muted) } }

@@ -3,4 +3,6 @@ package app.stream2
 /**
  * A UiState that carries the message shown when a load returns no items.
  */
-data class Empty(val message: String) : UiState
+data class EmptyState(val message: String) : UiState
+
+typealias Empty = EmptyState

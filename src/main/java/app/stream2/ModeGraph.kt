@@ -40,6 +40,8 @@ import app.roster.TrainScreen
 import app.roster.CatalogScreen
 import app.roster.CoachScreen
 import app.roster.LessonsScreen
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -48,7 +50,6 @@ typealias MusicAlbum = tv.privelor.appspace.data.model.MusicAlbum
 typealias MusicTrack = tv.privelor.appspace.data.model.MusicTrack
 typealias MoveProgramDay = tv.privelor.appspace.data.model.MoveProgramDay
 typealias Gamma = tv.privelor.appspace.data.model.SessionBooking
-typealias EmptyState = Empty
 typealias MusicProduct = tv.privelor.appspace.data.model.MusicProduct
 typealias Batting = tv.privelor.appspace.data.model.MoveReview
 typealias MusicFanBooking = tv.privelor.appspace.data.model.SessionBooking
@@ -129,6 +130,12 @@ fun TabNavHost(navController: NavHostController, startRoute: String, modifier: M
         }
         composable("move_program/{id}") { TrainScreen(it.arguments?.getString("id")) }
     }
+}
+
+/** The coroutine that loads the program [programId] into [viewModel]'s state. */
+class ProgramLoader(val viewModel: MoveProgramViewModel, val programId: String, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadProgram(programId)
 }
 
 /** The coach storefront of the session's Move organization. */

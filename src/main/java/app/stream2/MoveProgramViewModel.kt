@@ -22,4 +22,8 @@ class MoveProgramViewModel(
         emptyList(),
     ))
     val uiState: StateFlow<MoveTrainUiState> = _state.asStateFlow()
+
+    /** The same state for the program loaders, which update it in place. */
+    @JvmField
+    val state = Hb.g0_2(_state)
 }

@@ -1,8 +1,8 @@
 package app.stream2;
 
-import Eb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import U9.Unit;
-import Y9.Continuation;
+import kotlin.coroutines.Continuation;
 import Z9.CoroutineSingletons;
 import aa.SuspendLambda;
 import androidx.lifecycle.ViewModelKt;
@@ -29,7 +29,7 @@ public final class ProgramLoader2 extends SuspendLambda implements ja.m_2 {
         // Each call builds a fresh copy through create and runs its body right away. The result is
         // always Unit.
         ProgramLoader2 loader = (ProgramLoader2) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         loader.invokeSuspend(unit);
         return unit;
     }
