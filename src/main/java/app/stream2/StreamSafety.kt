@@ -6,6 +6,12 @@ import app.repository.isOrgOverrideAllowed
 import app.stream.StreamSession
 import kotlin.coroutines.cancellation.CancellationException
 
+/** The provision outcomes under the names [TeamEventResolver.applyProvision] gives them. */
+typealias ProvisionFetchFailed = ProvisionFailed
+typealias ProvisionSkipped = OverrideRefused
+typealias ProvisionApplyFailed = AdoptionFailed
+typealias ProvisionApplied = Success
+
 /** Runs the create-org call and sorts its outcome; only cancellation escapes. */
 internal object StreamSafety {
     suspend fun safeCall(
@@ -16,32 +22,29 @@ internal object StreamSafety {
         clearError: () -> Unit,
     ): ActionResult {
         clearError()
-        val provision = try {
-            block()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            Log.w("StreamSafety", "create org failed for ${email()}: ${e.message}")
-            restoreForm()
-            return ProvisionFailed(e)
-        }
-        // An org other than the baked one is taken only where this build allows an override.
-        if (provision.orgId != "YOUR_STREAM_ORG_ID" && !StreamSession.isOrgOverrideAllowed()) {
-            restoreForm()
-            return OverrideRefused(provision)
-        }
-        return try {
+        val outcome = TeamEventResolver.shared.applyProvision(
+            fetch = {
+                try {
+                    Result.success(block())
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.w("StreamSafety", "create org failed for ${email()}: ${e.message}")
+                    Result.failure(e)
+                }
+            },
+            // An org other than the baked one is taken only where this build allows an override.
+            shouldApply = { it.orgId == "YOUR_STREAM_ORG_ID" || StreamSession.isOrgOverrideAllowed() },
             // The device switches to the new org, then the caller adopts it.
-            if (!StreamSession.applySessionOrgOverride(provision.orgId, null, null, null)) {
-                throw Exception("Could not switch this device to your team.")
-            }
-            adopt(provision.orgId)
-            Success(provision)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            restoreForm()
-            AdoptionFailed(provision, e, StreamSession.clearSessionOrgOverride())
-        }
+            apply = {
+                if (!StreamSession.applySessionOrgOverride(it.orgId, null, null, null)) {
+                    throw Exception("Could not switch this device to your team.")
+                }
+            },
+            afterApply = { adopt(it.orgId) },
+            rollback = { check(StreamSession.clearSessionOrgOverride()) { "Could not clear the org override." } },
+        ) as ActionResult
+        if (outcome !is Success) restoreForm()
+        return outcome
     }
 }
