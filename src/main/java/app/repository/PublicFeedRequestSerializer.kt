@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.repository
 
 import kotlinx.serialization.InternalSerializationApi
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * serialize and deserialize.
  */
 @OptIn(InternalSerializationApi::class)
-object PublicFeedRequestSerializer : GeneratedSerializer<PublicFeedRequest> {
+internal object PublicFeedRequestSerializer : GeneratedSerializer<PublicFeedRequest> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
               "tv.privelor.appspace.data.repository.GuestFeedRepository.PublicFeedRequest", this, 4)
@@ -41,12 +43,12 @@ object PublicFeedRequestSerializer : GeneratedSerializer<PublicFeedRequest> {
   override fun serialize(encoder: Encoder, value: PublicFeedRequest) {
     encoder.encodeStructure(descriptor) {
       encodeStringElement(descriptor, 0, value.action)
-      encodeStringElement(descriptor, 1, value.organizationId)
+      encodeStringElement(descriptor, 1, value.organization_id)
       // A null device token is left out of the output unless the format is set to encode defaults.
       // Platform follows the same rule.
-      if (shouldEncodeElementDefault(descriptor, 2) || value.deviceToken != null) {
+      if (shouldEncodeElementDefault(descriptor, 2) || value.device_token != null) {
         encodeNullableSerializableElement(
-            descriptor, 2, String.serializer(), value.deviceToken)
+            descriptor, 2, String.serializer(), value.device_token)
       }
       if (shouldEncodeElementDefault(descriptor, 3) || value.platform != null) {
         encodeNullableSerializableElement(
@@ -85,8 +87,8 @@ object PublicFeedRequestSerializer : GeneratedSerializer<PublicFeedRequest> {
         // NullPointerException rather than a missing-field error.
         PublicFeedRequest(
             action = action!!,
-            organizationId = organizationId!!,
-            deviceToken = deviceToken,
+            organization_id = organizationId!!,
+            device_token = deviceToken,
             platform = platform)
       }
 }
