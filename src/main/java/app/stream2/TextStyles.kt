@@ -125,9 +125,4 @@ object TextStyles {
             lineHeight = 21.sp
         )
     }
-
-    fun getLabelMedium(): TextStyle {
-        // Returns the shared labelMedium instance, not a copy.
-        return labelMedium
-    }
 }
