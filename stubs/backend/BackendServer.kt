@@ -1383,6 +1383,8 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     /** Stream keys handed out: the event (or test stream id) each one sends to. */
     private val streamKeys = HashMap<String, String>()
     private val testStreams = HashSet<String>()
+    /** Viewers' reports of streams (report_stream): event, reporter, organization and reason. */
+    val streamReports = ArrayList<Map<String, String?>>()
 
     private fun setEvent(event: JsonObject, fields: Map<String, Any?>): JsonObject {
         val updated = JsonObject(event + fields.mapValues { (_, v) ->
@@ -1428,7 +1430,8 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 if (event.str("stream_key") == null) {
                     val key = "sk_" + b64Token()
                     streamKeys[key] = id
-                    event = setEvent(event, mapOf("stream_key" to key, "mux_playback_id" to "live-" + id.takeLast(12), "stream_status" to "idle"))
+                    event = setEvent(event, mapOf("stream_key" to key, "mux_playback_id" to "live-" + id.takeLast(12), "stream_status" to "idle",
+                        "streamer_user_id" to userOf(exchange)))
                 }
                 streamConfig(event.str("stream_key")!!, event)
             }
@@ -1450,6 +1453,10 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             "reset_stream" -> {
                 streamKeys.remove(event.str("stream_key"))
                 setEvent(event, mapOf("stream_key" to null, "stream_status" to null))
+                buildJsonObject { put("success", true) }
+            }
+            "report_stream" -> {
+                streamReports += mapOf("event_id" to id, "reporter_id" to userOf(exchange), "organization_id" to body.str("organization_id"), "reason" to body.str("reason"))
                 buildJsonObject { put("success", true) }
             }
             "telemetry", "stream_stats", "heal" -> buildJsonObject { put("success", true) }

@@ -105,4 +105,9 @@ public final class AppComponent implements
         this.clientProvider = O9.c_2.b(new DependencyProvider(self, 19));
         this.supabaseProvider = O9.c_2.b(new DependencyProvider(self, 20));
     }
+
+    @Override
+    public app.repository.EdgeFunctionClient repository() {
+        return (app.repository.EdgeFunctionClient) networkProvider.get();
+    }
 }

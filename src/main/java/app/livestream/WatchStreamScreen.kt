@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import app.roster.StreamModerationDialogs
+import app.roster.StreamOptionsButton
+import app.roster.rememberStreamController
 
 /** The watch screen: the event's live state and score, refreshed each time the screen resumes. */
 @Composable
@@ -25,11 +28,14 @@ fun WatchStreamScreen(onBack: () -> Unit, onOpenEvent: (String) -> Unit, viewMod
         onPauseOrDispose { }
     }
     LaunchedEffect(state.redirectToEventId) { state.redirectToEventId?.let(onOpenEvent) }
+    val moderation = rememberStreamController()
+    StreamModerationDialogs(moderation)
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onBack) { Text("Back") }
         val event = state.event
         if (event != null) {
             Text(event.displayTitle, style = MaterialTheme.typography.titleLarge)
+            StreamOptionsButton(event.id, event.streamerUserId, state.currentUserId, moderation)
             Text(if (state.isLive) "LIVE" else event.streamStatus ?: "Not live")
             Text("${event.homeScore ?: 0} - ${event.awayScore ?: 0}", style = MaterialTheme.typography.headlineLarge)
         } else if (state.isLoading) Text("Loading...")

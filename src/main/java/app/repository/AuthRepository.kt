@@ -53,6 +53,7 @@ class AuthRepository(
     var accessToken: String? = prefs.getString("access_token", null)
     var refreshToken: String? = prefs.getString("refresh_token", null)
     var userId: String? = prefs.getString("user_id", null)
+    val currentUserId: String? get() = userId
     var userEmail: String? = prefs.getString("user_email", null)
     private val sessionRefreshMutex = Mutex()
 

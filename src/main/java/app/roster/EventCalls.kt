@@ -125,3 +125,10 @@ fun EventDetailViewModel.setAttendance(rosterId: String, status: String) {
         mutableState.update { it.copy(savingRosterId = null) }
     }
 }
+
+/** Sets one of the event's streamer, scorer or opponent (manage-events update). */
+suspend fun EdgeFunctionClient.updateEvent(
+    eventId: String, streamerUserId: String? = null, scorerUserId: String? = null, opponentName: String? = null,
+): Result<TeamEvent> = (this as SupabaseRepository).updateEventCall(
+    eventId, null, opponentName, null, null, null, null, null, null, null, null, streamerUserId, scorerUserId, null,
+)

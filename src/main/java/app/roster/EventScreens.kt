@@ -207,6 +207,7 @@ fun eventDetailScreen(
             detail.authRepository.userId, detailState.savingRosterId, detailState.attendanceLoadError ?: detailState.attendanceSaveError,
             detail::setAttendance,
         )
+        if (detailState.canEdit) AssignStaffSection(detail, detailState, detailState.event ?: event)
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 }

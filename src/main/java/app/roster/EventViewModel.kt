@@ -35,7 +35,7 @@ class EventDetailViewModel(
      */
     val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
 
-    private val _state = MutableStateFlow(EventDetailUiState())
+    internal val _state = MutableStateFlow(EventDetailUiState())
     /** Read-only UI state. */
     val state: StateFlow<EventDetailUiState> = _state.asStateFlow()
     val uiState: MutableStateFlow<EventDetailUiState> get() = _state

@@ -34,4 +34,6 @@ class TeamEventCache {
     fun putEvent(event: TeamEvent) {
         events[event.id] = event
     }
+
+    fun upsert(event: TeamEvent) = putEvent(event)
 }

@@ -13,7 +13,7 @@ internal object StreamModeration {
 
     /** Streamer IDs blocked by the attendee (persisted). */
     private val blockedStreamersState = T_2.c(emptySet<String>())
-    val blockedStreamers = N_2(blockedStreamersState)
+    val blockedStreamerIds = N_2(blockedStreamersState)
 
     private var currentPrimaryId: String? = null
     private var currentScopeId: String? = null
@@ -41,6 +41,19 @@ internal object StreamModeration {
         }
         // Publish the new set.
         blockedStreamersState.i(null, ids)
+    }
+
+    /** Adds [streamerId] to the published set and to the stored one; false when the store can't be written. */
+    fun blockStreamer(primaryId: String, scopeId: String?, streamerId: String): Boolean {
+        blockedStreamersState.i(null, blockedStreamerIds.value + streamerId)
+        val key = blockedStreamersKey(primaryId, scopeId)
+        return try {
+            val p = prefs!!
+            p.edit().putStringSet(key, p.getStringSet(key, null).orEmpty() + streamerId).commit()
+        } catch (e: Throwable) {
+            logWarning("blocked-set write failed", e)
+            false
+        }
     }
 
     /**

@@ -7,6 +7,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -14,8 +18,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
 import navigation.appNavGraph
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,8 +40,8 @@ class LiveStreamTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
 
     /** Signs in from MainActivity, then opens the app's graph at [route]. */
-    private fun open(route: String) {
-        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
+    private fun open(route: String, email: String = "owner@riverside.test", password: String = "owner-pass-1") {
+        compose.signIn(email, password, "U12 Falcons")
         scenario.onActivity { activity ->
             activity.setContent {
                 val nav = remember { l3.H_2(activity) }
@@ -125,5 +132,38 @@ class LiveStreamTest : MainActivityTest() {
     fun watchingAnEventThatIsNotThereWhileNothingIsLiveSaysEventNotFound() {
         open("watchStream/no-such-event")
         waitFor("Event not found")
+    }
+
+    @Test
+    fun aViewerBlocksTheStreamerAndReportsTheStream() {
+        val token = field(post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}"""), "access_token")
+        post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token)
+        open("watchStream/$opener", "coach@riverside.test", "coach-pass-1")
+        waitFor("vs. Lakeside Otters")
+        compose.onNodeWithContentDescription("Stream options").performClick()
+        compose.onNodeWithText("Block streamer").performClick()
+        compose.onNodeWithText("Block").performClick()
+        waitFor("Streamer Blocked")
+        compose.onNodeWithText("OK").performClick()
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("stream_moderation", Context.MODE_PRIVATE)
+        assertEquals(setOf("9e4f6b2a-8c3d-4e1f-a7b5-0c2d4e6f8a91"), prefs.getStringSet("blocked_streamer_ids_0d3347b8-eed2-4b21-ad7c-41bade42433f", null))
+        compose.onNodeWithContentDescription("Stream options").performClick()
+        compose.onNodeWithText("Report stream").performClick()
+        compose.onNodeWithText("Report").performClick()
+        waitFor("Report Submitted")
+        assertEquals("Inappropriate content", server.streamReports.single { it["event_id"] == opener }["reason"])
+    }
+
+    @Test
+    fun staffAssignTheGamesStreamerFromItsDetail() {
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
+        compose.onNode(hasText("Events") and isSelectable()).performClick()
+        waitFor("vs. Lakeside Otters")
+        compose.onNodeWithText("vs. Lakeside Otters").performClick()
+        waitFor("Streamer: Unassigned")
+        compose.onNodeWithText("Assign Streamer").performScrollTo().performClick()
+        waitFor("Olivia Owner")
+        compose.onAllNodes(hasText("Olivia Owner")).onLast().performClick()
+        waitFor("Streamer: Olivia Owner")
     }
 }

@@ -1,0 +1,162 @@
+package app.roster
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.moderation.ModerationEntryPoint
+import app.moderation.StreamController
+import app.moderation.data.ModerationPrefs
+import app.moderation.data.ModerationResult
+import app.repository.EdgeFunctionClient
+import dagger.hilt.EntryPoints
+import io.sentry.Sentry
+import kotlinx.coroutines.launch
+
+/**
+ * Entry points are looked up on the application context. Any failure is logged and reported, then
+ * returned as null, so callers must cope with the repository being unavailable.
+ */
+fun getStreamRepository(context: Context): EdgeFunctionClient? = try {
+    EntryPoints.get(context.applicationContext, ModerationEntryPoint::class.java).repository()
+} catch (t: Throwable) {
+    Log.w("StreamModeration", "repository unavailable: ${t.message}")
+    Sentry.captureException(t)
+    null
+}
+
+
+@Composable
+fun StreamModerationDialogs(controller: StreamController) {
+    val scope = rememberCoroutineScope()
+    // Each dialog is shown while its target or result state is non-null. Clearing the state
+    // through the controller is what removes it.
+    controller.reportTargetId.value?.let { target ->
+        AlertDialog(
+            onDismissRequest = { controller.dismissReport() },
+            confirmButton = {
+                TextButton(onClick = { scope.launch { controller.submitReport(target) } }) { Text("Report") }
+            },
+            dismissButton = {
+                TextButton(onClick = { controller.dismissReport() }) { Text("Cancel") }
+            },
+            title = { Text("Report Stream") },
+            text = { Text("Report this stream for review?") },
+        )
+    }
+    controller.blockTargetId.value?.let { target ->
+        AlertDialog(
+            onDismissRequest = { controller.dismissBlock() },
+            confirmButton = {
+                TextButton(onClick = { scope.launch { controller.blockStreamer(target) } }) { Text("Block") }
+            },
+            dismissButton = {
+                TextButton(onClick = { controller.dismissBlock() }) { Text("Cancel") }
+            },
+            title = { Text("Block Streamer") },
+            text = { Text("Block this streamer?") },
+        )
+    }
+    controller.result.value?.let { result ->
+        val (title, message) = when (result) {
+            ModerationResult.REPORT_SUBMITTED ->
+                "Report Submitted" to "Thank you for reporting. Our team will review this stream."
+            ModerationResult.REPORT_FAILED ->
+                "Report Failed" to "Unable to submit the report. Please try again later."
+            ModerationResult.STREAMER_BLOCKED ->
+                "Streamer Blocked" to "You won't see streams from this person anymore."
+            ModerationResult.BLOCK_SAVED_LOCALLY ->
+                "Streamer Hidden" to "You won't see this streamer on this device. We couldn't reach the server to save the block everywhere \u2014 it'll retry next time you're online."
+            ModerationResult.BLOCK_SESSION_ONLY ->
+                "Streamer Hidden" to "You won't see this streamer while the app is open. We couldn't save the block, so it may return after you reopen the app \u2014 try again when you're back online."
+        }
+        AlertDialog(
+            onDismissRequest = { controller.dismissResult() },
+            confirmButton = {
+                TextButton(onClick = { controller.dismissResult() }) { Text("OK") }
+            },
+            title = { Text(title) },
+            text = { Text(message) },
+        )
+    }
+}
+
+@Composable
+fun StreamOptionsButton(
+    eventId: String,
+    streamerId: String?,
+    currentUserId: String?,
+    controller: StreamController,
+    iconTint: Color = Color.White,
+    iconBackground: Color = Color.Black.copy(alpha = 0.55f),
+) {
+    val menuExpanded = remember { mutableStateOf(false) }
+    val prefs: SharedPreferences = ModerationPrefs.prefs
+    // Blocking is offered only for someone else's stream.
+    val canBlock = !streamerId.isNullOrEmpty() && currentUserId != streamerId
+    Box {
+        Icon(
+            imageVector = Icons.Outlined.MoreVert,
+            contentDescription = "Stream options",
+            modifier = Modifier
+                .size(38.dp)
+                .clip(CircleShape)
+                .background(iconBackground)
+                .clickable { menuExpanded.value = true }
+                .padding(7.dp),
+            tint = iconTint,
+        )
+        DropdownMenu(
+            expanded = menuExpanded.value,
+            onDismissRequest = { menuExpanded.value = false },
+        ) {
+            DropdownMenuItem(
+                text = { Text("Report stream") },
+                onClick = {
+                    menuExpanded.value = false
+                    controller.requestReport(eventId)
+                },
+            )
+            // The null check is repeated so streamerId is smart-cast to non-null inside the click
+            // lambda.
+            if (canBlock && streamerId != null) {
+                DropdownMenuItem(
+                    text = { Text("Block streamer") },
+                    onClick = {
+                        menuExpanded.value = false
+                        controller.requestBlock(streamerId)
+                    },
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun rememberStreamController(): StreamController {
+    val context = LocalContext.current
+    // Remembered without keys, so the controller keeps the context from the first composition.
+    return remember { StreamController(context) }
+}
