@@ -136,6 +136,7 @@ class AuthRepository(
 
     // Returns the access token, refreshing it first when it expires within a minute
     // or its expiry can't be read.
+    @JvmName("fetchSessionToken")
     suspend fun getFreshAccessToken(): String? {
         val token = accessToken ?: return null
         val parts = token.split(".")
@@ -343,6 +344,16 @@ class AuthRepository(
             },
             { StreamSession.recordLastStreamOrgId(start) },
         )
+    }
+
+    // Creates the stream org for these credentials and signs this device in to it.
+    @JvmName("requestSignIn")
+    suspend fun requestSignIn(
+        email: String, password: String, fullName: String?, teamName: String,
+        primaryColor: String, secondaryColor: String, sports: String?,
+    ): Result<Unit> = runCatching {
+        resolveCreateOrgOrThrow(email, password, fullName.orEmpty(), teamName, primaryColor, secondaryColor, sports.orEmpty())
+        Unit
     }
 
     // Signs in to the caller's own org, resolved from the session.
