@@ -60,9 +60,16 @@ class EventsTest : MainActivityTest() {
         val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
         field("Starts").performTextClearance()
         field("Starts").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
+        // The places of the team's events are offered as saved locations.
+        waitFor("Riverside Field")
+        compose.onNodeWithText("Riverside Field").performScrollTo().performClick()
         compose.onNodeWithText("Create Event").performScrollTo().performClick()
-        waitFor("Sprint practice")
         waitFor("vs. Lakeside Otters")
+        // The list keeps its first shown day in place: the new, earlier day comes in above it.
+        compose.waitUntil(20_000) {
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+            compose.onAllNodes(hasText("Sprint practice") and hasText("Riverside Field", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
