@@ -19,7 +19,6 @@ private const val STREAM_APP_ID = "00000000-0000-0000-0000-000000000000"
 /**
  * Creates a stream organisation for the given account on the backend.
  */
-@JvmName("requestSignIn")
 internal suspend fun AuthRepository.provisionStreamOrg(
     email: String,
     password: String,

@@ -15,7 +15,7 @@ public final class SessionLoadContinuation extends aa.c_2 {
         // Sets the sign bit, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
         // Seven null arguments precede this continuation.
-        Object value =  ProvisionStreamOrgCoroutineKt.requestSignIn(au, null, null, null, null, null, null, null, this);
+        Object value =  au.requestSignIn(null, null, null, null, null, null, null, this);
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;
         }
