@@ -31,14 +31,18 @@ class DevelopmentNotesTest : MainActivityTest() {
 
     private fun click(text: String) = waitFor(text).let { compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick() }
 
-    @Test
-    fun aCoachSendsAPlayersAreasAndANote() {
+    private fun openSendScreen() {
         compose.signIn("coach@riverside.test", "coach-pass-1", "U12 Falcons")
         compose.onNode(hasText("Roster") and isSelectable()).performClick()
         compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Maya Lopez")) }.isSuccess }
         compose.onNodeWithText("Maya Lopez").performClick()
         click("Send Development")
         waitFor("Send Development Areas")
+    }
+
+    @Test
+    fun aCoachSendsAPlayersAreasAndANote() {
+        openSendScreen()
         compose.onNode(hasText("Note") and hasSetTextAction()).performScrollTo().performTextInput("Keep the elbow in")
         click("Send to family")
         waitFor("Choose at least one development area")
@@ -55,12 +59,7 @@ class DevelopmentNotesTest : MainActivityTest() {
     /** The send screen looks up the Roster tab's entry, which a tab switch pops and a switch back restores. */
     @Test
     fun aTabSwitchFromTheSendScreenOpensTheTabAndComesBack() {
-        compose.signIn("coach@riverside.test", "coach-pass-1", "U12 Falcons")
-        compose.onNode(hasText("Roster") and isSelectable()).performClick()
-        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Maya Lopez")) }.isSuccess }
-        compose.onNodeWithText("Maya Lopez").performClick()
-        click("Send Development")
-        waitFor("Send Development Areas")
+        openSendScreen()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
         click("Development")
         compose.onNode(hasText("Roster") and isSelectable()).performClick()
