@@ -90,6 +90,20 @@ class SessionTracker {
 
     fun recordEvent(event: String, detail: Map<String, Any?>, category: String, level: String) = logEvent(event, detail, level, category)
 
+    @JvmName("trackInCategory")
+    fun track(name: String, data: Map<String, Any?>, category: String, source: String) = reportEvent(name, data, screen = category, source = source)
+
+    fun logEvent(event: String, screen: String, level: String, source: String, detail: Map<String, Any?>) = reportEvent(event, detail, level, screen, source)
+
+    fun trackEvent(action: String, metadata: Map<String, Any?>, screen: String, platform: String, level: String = "info") =
+        reportEvent(action, metadata, level, screen, platform)
+
+    fun trackWarning(action: String, screen: String, severity: String, platform: String, metadata: Map<String, Any?>) =
+        reportEvent(action, metadata, severity, screen, platform)
+
+    /** Records that [flow] stopped on a failure. */
+    fun reportAction(flow: StreamAction) = track(flow)
+
     fun beginSession(flow: StreamAction) = begin(flow)
 
     fun endSession(flow: StreamAction) = end(flow)

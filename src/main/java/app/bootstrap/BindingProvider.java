@@ -229,14 +229,14 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 yield new fd.q(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
-            case 37 -> new Yc.p0(
-                (EdgeFunctionClient) component.networkProvider.get(),
-                (StreamingService) component.stateProvider.get(),
+            */
+            case 37 -> new app.stream2.StreamGoLiveViewModel(
+                (app.repository.SupabaseRepository) component.networkProvider.get(),
+                (app.streaming.StreamingService) component.stateProvider.get(),
                 (AuthRepository) component.repositoryProvider.get(),
                 (TeamStateManager) component.cacheProvider.get(),
                 (SessionTracker) component.configProvider.get()
             ) ;
-            */
             case 38 -> new app.stream2.StreamHomeViewModel(
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (app.repository.SupabaseMediaRepository) component.clientProvider.get(),

@@ -66,7 +66,7 @@ public final class KnownKeysFactory implements
         builder.p("cd.b", value);
         builder.p("fd.k", value);
         builder.p("fd.q", value);
-        builder.p("Yc.p0", value);
+        builder.p("app.stream2.StreamGoLiveViewModel", value);
         builder.p("app.stream2.StreamHomeViewModel", value);
         builder.p("app.stream2.OnboardingViewModel", value);
         builder.p("app.stream2.StreamReplaysViewModel", value);

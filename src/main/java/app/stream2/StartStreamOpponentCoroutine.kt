@@ -1,7 +1,7 @@
 package app.stream2
 
 import android.util.Log
-import app.launch.NavigationHandler
+import app.roster.updateEvent
 import app.streaming.Analytics
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.update
@@ -11,7 +11,7 @@ import tv.privelor.appspace.data.model.TeamEvent
 internal suspend fun startStreamOpponent(
     event: TeamEvent,
     viewModel: StreamGoLiveViewModel,
-    onStarted: NavigationHandler
+    onStarted: (TeamEvent) -> Unit
 ) {
     // A blank or whitespace-only entry becomes null, so no opponent update is sent.
     val opponent = viewModel.state.value.opponentName

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import tv.privelor.appspace.data.model.TeamEvent
 
 class StreamGoLiveViewModel(
     internal val repository: SupabaseRepository,
@@ -29,6 +30,7 @@ class StreamGoLiveViewModel(
 ) : ViewModel() {
 
     internal val state = MutableStateFlow(StreamGoLiveUiState(false, null, null, "OPP", false, null, null))
+    internal val mutableState get() = state
     val stateFlow: StateFlow<StreamGoLiveUiState> = state.asStateFlow()
 
     /**
@@ -55,7 +57,7 @@ class StreamGoLiveViewModel(
             screen = "go_live",
             platform = "android:stream"
         )
-        viewModelScope.launch(AppDispatchers.main) { startStream() }
+        viewModelScope.launch(AppDispatchers.main) { instantGoLive(this@StreamGoLiveViewModel) }
     }
 
     /**
@@ -65,16 +67,16 @@ class StreamGoLiveViewModel(
      * then a default; resale builds use an empty default. Blank names fall through to the next
      * choice.
      */
-    private suspend fun startStream() {
+    suspend fun startStream(): TeamEvent {
         val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         // With no signed-in user the coach id is an empty string.
         val userId = authRepository.userId ?: ""
 
         // Resolve an event to go live with; an ad-hoc live event is created as the fallback.
-        TeamEventResolver.findNearestEvent(
-            coachId = userId,
-            request = CoachStorefrontRequest(repository, orgId),
-            createFallback = { opponentName ->
+        return TeamEventResolver.live.findNearestEvent(
+            userId = userId,
+            fetchEvents = { repository.fetchPairPsi(orgId, "") },
+            createEvent = { opponentName ->
                 val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
                     // The pattern writes a literal Z, so the formatter must use UTC for the text
                     // to be correct.
@@ -83,8 +85,8 @@ class StreamGoLiveViewModel(
                 val activeTeam = teamStateManager.getSelectedTeam()
                     ?: teamStateManager.teams.value.firstOrNull()
                 val teamName = activeTeam?.name?.takeIf { it.isNotBlank() }
-                    ?: (StreamSession.getConfigValue("override_org_name")
-                        ?: if (StreamSession.isResaleBuild()) "" else "Example Org")
+                    ?: (StreamSession.getOverrideValue("override_org_name")
+                        ?: if (StreamSession.isBakedOrgConfigured()) "" else "Example Org")
                         .takeIf { it.isNotBlank() }
                     ?: "Live"
                 val resolvedTeamId = activeTeam?.id
@@ -101,10 +103,8 @@ class StreamGoLiveViewModel(
                 )
                 adhocResult.map { it.event }
             },
-            callback = { event, onStarted ->
-                viewModelScope.launch { startStreamOpponent(event, this@StreamGoLiveViewModel, onStarted) }
-            },
-            nowMillis = System.currentTimeMillis()
+            onFetchError = { StreamGoLiveCallback(this, 0)(it) },
+            now = System.currentTimeMillis()
         )
     }
 

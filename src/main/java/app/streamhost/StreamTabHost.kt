@@ -60,6 +60,11 @@ import app.stream2.Empty
 import app.stream2.ErrorState
 import app.stream2.LoadingState
 import app.stream2.StreamReplaysViewModel
+import app.stream2.StreamGoLiveCallback
+import app.stream2.StreamGoLiveViewModel
+import app.stream2.startStreamOpponent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import billing.ProStatus
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.update
@@ -78,9 +83,14 @@ fun StreamTabHost() {
     val route = navController.currentBackStackEntryAsState().value?.destination?.route
     val shell: ShellViewModel = viewModel()
     val state by shell.uiStateFlow.collectAsState()
+    val goLive: StreamGoLiveViewModel = viewModel()
     Scaffold(topBar = { Text(state.teamName, Modifier.padding(16.dp)) }, bottomBar = {
         NavigationBar {
             for (tab in ChannelType.primaryTypes + ChannelType.secondaryTypes) {
+                // The go-live control sits at the centre, between the two groups of tabs.
+                if (tab == ChannelType.secondaryTypes.first()) {
+                    NavigationBarItem(false, goLive::goLiveInstantly, icon = {}, label = { Text("GO LIVE") })
+                }
                 NavigationBarItem(
                     selected = route == tab.key,
                     onClick = { navController.navigate(tab.key) { popUpTo("stream_schedule"); launchSingleTop = true } },
@@ -92,6 +102,26 @@ fun StreamTabHost() {
     }) { padding ->
         NavHost(navController, "stream_schedule", Modifier.padding(padding)) { streamScheduleGraph(navController) }
     }
+    GoLiveSheet(goLive) { navController.navigate("liveStream/${it.id}") }
+}
+
+/** The go-live's pre-live sheet: the opponent and "Start streaming", which opens the event's live route; or the go-live's error. */
+@Composable
+private fun GoLiveSheet(viewModel: StreamGoLiveViewModel, onStarted: (TeamEvent) -> Unit) {
+    val state by viewModel.stateFlow.collectAsState()
+    val event = state.preLiveEvent
+    state.errorMessage?.let { error ->
+        AlertDialog({ viewModel.clearOpponent() }, { TextButton({ viewModel.clearOpponent() }, content = confirmButton) }, text = { Text(error) })
+    }
+    if (event == null) return
+    AlertDialog(
+        onDismissRequest = { viewModel.state.update { it.copy(preLiveEvent = null) } },
+        confirmButton = {
+            Button({ viewModel.viewModelScope.launch { startStreamOpponent(event, viewModel, onStarted) } }) { Text("Start streaming") }
+        },
+        title = { Text(event.displayTitle) },
+        text = { OutlinedTextField(state.opponentName, { StreamGoLiveCallback(viewModel, 1)(it) }, label = { Text("Opponent") }) },
+    )
 }
 
 /** The stream graph's routes; those whose screens belong to other work show the route table's entry. */
@@ -102,7 +132,7 @@ fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
     composable("stream_account") { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
     route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
-    route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 17)))
+    route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 9)))
     route("watchStream/{eventId}", "eventId", m0.a(true, -1990583880, RosterRouteContent(navController, 18)))
 }
 

@@ -47,4 +47,14 @@ class StreamHomeTest : MainActivityTest() {
         compose.waitForText("Couldn't add the game \u2014 check your connection and try again.")
         compose.onNodeWithText("New game").assertExists()
     }
+
+    @Test
+    fun goingLiveFromTheHomeCreatesTheGameAndOpensItsLiveRoute() {
+        compose.onNodeWithText("GO LIVE").performClick()
+        compose.waitForText("Start streaming")
+        compose.onNodeWithText("Opponent").performTextInput("Harbor Hawks")
+        compose.onNodeWithText("Start streaming").performClick()
+        compose.waitForText("Go Live")
+        compose.waitForText("Summit Eagles Live")
+    }
 }
