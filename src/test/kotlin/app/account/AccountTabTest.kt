@@ -67,10 +67,14 @@ class AccountTabTest : MainActivityTest() {
         waitFor("Liv Owner")
     }
 
-    @Test
-    fun aParentInvitesTheirChildFromManageFamily() {
+    private fun openParentAccount() {
         compose.signIn("parent@riverside.test", "parent-pass-1", "Riverside Youth Club")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
+    }
+
+    @Test
+    fun aParentInvitesTheirChildFromManageFamily() {
+        openParentAccount()
         compose.onNodeWithText("Manage family").performScrollTo().performClick()
         compose.onNode(hasText("Child's name") and hasSetTextAction()).performTextInput("Mia Reyes")
         compose.onNode(hasText("Child's email") and hasSetTextAction()).performTextInput("mia@riverside.test")
@@ -80,8 +84,7 @@ class AccountTabTest : MainActivityTest() {
 
     @Test
     fun aParentSeesTheirChildWithoutTheAddressTag() {
-        compose.signIn("parent@riverside.test", "parent-pass-1", "Riverside Youth Club")
-        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        openParentAccount()
         waitFor("Parent")
         waitFor("FAMILY")
         waitFor("Leo Reyes")
