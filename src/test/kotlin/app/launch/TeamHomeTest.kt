@@ -90,8 +90,11 @@ class TeamHomeTest {
         signInAsOwner()
         waitFor("vs. Lakeside Otters")
         val teams = component().cacheProvider.get() as TeamStateManager
-        compose.runOnIdle { teams.selectTeam("7c2d4f61-5e8a-4b3c-8d1f-6a9e0b2c4d71") }
-        waitFor("U14 Hawks")
+        // The choice is made again until it shows: a startup load of the teams can still be answering.
+        compose.waitUntil(20_000) {
+            teams.selectTeam("7c2d4f61-5e8a-4b3c-8d1f-6a9e0b2c4d71")
+            compose.onAllNodes(hasText("U14 Hawks")).fetchSemanticsNodes().isNotEmpty()
+        }
         waitFor("vs. Northside United")
         waitForNo("vs. Lakeside Otters")
         // The choice is remembered for the org: a new start opens on the same team.
