@@ -3,12 +3,7 @@ package obvarel
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
-import app.ui.dropdown.Choice
-import app.ui.dropdown.FormState
-import dropdown.isChoiceChange
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -40,39 +35,7 @@ internal class AttemptInputHandler(
 
         // The job is bound to viewModelScope, so it is cancelled when the view model is cleared.
         vm.viewModelScope.launch {
-            UploadDrillAttemptJob(vm, userId).run()
-        }
-    }
-}
-
-/**
- * Text handler for the choice field. Keeps selection and composition in step
- * with accepted edits and reports the choice matching newly entered text.
- */
-internal class ChoiceTextHandler(
-    private val formState: FormState,
-    private val onChoiceSelected: (Choice) -> Unit,
-    private val selectedChoice: MutableState<Choice?>,
-    private val text: MutableState<String>,
-    private val selection: MutableState<TextRange>,
-    private val composition: MutableState<TextRange?>,
-) : (TextFieldValue) -> Unit {
-
-    override fun invoke(newValue: TextFieldValue) {
-        val newText = newValue.text
-        val choiceChanged = isChoiceChange(selectedChoice.value, text.value, newText)
-        // Selection and composition are taken only for cursor-only changes or choice changes. This
-        // handler never writes the text itself.
-        if (newText == text.value || choiceChanged) {
-            selection.value = newValue.selection
-            composition.value = newValue.composition
-        }
-        if (choiceChanged) {
-            val choice = formState.findChoice(newText)
-            // Text that matches no choice reports nothing.
-            if (choice != null) {
-                onChoiceSelected(choice)
-            }
+            vm.uploadDrillAttempt(attemptId)
         }
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.roster.PlayerReviewScreen
 import app.roster.playMuxStream
 import app.stream.StreamSession
 import app.stream2.GlobalPlaybackScreen
@@ -58,6 +59,11 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel)
     val sheet = remember { R0(activity, PaymentResultHandler(viewModel, requestId)::handleResult) }
     LaunchedEffect(sport.value) { viewModel.onSportSelected(sport.value.code) }
     LaunchedEffect(state.pendingIntent) { PaymentSheetLaunchContinuation(activity, sheet, viewModel, e0.W.of(uiState), requestId).launch() }
+    val openReview = remember { mutableStateOf(false) }
+    state.purchasedReviewRequestId?.takeIf { openReview.value }?.let {
+        PlayerReviewScreen(viewModel, it) { openReview.value = false }
+        return
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("PLAYER DEVELOPMENT")
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -81,13 +87,13 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel)
             }
         }
         state.purchaseMessage?.let { Text(it) }
-        state.purchasedReviewRequestId?.let { PurchasedReview(viewModel, it, state.reviewState) }
+        state.purchasedReviewRequestId?.let { PurchasedReview(viewModel, it, state.reviewState) { openReview.value = true } }
     }
 }
 
-/** The bought review: its status is polled every 5 seconds until the coach has delivered it; then its summary and moments. */
+/** The bought review: its status is polled every 5 seconds until the coach has delivered it; then its summary and moments, and the full review. */
 @Composable
-private fun PurchasedReview(viewModel: ObvaRelViewModel, requestId: String, reviewState: ObvaRelEvent) {
+private fun PurchasedReview(viewModel: ObvaRelViewModel, requestId: String, reviewState: ObvaRelEvent, onOpen: () -> Unit) {
     val review = (reviewState as? LoadedState)?.review
     LaunchedEffect(requestId, review) {
         while (review == null) {
@@ -107,6 +113,7 @@ private fun PurchasedReview(viewModel: ObvaRelViewModel, requestId: String, revi
             Text(mark + listOfNotNull(pin.title, pin.feedbackText).joinToString(" — "))
             pin.drill?.let { Text("Drill: ${it.name}") }
         }
+        Button(onOpen) { Text("Open your review") }
     }
 }
 

@@ -16,7 +16,7 @@ import app.auth.session.AuthEventBus
 class ObvaRelViewModel(
     internal val service: ObvaRelService,
     internal val purchase: StripePurchase,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val authEventBus: AuthEventBus,
 ) : ViewModel() {
 

@@ -72,3 +72,9 @@ object CoachesInitial : CoachesState
 object CoachesIdle : CoachesState
 data class CoachesLoaded(val coaches: List<PDCoach>) : CoachesState
 data class CoachesFailed(val message: String) : CoachesState
+
+/** A drill attempt the player captured, under its own [id]. */
+data class DrillAttempt(val id: String)
+
+/** Where the player's attempts at a drill stand. */
+enum class AttemptStatus { NOT_STARTED, SENT_BACK }

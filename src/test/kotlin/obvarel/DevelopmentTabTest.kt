@@ -1,5 +1,9 @@
 package obvarel
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.Shadows.shadowOf
 import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.test.hasAnyAncestor
@@ -74,5 +78,16 @@ class DevelopmentTabTest : MainActivityTest() {
         compose.waitForText("Drill: Shell drill")
         compose.onNode(hasAnyAncestor(hasTestTag("review_pins")) and hasClickAction()).performScrollTo().performClick()
         compose.waitForText("▶ Closeout")
+        compose.onNodeWithText("Open your review").performScrollTo().performClick()
+        compose.waitForText("Your Review")
+        compose.onNodeWithText("Shell drill").performScrollTo().performClick()
+        compose.onNodeWithText("Record an attempt").performClick()
+        scenario.onActivity {
+            val capture = shadowOf(it).nextStartedActivityForResult
+            assertEquals("video/*", capture.intent.type)
+            shadowOf(it).receiveResult(capture.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/attempt-1.mp4")))
+        }
+        compose.waitForText("Attempts: 1")
+        compose.waitForText("Attempt captured locally. Upload is stubbed — it won't reach the coach in this build.")
     }
 }

@@ -37,6 +37,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import dropdown.isChoiceChange
 import app.ui.theme.appColors
 import app.util.mapState
 
@@ -241,6 +245,38 @@ internal fun DropDownLabel(label: String, color: Color,
                 modifier = Modifier.size(24.dp),
                 tint = appColors().iconColor,
             )
+        }
+    }
+}
+
+/**
+ * Text handler for the choice field. Keeps selection and composition in step
+ * with accepted edits and reports the choice matching newly entered text.
+ */
+internal class ChoiceTextHandler(
+    private val formState: FormState,
+    private val onChoiceSelected: (Choice) -> Unit,
+    private val selectedChoice: MutableState<Choice?>,
+    private val text: MutableState<String>,
+    private val selection: MutableState<TextRange>,
+    private val composition: MutableState<TextRange?>,
+) : (TextFieldValue) -> Unit {
+
+    override fun invoke(newValue: TextFieldValue) {
+        val newText = newValue.text
+        val choiceChanged = isChoiceChange(selectedChoice.value, text.value, newText)
+        // Selection and composition are taken only for cursor-only changes or choice changes. This
+        // handler never writes the text itself.
+        if (newText == text.value || choiceChanged) {
+            selection.value = newValue.selection
+            composition.value = newValue.composition
+        }
+        if (choiceChanged) {
+            val choice = formState.findChoice(newText)
+            // Text that matches no choice reports nothing.
+            if (choice != null) {
+                onChoiceSelected(choice)
+            }
         }
     }
 }
