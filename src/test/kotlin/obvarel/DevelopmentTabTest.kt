@@ -79,7 +79,7 @@ class DevelopmentTabTest : MainActivityTest() {
         compose.onNode(hasAnyAncestor(hasTestTag("review_pins")) and hasClickAction()).performScrollTo().performClick()
         compose.waitForText("▶ Closeout")
         compose.onNodeWithText("Open your review").performScrollTo().performClick()
-        compose.waitForText("Your Review")
+        compose.waitForText("Marcus Hill · D2 · Lakeview College")
         compose.onNodeWithText("Shell drill").performScrollTo().performClick()
         compose.onNodeWithText("Record an attempt").performClick()
         scenario.onActivity {
