@@ -9,6 +9,9 @@ class A_2(private val player: ExoPlayer) : ExoPlayer by player {
     /** release() */
     fun o1() = player.release()
 
+    /** stop() */
+    fun y1() = player.stop()
+
     /** verifyApplicationThread(): the player is used on the looper it was built on. */
     fun E1() = check(Looper.myLooper() == player.applicationLooper) { "Player is accessed on the wrong thread" }
 

@@ -127,7 +127,7 @@ class ChatViewModel(
     }
 
     // Attaches reaction data to the messages and loads poll data for poll messages.
-    internal suspend fun loadPollData(messages: List<ChatMessage>): HydratedMessages {
+    @JvmName("loadPollData") internal suspend fun loadPollData(messages: List<ChatMessage>): HydratedMessages {
         // An empty list skips both repository calls.
         if (messages.isEmpty()) return HydratedMessages(messages, emptyMap())
 
@@ -158,7 +158,7 @@ class ChatViewModel(
         return HydratedMessages(enriched, pollData ?: emptyMap())
     }
 
-    private suspend fun uploadImage(
+    @JvmName("uploadImage") internal suspend fun uploadImage(
         bytes: ByteArray,
         fileName: String,
         mimeType: String?,
@@ -204,7 +204,7 @@ class ChatViewModel(
         }
     }
 
-    internal suspend fun uploadVideo(
+    @JvmName("uploadVideo") internal suspend fun uploadVideo(
         streamUri: Uri,
         contentResolver: ContentResolver,
         streamSize: Long,

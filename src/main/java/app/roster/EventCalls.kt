@@ -100,19 +100,12 @@ fun EventDetailViewModel.refresh() {
     viewModelScope.launch(Dispatchers.IO) { refreshFromServer() }
 }
 
-/** The display name of the roster member with [userId], or null. */
-private suspend fun EventDetailViewModel.memberName(userId: String): String? =
-    repository.fetchPairEta(OrgContext.currentOrgId() ?: "", "").getOrNull()?.firstOrNull { it.userId == userId }?.displayName
+/** The scoring screen's view-model is the event detail's. */
+typealias ScoringViewModel = EventDetailViewModel
 
-suspend fun EventDetailViewModel.streamerNameLoader(userId: String) {
-    val name = memberName(userId)
-    mutableState.update { it.copy(streamerName = name) }
-}
+suspend fun EventDetailViewModel.streamerNameLoader(userId: String) = loadStreamerName(userId)
 
-suspend fun EventDetailViewModel.statisticianNameLoader(userId: String) {
-    val name = memberName(userId)
-    mutableState.update { it.copy(scorerName = name) }
-}
+suspend fun EventDetailViewModel.statisticianNameLoader(userId: String) = loadStatisticianName(userId)
 
 /** Saves a roster member's RSVP for the event, one save at a time, then reloads the attendance. */
 fun EventDetailViewModel.setAttendance(rosterId: String, status: String) {

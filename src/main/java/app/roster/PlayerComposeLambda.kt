@@ -15,8 +15,8 @@ internal class PlayerComposeLambda(
      * index above 6 behaves like case 4.
      */
     override fun invoke(arg: Any?): Any = when (caseIndex) {
-        // Cases 0, 2 and 5 differ only in the second argument passed to PlayerDisposableResult.
-        0 -> PlayerDisposableResult(player, 0)
+        // Cases 0, 2 and 5 differ only in the second argument passed to PlayerReleaser.
+        0 -> PlayerReleaser(player, 0)
         // Cases 1 and 3 build the same view with the default resize mode and no layout params.
         1 -> {
             PlayerView(
@@ -26,7 +26,7 @@ internal class PlayerComposeLambda(
                 useController = true
             }
         }
-        2 -> PlayerDisposableResult(player, 1)
+        2 -> PlayerReleaser(player, 1)
         3 -> {
             PlayerView(
                 arg as Context,
@@ -49,7 +49,7 @@ internal class PlayerComposeLambda(
                 )
             }
         }
-        5 -> PlayerDisposableResult(player, 2)
+        5 -> PlayerReleaser(player, 2)
         6 -> {
             // Negative positions are clamped, so -500 seeks to 0. Playback starts after the seek.
             val ms = arg as Long

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * changeCount is copied from the argument in create, so each invocation works with its own value.
  */
-public final class RefreshOnChangeSuspend extends SuspendLambda implements Function2 {
+public final class RefreshOnChangeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int changeCount;
     public final HomeViewModel viewModel;

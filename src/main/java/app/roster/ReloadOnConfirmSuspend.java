@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls refresh once for every Unit it receives and runs to completion without suspending.
  */
-public final class ReloadOnConfirmSuspend extends SuspendLambda implements Function2 {
+public final class ReloadOnConfirmSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls refresh for every String it receives; the value itself is ignored.
  */
-public final class ReloadTeamSuspend extends SuspendLambda implements Function2 {
+public final class ReloadTeamSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel viewModel;
 

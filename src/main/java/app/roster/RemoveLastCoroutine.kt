@@ -10,6 +10,6 @@ suspend fun LazyListState.removeLastCoroutine(state: MutableState<ChatUiState>) 
     // Guards the empty list, where lastIndex would be -1.
     if (state.value.messages.isNotEmpty()) {
         val lastIndex = state.value.messages.size - 1
-        f(lastIndex)
+        animateScrollToItem(lastIndex)
     }
 }

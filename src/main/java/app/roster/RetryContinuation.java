@@ -21,6 +21,6 @@ public final class RetryContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume, so loadData reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.loadData(this.this$0, this);
+        return HomeLoadCoroutineKt.loadData(this.this$0, this);
     }
 }

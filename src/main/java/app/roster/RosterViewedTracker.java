@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends "Roster Viewed" once per invoke; the argument given to create is ignored.
  */
-public final class RosterViewedTracker extends SuspendLambda implements Function2 {
+public final class RosterViewedTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class RosterViewedTracker extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(obj);
-        MixpanelAPI mixpanelAPI = Analytics.mixpanel;
+        MixpanelAPI mixpanelAPI = Analytics.getMixpanel();
         // When Analytics.mixpanel is null, the event is dropped rather than queued.
         if (mixpanelAPI != null) {
             mixpanelAPI.track("Roster Viewed", null);

@@ -29,6 +29,6 @@ public final class StateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resuming, so uploadVideo reuses it
         // rather than wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.uploadVideo(this.this$0, null, null, 0L, null, 0.0, this);
+        return this.this$0.uploadVideo(null, null, 0L, null, 0.0, this);
     }
 }

@@ -15,7 +15,7 @@ suspend fun ScoringViewModel.loadStatisticianName(userId: String) {
         val member = members.find { it.userId == userId }
         // With no member matching userId, the name is set to null rather than left as it was. A
         // failed fetch leaves the state unchanged.
-        _state.update { it.copy(statisticianName = member?.displayName) }
+        _state.update { it.copy(scorerName = member?.displayName) }
       }
   } catch (e: Exception) {
     Log.e("EventDetailVM", "Failed to load statistician name", e)

@@ -27,6 +27,6 @@ public final class TeamSaveContinuation extends ContinuationImpl {
         this.rawResult = obj;
         // the sign bit tells the suspend function it is being resumed with this continuation
         this.stateLabel |= Integer.MIN_VALUE;
-        return ChatViewModel.uploadImage(this.outer, null, null, null, null, 0.0d, this);
+        return this.outer.uploadImage(null, null, null, null, 0.0d, this);
     }
 }

@@ -24,6 +24,6 @@ public final class TeamSettingsContinuation extends ContinuationImpl {
         this.rawResult = obj;
         // the sign bit tells the suspend function it is being resumed with this continuation
         this.stateLabel |= Integer.MIN_VALUE;
-        return ChatViewModel.loadPollData(this.outer, null, this);
+        return this.outer.loadPollData(null, this);
     }
 }

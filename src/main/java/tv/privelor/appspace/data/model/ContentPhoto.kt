@@ -12,4 +12,5 @@ data class ContentPhoto(
     @SerialName("thumbnail_url") val thumbnailUrl: String? = null,
     val published: Boolean = true,
     @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("sort_order") val sortOrder: Int = 0,
 )
