@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 class TextButtonContent(
     private val state: RosterUiState,
     private val branch: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         when (branch) {

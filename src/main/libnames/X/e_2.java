@@ -1,0 +1,15 @@
+// R8-merged: the Filled icon Delete as p
+package X;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static ImageVector p() {
+        return DeleteKt.getDelete(Icons.Filled.INSTANCE);
+    }
+}
