@@ -17,6 +17,7 @@ data class QualeNixUiState(
     val promotableGames: List<Any> = emptyList(),
     val busyMessage: String? = null,
     val toast: String? = null,
+    val promotingGameId: String? = null,
 ) {
     /** True when there are neither photos nor reels. */
     val hasNoContent: Boolean get() = photos.isEmpty() && reels.isEmpty()

@@ -11,12 +11,10 @@ import androidx.lifecycle.viewModelScope
 import app.repository.EdgeFunctionClient
 import app.repository.PromoteReplayAction
 import app.repository.SupabaseRepository
-import app.stream.StreamSession
 import tv.privelor.appspace.data.model.ContentReel
 import tv.privelor.appspace.data.model.PromotableGame
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 
@@ -66,10 +64,12 @@ class QualeNixViewModel(
 
     /** Makes the game's replay one of the organization's reels, then reloads. */
     fun promote(game: PromotableGame) {
-        viewModelScope.launch {
-            PromoteReplayAction(repository as SupabaseRepository, StreamSession.getOrCreateSessionOrg()!!, game.eventId)()
-                .onSuccess { _uiState.update { it.copy(toast = "Game added to highlights") }; loadContent() }
-                .onFailure { e -> _uiState.update { it.copy(toast = e.message ?: "Couldn't add that game.") } }
-        }
+        viewModelScope.launch { PromoteReplayJob(this@QualeNixViewModel, game.eventId).run() }
     }
+
+    fun refresh() = loadContent()
 }
+
+/** The manage-content call that makes an event's replay one of the organization's reels. */
+suspend fun EdgeFunctionClient.fetchPairOmicron(orgId: String, eventId: String): Result<Unit> =
+    PromoteReplayAction(this as SupabaseRepository, orgId, eventId)()

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 class UpperCaseLabelItem(private val text: String, private val position: Int, private val kind: Int) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     /**
      * uppercase() is locale-invariant, so the label's casing doesn't follow the device language.
      */
