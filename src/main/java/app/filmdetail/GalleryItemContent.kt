@@ -2,7 +2,7 @@ package app.filmdetail
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.roster.FilmGalleryCard
+import app.roster.FilmCard as FilmGalleryCard
 import app.roster.CoachPickerButton
 import obvarel.PDCoach
 import tv.privelor.appspace.data.model.FilmGalleryItem

@@ -17,11 +17,11 @@ class CameraDisposable(
             // The broadcast keeps running when the camera closes while this event is live
             if (!eid.isBlank() && vm.streamingService.getActiveEventId() == eid) {
                 android.util.Log.d("LiveStreamVM", "Camera dismissed while LIVE — keeping broadcast alive (StreamZone)")
-                vm._uiState.update { it.copy(textureView = null) }
+                vm._uiState.update { it.copy(previewView = null) }
                 return
             }
         }
         vm.streamingService.release()
-        vm._uiState.update { it.copy(textureView = null) }
+        vm._uiState.update { it.copy(previewView = null) }
     }
 }

@@ -19,7 +19,7 @@ internal class ElapsedTimeTicker(private val viewModel: GoLiveViewModel) {
             val startedAt = viewModel.pollingStartedAt ?: break
             // Counts whole seconds with the fraction dropped. Example: 61.9 s shows as 61.
             val elapsed = Duration.between(startedAt, Instant.now()).seconds.toInt()
-            viewModel.uiState.update { prev ->
+            viewModel._uiState.update { prev ->
                 val elapsedSeconds = elapsed
                 prev.copy(elapsedSeconds = elapsedSeconds)
             }

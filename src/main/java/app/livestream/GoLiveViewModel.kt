@@ -43,7 +43,7 @@ class GoLiveViewModel(
      * no-op.
      */
     val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         LiveStreamUiState(
             StreamStatus.IDLE, false, false, false, 0, 0, 0, "basketball", 0, "Ready to stream", null, "",
             "AWAY", null, null, false, false,
@@ -54,7 +54,7 @@ class GoLiveViewModel(
     val uiState: StateFlow<LiveStreamUiState> = _uiState.asStateFlow()
 
     private var pollJob: Job? = null
-    private var pollingStartedAt: Instant? = null
+    internal var pollingStartedAt: Instant? = null
     private var retryJob: Job? = null
     private var retryAttempts = 0
     private var goLiveJob: Job? = null
@@ -155,7 +155,7 @@ class GoLiveViewModel(
         viewModelScope.launch(AppDispatchers.io) { startRefreshCoroutine(repository, eventId, _uiState) }
     }
 
-    fun updateStatusMessage(msg: String) {
+    fun updateStatusMessage(msg: String?) {
         if (eventId.isBlank()) return
         val prevState = _uiState.value.viewerState
         // Updated locally first. The background write also receives the previous value.
@@ -371,7 +371,7 @@ private suspend fun startRefreshCoroutine(repository: SupabaseRepository, eventI
 }
 
 /** Saves what viewers are shown (manage-stream update_viewer_state); a refused write is logged with the value it replaced. */
-private suspend fun updateViewerStateCoroutine(repository: SupabaseRepository, eventId: String, viewerState: String, previous: String?) {
+private suspend fun updateViewerStateCoroutine(repository: SupabaseRepository, eventId: String, viewerState: String?, previous: String?) {
     val body = buildJsonObject { put("action", "update_viewer_state"); put("event_id", eventId); put("viewer_state", viewerState) }
     runCatching { repository.invokeRawEdgeFunction("manage-stream", body.toString()) }
         .onFailure { Log.w("LiveStreamVM", "Viewer state $previous -> $viewerState not saved", it) }

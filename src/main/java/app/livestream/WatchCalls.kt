@@ -18,3 +18,10 @@ suspend fun EdgeFunctionClient.updateEventById(eventId: String, fields: JsonObje
 /** Tags an event's game with [fields] (manage-film add_tag). */
 suspend fun EdgeFunctionClient.createGameTag(eventId: String, fields: JsonObject): Result<Unit> =
     runCatching { invokeRawEdgeFunction("manage-film", body("add_tag", eventId, fields)); Unit }
+
+/** Deletes one of an event's tags (manage-film delete_tag). */
+suspend fun EdgeFunctionClient.fetchPairRho(eventId: String, tagId: String): Result<Unit> =
+    app.repository.DeleteGameTagCoroutine(this, eventId, tagId)()
+
+/** Silences the player (volume 0) or gives it its full volume back. */
+fun androidx.media3.common.Player.setMuted(muted: Boolean) { volume = if (muted) 0f else 1f }

@@ -40,8 +40,8 @@ import java.util.UUID
 
 class WatchStreamViewModel(
     private val appContext: Context,
-    private val repository: EdgeFunctionClient,
-    private val streamingService: StreamingService,
+    internal val repository: EdgeFunctionClient,
+    internal val streamingService: StreamingService,
     private val supabaseClient: SupabaseClient,
     private val httpClient: HttpClient,
     private val authRepository: AuthRepository,
@@ -52,12 +52,13 @@ class WatchStreamViewModel(
     /**
      * If the key is absent, the id is an empty string rather than a crash.
      */
-    private val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
-    private val _uiState = MutableStateFlow(WatchStreamUiState())
+    internal val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
+    internal val _uiState = MutableStateFlow(WatchStreamUiState())
     val uiState: StateFlow<WatchStreamUiState> = _uiState.asStateFlow()
+    internal val stateFlow get() = _uiState
 
     var player: ExoPlayer? = null
-        private set
+        internal set
     private var clockJob: Job? = null
     private var realtimeJob: Job? = null
     private var sponsorJob: Job? = null
@@ -81,7 +82,7 @@ class WatchStreamViewModel(
      */
     private var realtimeSubscribed: Boolean = false
     /** Locked playback id for this watch session. */
-    private var activePlaybackId: String? = null
+    internal var activePlaybackId: String? = null
     private var lastEventMs: Long = 0
     private var isPolling = false
     private var retryCount = 0
@@ -257,7 +258,7 @@ class WatchStreamViewModel(
     }
 
     /** Shows the restart toast for the given reason. */
-    private fun restartStream(reason: String) {
+    internal fun restartStream(reason: String) {
         // Cancelling the previous timer gives a new toast its full 3 s instead of being cleared
         // early by an older timer.
         liveFallbackJob?.cancel()
@@ -443,7 +444,7 @@ class WatchStreamViewModel(
     }
 
     /** Track a sponsor impression (once per break per slot) */
-    private fun trackSponsorImpression(sponsor: StreamSponsor, slot: String) {
+    fun trackSponsorImpression(sponsor: StreamSponsor, slot: String) {
         // Pre-stream uses sentinel 0.
         val breakIndex = if (slot == "pre_stream") 0 else breakCount
         // Key example: sponsor id "s1" in slot "halftime" during the second break gives
