@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.LocalOwnersProvider
-import app.roster.FilmGalleryCard
+import app.roster.FilmCard as FilmGalleryCard
 import tv.privelor.appspace.data.model.FilmGalleryItem
 
 class FilmSectionContent private constructor(
