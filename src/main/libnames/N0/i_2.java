@@ -1,0 +1,11 @@
+// androidx.compose.ui.layout.ContentScale.Companion: b is Fit
+package N0;
+
+import androidx.compose.ui.layout.ContentScale;
+
+public final class i_2 {
+    public static final ContentScale b = ContentScale.Companion.getFit();
+
+    private i_2() {
+    }
+}

@@ -1,0 +1,13 @@
+// androidx.compose.ui.res.StringResources_androidKt: c0 is stringResource(id)
+package app.ui5;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class G_2 {
+    private G_2() {
+    }
+
+    public static String c0(Object composer, int id) {
+        return StringResources_androidKt.stringResource(id, e0.q_2.unwrap(composer), 0);
+    }
+}

@@ -1,0 +1,20 @@
+// androidx.compose.foundation.ImageKt: j is Image(Painter, ...) as compiled (composer, changed, default mask)
+package u;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+
+public final class a {
+    private a() {
+    }
+
+    public static void j(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale,
+                         float alpha, ColorFilter colorFilter, Object composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier == null ? null : q0.r_2.unwrap(modifier), alignment, contentScale, alpha,
+                colorFilter, e0.q_2.unwrap(composer), changed, defaults);
+    }
+}
