@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls owner.b() once. The body has no suspension point, so it finishes in a single step.
  */
-public final class CoroutineCleanup extends SuspendLambda implements Function2 {
+public final class CoroutineCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final v0.p_2 owner;
 
     public CoroutineCleanup(v0.p_2 owner, Continuation continuation) {
