@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // Composable contents of buttons and list items; objId selects which one is shown.
@@ -62,11 +63,11 @@ class ActionButtons(private val objId: Int) : @Composable (Any?) -> Unit {
             9 -> Spacer(Modifier.height(80.dp))
             10 -> Text("Delete", color = (a0.g0_2.a.current as a0.e0_2).w)
             11 -> Text("Cancel")
-            12 -> Text("Retry", color = x0.u_2.f)
-            13 -> Text("Sign out", color = x0.u_2.e)
+            12 -> Text("Retry", color = Color(x0.u_2.f.toULong()))
+            13 -> Text("Sign out", color = Color(x0.u_2.e.toULong()))
             14 -> Text("Sign Out", Modifier.padding(vertical = 4.dp), fontWeight = d1.y_2.x)
             15 -> Spacer(Modifier.height(32.dp))
-            else -> Text("Cancel", color = x0.u_2.c(x0.u_2.f, 0.7F))
+            else -> Text("Cancel", color = Color(x0.u_2.c(x0.u_2.f, 0.7F).toULong()))
         }
     }
 }
