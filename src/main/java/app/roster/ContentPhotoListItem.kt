@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.theme.CardBackground
+import theme.CardBackground
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import tv.privelor.appspace.data.model.ContentPhoto
