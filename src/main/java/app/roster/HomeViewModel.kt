@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AuthRepository
 import app.repository.EdgeFunctionClient
+import app.repository.HeroPhotoUpload
+import app.repository.SupabaseRepository
 import app.state.TeamEventCache
 import app.state.TeamStateManager
 import app.stream.StreamSession
@@ -54,6 +56,14 @@ class HomeViewModel(
     /** Removes an archived game's film. */
     fun deleteFilm(eventId: String) {
         viewModelScope.launch { deleteFilmCoroutine(eventId) }
+    }
+
+    /** Makes a picked photo the selected team's hero photo; the teams are reloaded to show it. */
+    suspend fun uploadHeroPhoto(bytes: ByteArray) {
+        _uiState.update { it.copy(heroUploading = true) }
+        HeroPhotoUpload(repository as SupabaseRepository).upload(teamStateManager.selectedTeamId.value.orEmpty(), bytes)
+            .onSuccess { teamStateManager.loadTeams() }
+        _uiState.update { it.copy(heroUploading = false) }
     }
 
     /** Loads the events again, showing the pull-to-refresh indicator meanwhile. */
