@@ -18,7 +18,7 @@ class DrawPulseRing(
         // Example: a 200 x 100 px canvas with fraction 0.5 gives a radius of 25 px.
         val radius = drawScope.size.minDimension / 2f * radiusFraction
         drawScope.drawCircle(
-            color = Color.f.copy(alpha = alpha),
+            color = Color.White.copy(alpha = alpha),
             radius = radius,
             center = Offset(drawScope.size.width / 2f, drawScope.size.height / 2f),
             style = Stroke(width = with(drawScope) { 3.dp.toPx() })

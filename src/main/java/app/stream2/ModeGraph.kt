@@ -76,6 +76,8 @@ object MusicFansItem : NavigationItem("music_fans", "You", Icons.Outlined.Person
 
 val VerticalTokens.divider: Color get() = line
 val ItemSpacing = 16.dp
+/** AccentColors.Mist as a Compose colour, for Kotlin callers. */
+val Mist: Color get() = Color(AccentColors.Mist.toULong())
 val LocalVerticalTokens = staticCompositionLocalOf<VerticalTokens> { error("No vertical tokens") }
 
 object VerticalTypography {
