@@ -34,7 +34,7 @@ public final class FieldValueAction implements ja.a {
                 return A_2.a;
             }
             case 1: {
-                List options = ChatComponentsKt.reactionOptions;
+                List options = app.roster.ChatComponentsKtKt.getReactionOptions();
                 String val1 = Ab.t_2.d1((String) this.firstState.getValue()).toString();
                 Iterable<String> val2 = (List) this.secondState.getValue();
 
