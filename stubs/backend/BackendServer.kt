@@ -131,6 +131,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             post && path == "/functions/v1/manage-user" -> manageUser(exchange, body)
             post && path == "/functions/v1/manage-chat" -> manageChat(exchange, body)
             post && path == "/functions/v1/manage-chat-media" -> manageChatMedia(exchange, body)
+            // ---- player stats (playerFilms) ----
+            post && path == "/functions/v1/manage-film" && body.str("action") == "player_films" -> playerFilms(exchange, body)
+            // ---- end of player stats ----
             post && path == "/functions/v1/manage-film" -> manageFilm(exchange, body)
             // ---- pro-dev reviews ----
             post && path == "/api/pro-dev/waitlist" -> joinProDevWaitlist(exchange, body)
@@ -1212,6 +1215,36 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         return buildJsonObject { put("success", true) }
     }
 
+    // ---- player stats (playerFilms) ----
+
+    // A player on the stream vertical's team.
+    init {
+        roster += seed.rows("stream_roster")
+    }
+
+    /** A player's name, the films of the player's team that tag the player, and the development notes sent for the player. */
+    private fun playerFilms(exchange: HttpExchange, body: JsonObject): JsonObject {
+        requireApiKey(exchange)
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        val rosterId = body.str("player_roster_id")
+        val player = roster.firstOrNull { it.str("id") == rosterId && it.str("organization_id") == org } ?: throw Failure(404, "Player not found")
+        val films = events.filter { event ->
+            event.str("team_id") == player.str("team_id") && event.str("mux_archive_playback_id") != null &&
+                tagsOf(event.str("id")).any { it.str("player_roster_id") == rosterId }
+        }
+        return buildJsonObject {
+            put("player", buildJsonObject {
+                put("display_name", "${player.str("first_name")} ${player.str("last_name")}")
+                put("jersey_number", player.str("jersey_number"))
+            })
+            put("films", JsonArray(films.map { filmOf(it) }))
+            put("development_notes", JsonArray(devNotes.filter { it.str("player_roster_id") == rosterId }.reversed()))
+        }
+    }
+
+    // ---- end of player stats ----
     // ---- pro-dev reviews ----
 
     private val proDevLaunch = seed.getValue("pro_dev_launch").jsonObject

@@ -44,10 +44,10 @@ import w8.R0
 
 /**
  * The stream vertical's development tab: per sport, the waitlist where coach reviews are not live, else the sport's
- * coaches and a review of the latest replay, paid through the payment sheet.
+ * coaches and a review of the latest replay, paid through the payment sheet; then [playerStats].
  */
 @Composable
-fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel) {
+fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel, playerStats: @Composable () -> Unit = {}) {
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
     val game = replays.uiState.collectAsState().value.replays.firstOrNull()
@@ -82,6 +82,7 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel)
         }
         state.purchaseMessage?.let { Text(it) }
         state.purchasedReviewRequestId?.let { PurchasedReview(viewModel, it, state.reviewState) }
+        Box(Modifier.fillMaxWidth().height(480.dp)) { playerStats() }
     }
 }
 

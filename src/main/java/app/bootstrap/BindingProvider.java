@@ -206,13 +206,13 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 yield new account.AccountViewModel(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
-            /* Cases 33 to 38 wait for their view-models, which later work builds.
             case 33 -> {
-                EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
+                app.repository.SupabaseRepository edgeFunctionClient = (app.repository.SupabaseRepository) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
-                yield new ed.i(edgeFunctionClient, sessionTracker, teamStateManager);
+                yield new app.ui.stats.StatsViewModel(edgeFunctionClient, sessionTracker, teamStateManager);
             }
+            /* Cases 34 to 36 wait for their view-models, which later work builds.
             // The smallest view model here: it needs only the SessionTracker.
             case 34 -> new cd.b(
                 (SessionTracker) component.configProvider.get()

@@ -62,7 +62,7 @@ public final class KnownKeysFactory implements
         builder.p("app.roster.ScheduleViewModel2", value);
         builder.p("app.roster.SettingsViewModel2", value);
         builder.p("account.AccountViewModel", value);
-        builder.p("ed.i", value);
+        builder.p("app.ui.stats.StatsViewModel", value);
         builder.p("cd.b", value);
         builder.p("fd.k", value);
         builder.p("fd.q", value);

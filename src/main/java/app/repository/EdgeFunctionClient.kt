@@ -27,6 +27,7 @@ import tv.privelor.appspace.data.model.FilmContext
 import tv.privelor.appspace.data.model.FilmResponse
 import tv.privelor.appspace.data.model.GameTag
 import tv.privelor.appspace.data.model.OrgConfigResponse
+import tv.privelor.appspace.data.model.PlayerFilmResponse
 import tv.privelor.appspace.data.model.TeamResponse
 
 /**
@@ -155,6 +156,12 @@ open class EdgeFunctionClient(
     /** The event's film and its tags (manage-film film), for one player when [playerRosterId] is given. */
     suspend fun fetchTripleDelta(organizationId: String, eventId: String, playerRosterId: String?): Result<FilmResponse> =
         (this as SupabaseRepository).fetchFilm(organizationId, eventId, playerRosterId)
+
+    /** The player's name, the team's films that tag the player and the notes sent for the player (manage-film player_films). */
+    suspend fun fetchPlayerFilms(organizationId: String, playerRosterId: String): Result<PlayerFilmResponse> = runCatching {
+        val body = mapOf("action" to "player_films", "organization_id" to organizationId, "player_roster_id" to playerRosterId)
+        json.decodeFromString(PlayerFilmResponse.serializer(), invokeRawEdgeFunction("manage-film", JsonObject(body.mapValues { JsonPrimitive(it.value) }).toString()))
+    }
 
     /** Removes an archived game's film (manage-events delete_game_film). */
     @JvmName("fetchSingleOmicron")

@@ -56,7 +56,11 @@ import app.schedule.SubmitGameAction
 import app.schedule.confirmButton
 import app.schedule.dismissButton
 import app.schedule.submitGame
+import app.launch.NavArgAction
+import app.stream.StreamSession
 import app.stream2.Empty
+import app.stream2.GlobalPlaybackScreen
+import app.stream2.LocalVerticalTokens
 import app.stream2.ErrorState
 import app.stream2.LoadingState
 import app.stream2.StreamReplaysViewModel
@@ -66,6 +70,8 @@ import app.stream2.startStreamOpponent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import billing.ProStatus
+import app.ui.stats.PlayerStatsContent
+import app.ui.stats.StatsViewModel
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.update
 import java.util.Locale
@@ -128,12 +134,27 @@ private fun GoLiveSheet(viewModel: StreamGoLiveViewModel, onStarted: (TeamEvent)
 fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
     composable("stream_schedule") { StreamSchedule(hiltViewModel()) }
     composable("stream_film") { StreamReplays(hiltViewModel()) { navController.navigate("watchStream/${it.id}") } }
-    composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) }
+    composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) { PlayerStats(hiltViewModel(), navController) } }
     composable("stream_account") { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
     route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
     route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 9)))
     route("watchStream/{eventId}", "eventId", m0.a(true, -1990583880, RosterRouteContent(navController, 18)))
+}
+
+/** The team's players and, with Pro, the selected player's development areas and stats; without Pro their upsells open the paywall. */
+@Composable
+private fun PlayerStats(viewModel: StatsViewModel, navController: l3.H_2) {
+    val teams by viewModel.stateManager.teamsFlow.collectAsState()
+    val isPro by ProStatus.isPro.collectAsState()
+    val state = remember { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(teams) { viewModel.refresh() }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+    GlobalPlaybackScreen("stream", StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF", StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
+        PlayerStatsContent(state, LocalVerticalTokens.current, isPro, viewModel, { navController.navigate("stream_account") }) {
+            NavArgAction(navController, 21)("development")
+        }
+    }
 }
 
 private fun NavGraphBuilder.route(route: String, argument: String, content: m0.a) =

@@ -30,9 +30,9 @@ internal suspend fun loadFilms(
                 // Logged as a warning with the roster id, so failures can be traced to one player.
                 viewModel.sessionTracker.logEvent(
                         event = "stream:development_kid_load_failed",
-                        metadata = mapOf("roster_id" to rosterId, "error" to errMsg),
-                        severity = "warn",
-                        component = "android:stream",
+                        detail = mapOf("roster_id" to rosterId, "error" to errMsg),
+                        level = "warn",
+                        source = "android:stream",
                 )
                 // Clears films and notes so the previous player's data is not shown under the new
                 // selection.

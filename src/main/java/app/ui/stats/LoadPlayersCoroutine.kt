@@ -26,7 +26,7 @@ internal suspend fun loadPlayers(viewModel: StatsViewModel) {
     }
     val result =
             withTimeoutOrNull(10_000) {
-                viewModel.repository.fetchTeamRoster(
+                viewModel.repository.fetchRoster(
                         StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f",
                         teamId,
                 )

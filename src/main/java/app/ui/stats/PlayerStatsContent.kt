@@ -29,6 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.roster.toneColor
 import app.stream2.ContentPadding
 import app.stream2.ItemSpacing
 import app.stream2.SectionHeader
@@ -41,7 +42,6 @@ import app.widgets.PinTypeLabel
 import app.widgets.ProUpsell
 import app.widgets.VideoFeedbackButton
 import app.widgets.formatTimestamp
-import app.widgets.pinColor
 import obvarel.PDDrill
 import obvarel.PDFeedbackPin
 
@@ -54,7 +54,7 @@ fun PlayerStatsContent(
     state: MutableState<DevelopmentUiState>,
     palette: VerticalTokens,
     expanded: Boolean,
-    viewModel: DevelopmentViewModel,
+    viewModel: StatsViewModel,
     onAddPlayer: () -> Unit,
     onUnlock: () -> Unit,
 ) {
@@ -79,18 +79,18 @@ fun PlayerStatsContent(
                     val selected = chip.rosterId == state.value.selectedRosterId
                     Row(
                         modifier = Modifier
-                            .clip(RoundedCornerShape(palette.cornerRadius))
-                            .background(if (selected) palette.accentContainer else palette.surface)
+                            .clip(RoundedCornerShape(palette.cornerMd))
+                            .background(if (selected) palette.accentSoft else palette.surface)
                             .border(
-                                BorderStroke(1.dp, if (selected) palette.accentBorder else palette.outline),
-                                RoundedCornerShape(palette.cornerRadius),
+                                BorderStroke(1.dp, if (selected) palette.accentLine else palette.line),
+                                RoundedCornerShape(palette.cornerMd),
                             )
-                            .clickable { viewModel.selectPlayer(chip.rosterId) }
+                            .clickable { viewModel.selectRoster(chip.rosterId) }
                             .padding(horizontal = 14.dp, vertical = 9.dp),
                     ) {
                         Text(
                             text = chip.name,
-                            color = if (selected) palette.accent else palette.textPrimary,
+                            color = if (selected) palette.accent else palette.ink,
                             style = TextStyles.bodyLarge,
                         )
                     }
@@ -116,7 +116,7 @@ fun PlayerStatsContent(
                 Text(
                     text = "Drop 'Dev area' markers on film to see what your kid is working on.",
                     modifier = Modifier.padding(horizontal = ContentPadding, vertical = 8.dp),
-                    color = palette.textMuted,
+                    color = palette.muted,
                     style = TextStyles.overline,
                 )
             } else {
@@ -132,7 +132,7 @@ fun PlayerStatsContent(
                             ) {
                                 Text(
                                     text = area,
-                                    color = palette.textPrimary,
+                                    color = palette.ink,
                                     style = TextStyles.bodyLarge,
                                 )
                                 // The weighted spacer pushes the count to the right edge of the
@@ -140,7 +140,7 @@ fun PlayerStatsContent(
                                 Spacer(Modifier.weight(1f))
                                 Text(
                                     text = count.toString(),
-                                    color = palette.textMuted,
+                                    color = palette.muted,
                                     style = TextStyles.overline,
                                 )
                             }
@@ -160,7 +160,7 @@ fun PlayerStatsContent(
                 Text(
                     text = "Track stats during a game (or mark them on film) to see per-game lines here.",
                     modifier = Modifier.padding(horizontal = ContentPadding, vertical = 8.dp),
-                    color = palette.textMuted,
+                    color = palette.muted,
                     style = TextStyles.overline,
                 )
             } else {
@@ -172,7 +172,7 @@ fun PlayerStatsContent(
                         SurfaceCard(modifier = Modifier.fillMaxWidth()) {
                             Text(
                                 text = summary.toString(),
-                                color = palette.textPrimary,
+                                color = palette.ink,
                                 style = TextStyles.bodyLarge,
                             )
                         }
@@ -190,7 +190,7 @@ fun PlayerStatsContent(
             Column(modifier = Modifier.padding(horizontal = ContentPadding, vertical = 20.dp)) {
                 Text(
                     text = "Add your kid to start tracking development.",
-                    color = palette.textPrimary,
+                    color = palette.ink,
                     style = TextStyles.labelMedium,
                 )
                 Spacer(Modifier.height(8.dp))
@@ -227,7 +227,7 @@ fun PinCard(
                 modifier = Modifier
                     .size(20.dp)
                     .clip(CircleShape)
-                    .background(pinColor(pin.category, palette.accent)),
+                    .background(toneColor(pin.kind, palette.accent)),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
@@ -238,8 +238,8 @@ fun PinCard(
             }
             Spacer(Modifier.width(8.dp))
             Text(
-                text = formatTimestamp(pin.timestampMs / 1000.0),
-                color = palette.textPrimary,
+                text = formatTimestamp(pin.clipStartArchiveMs / 1000.0),
+                color = palette.ink,
                 style = TextStyles.titleSmall.copy(fontSize = 12.sp),
             )
             Spacer(Modifier.width(8.dp))
@@ -248,7 +248,7 @@ fun PinCard(
             // The arrow only reflects the expanded flag passed in; this card does not toggle it.
             Text(
                 text = if (expanded) "\u25b2" else "\u25bc",
-                color = palette.textMuted,
+                color = palette.muted,
                 fontSize = 12.sp,
             )
         }
@@ -258,15 +258,15 @@ fun PinCard(
             Spacer(Modifier.height(10.dp))
             Text(
                 text = text,
-                color = palette.textPrimary,
+                color = palette.ink,
                 style = TextStyles.labelMedium.copy(fontSize = 13.sp),
             )
         }
-        pin.comment?.let { text ->
+        pin.title?.let { text ->
             Spacer(Modifier.height(6.dp))
             Text(
                 text = text,
-                color = palette.textSecondary,
+                color = palette.ink2,
                 style = TextStyles.overline.copy(fontSize = 13.sp),
             )
         }
