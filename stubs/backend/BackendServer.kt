@@ -1105,6 +1105,11 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     private val filmPlayers = seed.rows("film_players")
     private val filmDurations = seed.rows("film_durations")
 
+    // ---- film room: the stream team's players that markers can name ----
+    init {
+        filmPlayers += seed.rows("stream_film_players")
+    }
+
     /** The event named by the body, when the signed-in user is a member of its organization. */
     private fun memberEvent(exchange: HttpExchange, body: JsonObject): JsonObject {
         requireApiKey(exchange)

@@ -217,11 +217,6 @@ public final class BindingProvider implements
             case 34 -> new cd.b(
                 (SessionTracker) component.configProvider.get()
             ) ;
-            case 35 -> new fd.k(
-                (EdgeFunctionClient) component.networkProvider.get(),
-                (SessionTracker) component.configProvider.get(),
-                (TeamStateManager) component.cacheProvider.get()
-            ) ;
             case 36 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
@@ -230,6 +225,11 @@ public final class BindingProvider implements
                 yield new fd.q(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
             */
+            case 35 -> new app.solrano.StreamViewModel(
+                (app.repository.SupabaseRepository) component.networkProvider.get(),
+                (SessionTracker) component.configProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
             case 37 -> new app.stream2.StreamGoLiveViewModel(
                 (app.repository.SupabaseRepository) component.networkProvider.get(),
                 (app.streaming.StreamingService) component.stateProvider.get(),

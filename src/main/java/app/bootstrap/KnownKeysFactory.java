@@ -64,7 +64,7 @@ public final class KnownKeysFactory implements
         builder.p("account.AccountViewModel", value);
         builder.p("ed.i", value);
         builder.p("cd.b", value);
-        builder.p("fd.k", value);
+        builder.p("app.solrano.StreamViewModel", value);
         builder.p("fd.q", value);
         builder.p("app.stream2.StreamGoLiveViewModel", value);
         builder.p("app.stream2.StreamHomeViewModel", value);

@@ -195,7 +195,7 @@ public final class ViewModelComponent implements
     public final BindingProvider clipsViewModel;
 
     /**
-     * {@link fd.k}
+     * {@link app.solrano.StreamViewModel}
      */
     public final BindingProvider streamViewModel;
 

@@ -9,6 +9,7 @@ import info.InfoScreenKt
 import l3.H_2
 import l3.c
 import l3.n_2
+import screens.AttendanceStatsScreenKt
 import screens.EventEditorScreenKt
 import screens.EventIdScreenKt
 import screens.HomeScreenKt
@@ -33,7 +34,6 @@ import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.RosterRoles
 /* Imported by the routes whose screens are not built yet.
 import actions.NavPairAction
-import screens.AttendanceStatsScreenKt
 import screens.EventSummaryScreenKt
 */
 
@@ -590,7 +590,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
             */
 
-            /*
             19 -> {
                 val backStackEntry = p2 as n_2
                 val eventId = backStackEntry.c()?.getString("eventId").orEmpty()
@@ -633,10 +632,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     0,
                 )
             }
-            */
 
             // The routes whose screens are not built yet show nothing.
-            14, 17, 18, 19 -> {}
+            14, 17, 18 -> {}
 
             else -> {
                 // This branch handles every routeIndex not listed above, including negative values

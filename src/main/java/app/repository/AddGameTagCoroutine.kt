@@ -20,7 +20,7 @@ import tv.privelor.appspace.data.model.GameTag
 class AddGameTagCoroutine(
     private val eventId: String,
     private val tagType: String,
-    private val tagValue: String,
+    private val tagValue: String?,
     private val tagNote: String?,
     private val tagSource: String?,
     private val tagWeight: Double?,

@@ -183,7 +183,7 @@ open class EdgeFunctionClient(
     suspend fun invokeEdgeFunction(
         eventId: String,
         tagType: String,
-        devArea: String,
+        devArea: String?,
         devNote: String?,
         matchTime: Double,
         streamAction: StreamAction,

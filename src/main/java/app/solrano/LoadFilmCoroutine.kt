@@ -1,9 +1,9 @@
 package app.solrano
 
-import Lc.StreamSession
-import Yc.EmptyReviewsState
-import Yc.ErrorState
-import Yc.LoadingState
+import app.stream.StreamSession
+import app.stream2.EmptyReviewsState
+import app.stream2.ErrorState
+import app.stream2.LoadingState
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.update
 
@@ -16,7 +16,7 @@ internal class LoadFilmCoroutine(private val viewModel: StreamViewModel, private
         }
         val teamId =
             StreamSession.sessionOrgOverride ?: "00000000-0000-0000-0000-000000000000"
-        val response = viewModel.repository.getFilm(
+        val response = viewModel.repository.fetchFilm(
             teamId,
             filmId,
             null
@@ -28,12 +28,12 @@ internal class LoadFilmCoroutine(private val viewModel: StreamViewModel, private
         response.exceptionOrNull()?.let { error ->
             Sentry.captureException(error)
             viewModel.sessionTracker.logEvent(
-                name = "stream:film_room_load_failed",
-                properties = mapOf(
+                event = "stream:film_room_load_failed",
+                detail = mapOf(
                     "event_id" to filmId,
                     "error" to (error.message ?: "unknown")
                 ),
-                severity = "error",
+                level = "error",
                 source = "android:stream"
             )
             // The error screen appears only when nothing has loaded yet. A failed refresh keeps

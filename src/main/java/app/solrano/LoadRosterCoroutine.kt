@@ -1,25 +1,25 @@
 package app.solrano
 
-import Oc.Environment
+import app.auth2.StreamAction
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.update
 
 internal class LoadRosterCoroutine(private val viewModel: StreamViewModel) {
     suspend fun invoke() {
         val eventId = viewModel.eventId
-        viewModel.repository.getFilmContext(eventId, Environment.DEVELOPMENT)
+        viewModel.repository.fetchWithSession(eventId, StreamAction.DEVELOPMENT)
             .onSuccess { ctx ->
-                viewModel.state.update { it.copy(players = ctx.players) }
+                viewModel.state.update { it.copy(eligiblePlayers = ctx.players.map(::EligiblePlayer)) }
             }
             .onFailure { error ->
                 Sentry.captureException(error)
                 viewModel.sessionTracker.logEvent(
-                    name = "stream:film_marker_roster_failed",
-                    properties = mapOf(
+                    event = "stream:film_marker_roster_failed",
+                    detail = mapOf(
                         "event_id" to eventId,
                         "error" to (error.message ?: "unknown")
                     ),
-                    severity = "warn",
+                    level = "warn",
                     source = "android:stream"
                 )
             }

@@ -30,7 +30,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.stream2.Accent
 import app.stream2.ActionButton
-import app.stream2.LocalVerticalTheme
+import app.stream2.LocalVerticalTokens as LocalVerticalTheme
+import app.stream2.error
+import app.stream2.inkSecondary
+import app.stream2.radius
+import app.stream2.sheetBackground
+import app.stream2.textMuted
+import app.stream2.textP
 import app.stream2.SheetTitle
 import app.stream2.TextStyles
 

@@ -19,21 +19,22 @@ suspend fun saveFilmMarker(
         ?.takeIf { it.isNotEmpty() }                      // send null if blank
     val result = viewModel.repository.invokeEdgeFunction(
         eventId        = fixture,
-        marker         = tagId,
-        tag            = tagName,
-        notes          = descriptionText,
-        forceNewRecord = 0.0,
-        action         = StreamAction.DEVELOPMENT,
+        playerRosterId = tagId,
+        tagType        = tagName ?: tagOptions.first().first,
+        devArea        = null,
+        devNote        = descriptionText,
+        matchTime      = 0.0,
+        streamAction   = StreamAction.DEVELOPMENT,
     )
     result.onSuccess {
         viewModel.sessionTracker.track(
-            eventName = "stream:film_marker_saved",
-            properties = mapOf("event_id" to viewModel.eventId, "tag_type" to tagId),
-            environment = "development",
+            name = "stream:film_marker_saved",
+            data = mapOf("event_id" to viewModel.eventId, "tag_type" to tagName),
+            category = "development",
             source = "android:stream",
         )
         // The action is completed in both branches, so it ends whether the save succeeds or fails.
-        viewModel.sessionTracker.completeAction(StreamAction.DEVELOPMENT)
+        viewModel.sessionTracker.trackAction(StreamAction.DEVELOPMENT)
         // Both flags are cleared here because selectEvent never touches addMarkerSheetOpen or
         // isSavingMarker.
         viewModel._state.update { it.copy(addMarkerSheetOpen = false, isSavingMarker = false) } // close BEFORE reload
@@ -41,14 +42,14 @@ suspend fun saveFilmMarker(
     }
     result.onFailure { e ->
         Sentry.captureException(e)
-        viewModel.sessionTracker.trackError(
-            eventName = "stream:film_marker_save_failed",
-            environment = "development",
-            level = "error",
-            source = "android:stream",
-            properties = mapOf("event_id" to viewModel.eventId, "error" to (e.message ?: "unknown")),
+        viewModel.sessionTracker.trackWarning(
+            action = "stream:film_marker_save_failed",
+            screen = "development",
+            severity = "error",
+            platform = "android:stream",
+            metadata = mapOf("event_id" to viewModel.eventId, "error" to (e.message ?: "unknown")),
         )
-        viewModel.sessionTracker.completeAction(StreamAction.DEVELOPMENT)
+        viewModel.sessionTracker.trackAction(StreamAction.DEVELOPMENT)
         viewModel._state.update { it.copy(isSavingMarker = false, saveError = "Couldn't save marker. Try again.") }
     }
 }

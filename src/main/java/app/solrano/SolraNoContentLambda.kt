@@ -5,11 +5,12 @@ import Wc.ProBadge
 import Wc.ProUpsellCard
 import X.Render
 import X.getOutlinedCheckIcon
-import Yc.ItemSpacing
-import Yc.ListItemRow
-import Yc.SectionHeader
-import Yc.TextStyles
-import Yc.VerticalTokens
+import app.stream2.ItemSpacing
+import app.stream2.ListItemRow
+import app.stream2.SectionHeader
+import app.stream2.TextStyles
+import app.stream2.VerticalTokens
+import app.stream2.disabled
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -96,7 +97,7 @@ class SolraNoContentLambda(
                     // "hockey". A null teamSport or a key with no matching Sport entry shows
                     // Fallback instead of the player.
                     val teamSport = stateHolder.value.teamSport?.trim()?.lowercase()
-                    val sportDef = teamSport?.let { key -> Sport.entries.firstOrNull { it.kind == key } }
+                    val sportDef = teamSport?.let { key -> Sport.entries.firstOrNull { it.code == key } }
                     if (sportDef != null) {
                         Render(
                             filmId = filmId,

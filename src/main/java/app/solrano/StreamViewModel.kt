@@ -6,16 +6,9 @@ import app.repository.SupabaseRepository
 import app.state.TeamStateManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.sentry.Sentry
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import app.ui.LoadingState
 
 /**
  * _state is public so top-level helpers such as saveFilmMarker can update it directly.
@@ -27,7 +20,7 @@ class StreamViewModel(
 ) : ViewModel() {
 
     val _state = MutableStateFlow(SolraNoUiState())
-    val state: StateFlow<SolraNoUiState> = _state.asStateFlow()
+    val state = _state
 
     /**
      * Stays empty until selectEvent is first called.
@@ -40,59 +33,21 @@ class StreamViewModel(
         // value at once.
         this.eventId = eventId
         // Null when the team manager has no state.
-        _state.update { it.copy(teamSport = teamStateManager.getState()?.sport) }
+        _state.update { it.copy(teamSport = teamStateManager.getSelectedTeam()?.sport) }
         viewModelScope.launch(AppDispatchers.IO) {
-            val result = repository.invokeEdgeFunction(
-                eventId = eventId,
-                tag = null,
-                forceNewRecord = 0.0,
-                action = UiAction.STREAM,
-            )
-            result.onSuccess { response ->
-                var parsedFrames: List<AnalysisFrame> = emptyList()
-                var synopsisText: String? = null
-                try {
-                    // ignoreUnknownKeys lets frame decoding skip fields that AnalysisFrame does
-                    // not declare.
-                    val json = Json { ignoreUnknownKeys = true }
-                    // Parse analysis frames
-                    val responseJson = json.parseToJsonElement(response).jsonObject
-                    val frameElement = responseJson["frames"]
-                    if (frameElement != null) {
-                        // A missing "frames" key leaves an empty list, which replaces any frames
-                        // shown before.
-                        parsedFrames = json.decodeFromJsonElement(
-                            ListSerializer(AnalysisFrame.serializer()),
-                            frameElement,
-                        )
-                    }
-                    // Parse synopsis text
-                    val llmOutput = responseJson["llm_output"]
-                    if (llmOutput != null) {
-                        // This throws when llm_output is not a JSON string. Frames parsed above
-                        // are still kept, because parsedFrames was already assigned.
-                        val llmString = json.decodeFromJsonElement(kotlinx.serialization.serializer<String>(), llmOutput)
-                        // Every ^ and ~ is removed before normalizing, e.g. "a^b~c" becomes "abc".
-                        val cleaned = normalizeText(llmString.replace(Regex("""[\^~]"""), ""))
-                        if (cleaned.isNotBlank()) synopsisText = cleaned
-                    }
-                } catch (e: Exception) {
-                    // parse failure is non-fatal
-                }
-                // State moves to SUCCESS even when parsing failed.
-                _state.update { it.copy(
-                    loadingState = LoadingState.SUCCESS,
-                    analysisSummary = synopsisText ?: it.analysisSummary,
-                    analysisFrames = parsedFrames,
-                ) }
-            }
-            result.onFailure { e ->
-                Sentry.captureException(e)
-                _state.update { it.copy(
-                    error = e.message ?: "Unknown error",
-                    loadingState = LoadingState.ERROR,
-                ) }
-            }
+            LoadFilmCoroutine(this@StreamViewModel, eventId).invoke()
+            LoadRosterCoroutine(this@StreamViewModel).invoke()
         }
+    }
+
+    /** Opens the add-marker sheet with no error from an earlier save. */
+    fun onAddMarkerClick() = _state.update { it.copy(addMarkerSheetOpen = true, saveError = null) }
+
+    fun onDismissMarkerSheet() = _state.update { it.copy(addMarkerSheetOpen = false) }
+
+    /** Saves a marker of [tagType] on [playerId] with [note]; the sheet shows "Saving…" until it answers. */
+    fun onSaveMarker(playerId: String, tagType: String, note: String) {
+        _state.update { it.copy(isSavingMarker = true, saveError = null) }
+        viewModelScope.launch(AppDispatchers.IO) { saveFilmMarker(this@StreamViewModel, playerId, tagType, note) }
     }
 }

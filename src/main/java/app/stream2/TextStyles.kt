@@ -10,6 +10,11 @@ import androidx.compose.ui.unit.sp
  * font.
  */
 object TextStyles {
+    val body: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
+    val bodyMedium: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
+    val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+    val labelSmall: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium, letterSpacing = 1.sp)
+
     val bodyLarge: TextStyle = TextStyle(
         fontFamily = null,
         fontSize = 14.sp,

@@ -48,6 +48,7 @@ import androidx.navigation.navArgument
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.channel.ChannelType
 import app.evlero.ShellViewModel
+import app.launch.NavigationHandler
 import app.launch.RosterRouteContent
 import app.launch.TrackingAction
 import app.schedule.ScheduleAction
@@ -127,7 +128,7 @@ private fun GoLiveSheet(viewModel: StreamGoLiveViewModel, onStarted: (TeamEvent)
 /** The stream graph's routes; those whose screens belong to other work show the route table's entry. */
 fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
     composable("stream_schedule") { StreamSchedule(hiltViewModel()) }
-    composable("stream_film") { StreamReplays(hiltViewModel()) { navController.navigate("watchStream/${it.id}") } }
+    composable("stream_film") { StreamReplays(hiltViewModel()) { NavigationHandler(navController, 20)(it.id) } }
     composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) }
     composable("stream_account") { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
@@ -214,7 +215,7 @@ private fun AddGameSheet(viewModel: ScheduleViewModel, error: String?, isAdding:
 private fun Field(label: String, value: MutableState<String>) =
     OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())
 
-/** The film tab: the organization's replays, newest first; a tap opens one. */
+/** The film tab: the organization's replays, newest first; a tap opens its film room. */
 @Composable
 private fun StreamReplays(viewModel: StreamReplaysViewModel, onOpen: (TeamEvent) -> Unit) {
     val state by viewModel.uiState.collectAsState()

@@ -1,0 +1,31 @@
+package app.stream2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+/** A tappable row: its icon, then its headline. */
+@Composable
+fun ListItemRow(headline: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    val tokens = LocalVerticalTokens.current
+    Row(modifier.clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = tokens.accent)
+        Spacer(Modifier.width(12.dp))
+        Text(headline, color = tokens.ink, style = TextStyles.body)
+    }
+}
+
+/** A section's title over its rows. */
+@Composable
+fun SectionHeader(title: String) {
+    Text(title, Modifier.padding(horizontal = ItemSpacing, vertical = 8.dp), color = LocalVerticalTokens.current.muted, style = TextStyles.labelSmall)
+}
