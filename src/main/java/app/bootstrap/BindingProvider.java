@@ -206,7 +206,7 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 yield new account.AccountViewModel(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
-            /* Cases 33 to 38 wait for their view-models, which later work builds.
+            /* Cases 33, 34 and 36 wait for their view-models, which later work builds.
             case 33 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
@@ -217,6 +217,13 @@ public final class BindingProvider implements
             case 34 -> new cd.b(
                 (SessionTracker) component.configProvider.get()
             ) ;
+            */
+            case 35 -> new app.solrano.StreamViewModel(
+                (app.repository.SupabaseRepository) component.networkProvider.get(),
+                (SessionTracker) component.configProvider.get(),
+                (TeamStateManager) component.cacheProvider.get()
+            ) ;
+            /*
             case 36 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
@@ -225,11 +232,6 @@ public final class BindingProvider implements
                 yield new fd.q(authRepository, edgeFunctionClient, sessionTracker, teamStateManager);
             }
             */
-            case 35 -> new app.solrano.StreamViewModel(
-                (app.repository.SupabaseRepository) component.networkProvider.get(),
-                (SessionTracker) component.configProvider.get(),
-                (TeamStateManager) component.cacheProvider.get()
-            ) ;
             case 37 -> new app.stream2.StreamGoLiveViewModel(
                 (app.repository.SupabaseRepository) component.networkProvider.get(),
                 (app.streaming.StreamingService) component.stateProvider.get(),

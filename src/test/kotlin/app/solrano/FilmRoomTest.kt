@@ -24,6 +24,7 @@ class FilmRoomTest : MainActivityTest() {
     fun openTheFilmTab() {
         compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
         compose.onNodeWithText("Film").performClick()
+        compose.waitForText("vs. Ridge Wolves")
     }
 
     @Test
@@ -37,11 +38,13 @@ class FilmRoomTest : MainActivityTest() {
     }
 
     @Test
-    fun aSavedMarkerIsListedInTheFilmRoom() {
+    fun aMarkerOnAnUnknownPlayerFailsAndASavedOneIsListedInTheFilmRoom() {
         lateinit var viewModel: StreamViewModel
         scenario.onActivity { viewModel = ViewModelProvider(it)[StreamViewModel::class.java] }
         viewModel.selectEvent(replay)
         compose.waitUntil(20_000) { viewModel.state.value.eligiblePlayers.isNotEmpty() }
+        viewModel.onSaveMarker("no-such-player", "stat", "")
+        compose.waitUntil(20_000) { viewModel.state.value.saveError == "Couldn't save marker. Try again." }
         viewModel.onSaveMarker(viewModel.state.value.eligiblePlayers.first().id, "highlight", "Corner three")
         compose.waitUntil(20_000) { viewModel.state.value.tags.any { it.note == "Corner three" } }
         compose.onNodeWithText("vs. Ridge Wolves").performClick()
