@@ -212,16 +212,18 @@ public final class BindingProvider implements
                 SessionTracker sessionTracker = (SessionTracker) component.configProvider.get();
                 yield new app.ui.stats.StatsViewModel(edgeFunctionClient, sessionTracker, teamStateManager);
             }
-            /* Cases 34 to 36 wait for their view-models, which later work builds.
+            /* Cases 34 and 36 wait for their view-models, which later work builds.
             // The smallest view model here: it needs only the SessionTracker.
             case 34 -> new cd.b(
                 (SessionTracker) component.configProvider.get()
             ) ;
-            case 35 -> new fd.k(
-                (EdgeFunctionClient) component.networkProvider.get(),
+            */
+            case 35 -> new app.solrano.StreamViewModel(
+                (app.repository.SupabaseRepository) component.networkProvider.get(),
                 (SessionTracker) component.configProvider.get(),
                 (TeamStateManager) component.cacheProvider.get()
             ) ;
+            /*
             case 36 -> {
                 EdgeFunctionClient edgeFunctionClient = (EdgeFunctionClient) component.networkProvider.get();
                 TeamStateManager teamStateManager = (TeamStateManager) component.cacheProvider.get();
