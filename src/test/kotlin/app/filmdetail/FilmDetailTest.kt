@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -42,6 +43,8 @@ class FilmDetailTest : MainActivityTest() {
     }
 
     private fun addDevelopmentTag(area: String) {
+        // The button shows once the member's staff role has loaded.
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag("filmTagDevAreaButton").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("filmTagDevAreaButton").performClick()
         compose.onNodeWithText("f11a0001-0000-4000-8000-000000000002").performClick()
         compose.onNodeWithText(area).performClick()
