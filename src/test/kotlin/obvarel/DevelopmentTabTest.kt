@@ -6,12 +6,14 @@ import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 import testing.MainActivityTest
 import testing.signIn
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import w8.StandInCard
 
-/** The stream vertical's development tab from MainActivity, as the seed's stream account: the waitlist and a coach review. */
+/** The stream vertical's development tab from MainActivity, as the seed's stream account: the waitlist, a coach review, and the player stats' Pro upsells. */
 @RunWith(RobolectricTestRunner::class)
 class DevelopmentTabTest : MainActivityTest() {
     override val orgOverride = "5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601"
@@ -89,5 +91,14 @@ class DevelopmentTabTest : MainActivityTest() {
         }
         compose.waitForText("Attempts: 1")
         compose.waitForText("Attempt captured locally. Upload is stubbed — it won't reach the coach in this build.")
+    }
+
+    @Test
+    fun theTeamsPlayerStatsShowTheProUpsellsWhichOpenThePaywall() {
+        compose.waitForText("Riley Streamer")
+        compose.waitForText("Unlock Pro to see stat trends")
+        // The stats sit below the review on the phone-sized test screen: opened through their action.
+        compose.onNodeWithText("Unlock Pro to track development areas").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("Track development")
     }
 }
