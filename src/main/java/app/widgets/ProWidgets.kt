@@ -1,31 +1,21 @@
 package app.widgets
 
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.roster.formatTimestamp
 import app.stream2.LocalVerticalTokens
 import app.stream2.TextStyles
+import Wc.ProUpsellCard
 import obvarel.PDDrill
 import obvarel.PDFeedbackPin
 
 /** A card that offers Pro in place of a Pro-only section; a tap calls [onClick]. */
 @Composable
-fun ProUpsell(text: String, onClick: () -> Unit) {
-    val tokens = LocalVerticalTokens.current
-    Text(
-        text = text,
-        modifier = Modifier.fillMaxWidth().border(1.dp, tokens.accentLine, RoundedCornerShape(tokens.cornerMd))
-            .clickable(onClick = onClick).padding(16.dp),
-        color = tokens.accent,
-        style = TextStyles.bodyLarge,
-    )
-}
+fun ProUpsell(text: String, onClick: () -> Unit) = ProUpsellCard(text, onClick)
 
 /** What the coach left on the pin: video before voice before written. */
 @Composable
@@ -52,10 +42,3 @@ fun DrillButton(drill: PDDrill, onClick: () -> Unit) = FeedbackRow("Drill: ${dri
 @Composable
 private fun FeedbackRow(text: String, onClick: () -> Unit) =
     Text(text, Modifier.clickable(onClick = onClick).padding(vertical = 4.dp), color = LocalVerticalTokens.current.accent, style = TextStyles.bodyLarge)
-
-/** Seconds as `m:ss`; negative, infinite or NaN values give "0:00". */
-fun formatTimestamp(seconds: Double): String {
-    if (seconds.isInfinite() || seconds.isNaN() || seconds < 0.0) return "0:00"
-    val total = seconds.toInt()
-    return String.format("%d:%02d", total / 60, total % 60)
-}

@@ -41,7 +41,7 @@ import app.widgets.DrillButton
 import app.widgets.PinTypeLabel
 import app.widgets.ProUpsell
 import app.widgets.VideoFeedbackButton
-import app.widgets.formatTimestamp
+import app.roster.formatTimestamp
 import obvarel.PDDrill
 import obvarel.PDFeedbackPin
 
