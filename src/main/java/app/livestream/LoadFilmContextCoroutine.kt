@@ -1,20 +1,21 @@
 package app.livestream
 
 import android.util.Log
+import app.auth2.StreamAction
 import kotlinx.coroutines.flow.update
 
 class LoadFilmContextCoroutine(
     private val viewModel: WatchStreamViewModel
 ) {
     suspend fun run() {
-        val result = viewModel.repository.fetchWithSession(viewModel.eventId, null)
+        val result = viewModel.repository.fetchWithSession(viewModel.eventId, StreamAction.WATCH)
         result.onSuccess { ctx ->
             val currentUserId = viewModel.authRepository.userId
             viewModel.stateFlow.update {
                 it.copy(
-                    filmTags = ctx.tags,
+                    gameTags = ctx.tags,
                     filmPlayers = ctx.players,
-                    isFilmContextLoaded = true,
+                    filmContextLoaded = true,
                     pendingTags = it.pendingTags.ifEmpty {
                         // Pending tags are seeded only when none exist, so tags already pending
                         // are never overwritten. At most 8 of the current user's tags are taken,
@@ -25,10 +26,10 @@ class LoadFilmContextCoroutine(
                             .map { tag ->
                                 PendingGameTag(
                                     id = tag.id,
-                                    backendTagId = tag.id,
+                                    serverId = tag.id,
                                     label = tag.displayLabel,
-                                    name = tag.tagType,
-                                    tagStatKind = tag.statKind
+                                    tagType = tag.tagType,
+                                    statKind = tag.statKind
                                 )
                             }
                     }
@@ -38,7 +39,7 @@ class LoadFilmContextCoroutine(
             Log.w("WatchStreamVM", "loadFilmContext failed: " + error.message)
             // The flag is set on failure too, so it means the attempt finished, not that tags or
             // players were loaded.
-            viewModel.stateFlow.update { it.copy(isFilmContextLoaded = true) }
+            viewModel.stateFlow.update { it.copy(filmContextLoaded = true) }
         }
     }
 }

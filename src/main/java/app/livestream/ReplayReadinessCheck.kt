@@ -16,20 +16,20 @@ private suspend fun WatchStreamViewModel.replayReadinessCheck() {
     // shown.
     if (!isMuted) {
         Log.w("WatchStreamVM", "Replay readiness timeout — STATE_READY never fired in ${archiveProbeDelayMs}ms")
-        sessionTracker.track(
-            action = "watch:replay_readiness_timeout",
-            data = mapOf(
+        sessionTracker.reportEvent(
+            eventType = "watch:replay_readiness_timeout",
+            detail = mapOf(
                 "event_id" to eventId,
                 "source" to "android",
                 "archive_id" to activePlaybackId,
                 "timeout_ms" to archiveProbeDelayMs
             ),
-            category = "watch",
-            outcome = "error"
+            screen = "watch",
+            level = "error"
         )
         _uiState.update {
             it.copy(
-                error = "Replay still processing — try again in a minute."
+                errorMessage = "Replay still processing — try again in a minute."
             )
         }
     }

@@ -31,13 +31,14 @@ private class StreamCallback(private val viewModel: StreamTestViewModel, private
                     StreamStatus.RECONNECTING -> "Reconnecting..."
                     StreamStatus.DISCONNECTED -> "Test complete"
                     StreamStatus.ERROR -> "Connection error"
+                    StreamStatus.READY, StreamStatus.CONNECTED -> it.statusMessage
                 })
             }
             if (state == StreamStatus.LIVE) {
                 // Cancelled before relaunch so only one timer loop runs.
                 viewModel.connectionJob?.cancel()
                 viewModel.connectionJob = viewModel.viewModelScope.launch(AppDispatchers.io) {
-                    elapsedTimerLoop(viewModel)
+                    viewModel.tickTestStream()
                 }
             } else if (state == StreamStatus.DISCONNECTED || state == StreamStatus.ERROR) {
                 viewModel.connectionJob?.cancel()

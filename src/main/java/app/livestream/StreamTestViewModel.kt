@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.update
  * Creates a test stream, connects to it and counts the seconds while it runs.
  */
 class StreamTestViewModel(
-    private val streamingService: StreamingService
+    internal val streamingService: StreamingService
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         TestStreamUiState(StreamStatus.IDLE, false, 0, "Test your streaming connection", null, null, null)
     )
     val uiStateFlow = _uiState.asStateFlow()

@@ -35,4 +35,5 @@ data class WatchStreamUiState(
   val statErrorToast: String? = null,
   val currentUserId: String? = null,
   val restartToast: String? = null,
+  val transientStatus: String? = null,
 )

@@ -44,8 +44,8 @@ class WatchStreamViewModel(
     internal val streamingService: StreamingService,
     private val supabaseClient: SupabaseClient,
     private val httpClient: HttpClient,
-    private val authRepository: AuthRepository,
-    private val sessionTracker: SessionTracker,
+    internal val authRepository: AuthRepository,
+    internal val sessionTracker: SessionTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -56,6 +56,7 @@ class WatchStreamViewModel(
     internal val _uiState = MutableStateFlow(WatchStreamUiState())
     val uiState: StateFlow<WatchStreamUiState> = _uiState.asStateFlow()
     internal val stateFlow get() = _uiState
+    internal val state get() = _uiState
 
     var player: ExoPlayer? = null
         internal set
@@ -74,7 +75,7 @@ class WatchStreamViewModel(
     private val MAX_RETRIES = 5
 
     private var lastUpdateMs: Long = 0
-    private var isMuted = false
+    internal var isMuted = false
     private var isFullscreen = false
     /**
      * Whether the realtime score subscription is currently live. Reported as
@@ -87,6 +88,7 @@ class WatchStreamViewModel(
     private var isPolling = false
     private var retryCount = 0
     private val ARCHIVE_PROBE_DELAY_MS = 30_000L
+    internal val archiveProbeDelayMs get() = ARCHIVE_PROBE_DELAY_MS
     private val ARCHIVE_CHECK_INTERVAL_MS = 5_000L
     // Retry schedule for the archive manifest probe:
     // immediate → +1.5s → +4s → +8s.
