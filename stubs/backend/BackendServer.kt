@@ -1397,6 +1397,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     /**
      * list_content: the organization's photos and reels, and its archived games that no reel holds yet; update_item: a photo's
      * caption or a reel's title (its caption), published flag or order; promote_replay: an archived game's replay made a reel.
+     * delete_item: a photo or reel removed.
      */
     private fun manageContent(exchange: HttpExchange, body: JsonObject): JsonObject {
         requireApiKey(exchange)
@@ -1417,6 +1418,11 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 val changes = listOfNotNull(body["caption"]?.let { (if (list === contentReels) "title" else "caption") to it },
                     body["published"]?.let { "published" to it }, body["sort_order"]?.let { "sort_order" to it })
                 list[list.indexOf(item)] = JsonObject(item + changes)
+                buildJsonObject { put("success", true) }
+            }
+            "delete_item" -> {
+                val list = if (body.str("kind") == "photo") contentPhotos else contentReels
+                if (!list.removeIf { it.str("id") == body.str("id") && it.str("organization_id") == org }) throw Failure(404, "Item not found")
                 buildJsonObject { put("success", true) }
             }
             "promote_replay" -> {

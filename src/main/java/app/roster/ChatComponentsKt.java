@@ -12,6 +12,15 @@ public final class ChatComponentsKt {
         ChatComponentsKtKt.ChatScreen(viewModel, e0.q_2.unwrap(composer), changed, viewModel == null ? 1 : 0);
     }
 
+    public static void MessageBubble(tv.privelor.appspace.data.model.ChatMessage message, tv.privelor.appspace.data.model.ChatPoll poll,
+                                     boolean isOwn, long accentColor, kotlin.jvm.functions.Function2 resolveMediaUrl,
+                                     kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 onReport,
+                                     kotlin.jvm.functions.Function2 onReact, kotlin.jvm.functions.Function2 onVote, boolean canModerate,
+                                     Object composer, int changed) {
+        ChatComponentsKtKt.MessageBubble(message, poll, isOwn, accentColor, resolveMediaUrl, onDelete, onReport, onReact, onVote,
+                canModerate, e0.q_2.unwrap(composer), changed);
+    }
+
     /** Sets a message menu's shown flag. */
     public static void updateState(e0.W state, boolean shown) {
         state.setValue(shown);

@@ -562,6 +562,7 @@ fun ImageViewer(url: String) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("MessageBubble")
 fun MessageBubble(
     message: ChatMessage,
     poll: ChatPoll?,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls onTrue once per run, and only if savedSuccessfully is set in the delegate's value at that
  * moment.
  */
-public final class ConditionalInvoke extends SuspendLambda implements Function2 {
+public final class ConditionalInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onTrue;
     public final W $uiState$delegate;
 

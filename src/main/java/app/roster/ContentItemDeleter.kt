@@ -20,7 +20,7 @@ class ContentItemDeleter(
             // Without a session override, a fixed org id is used.
             orgId = "00000000-0000-0000-0000-000000000000"
         }
-        val result = viewModel.repo.deleteContent(orgId, contentType, contentItemId)
+        val result = viewModel.repository.deleteContent(orgId, contentType, contentItemId)
         // A Result holds either a value or an exception, so only one of the two branches runs.
         if (result.isSuccess) {
             var old2 = t.value

@@ -32,6 +32,7 @@ data class CreateEventUiState(
     val isSaving: Boolean,
     val isLoading: Boolean,
     val error: String?,
+    @JvmField
     val savedSuccessfully: Boolean,
 
     // Edit mode

@@ -176,6 +176,7 @@ fun nextUpSection(
 }
 
 @Composable
+@JvmName("emptyState")
 fun emptyState(icon: String, title: String, message: String, color: Color, modifier: Modifier = Modifier, logoUrl: String? = null) {
     val context = LocalContext.current
     Column(modifier = Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -281,6 +282,7 @@ fun welcomeHeader(
 }
 
 @Composable
+@JvmName("gameFilmSection")
 fun gameFilmSection(
     list: List<TeamEvent>,
     color: Color,
@@ -307,6 +309,7 @@ fun gameFilmSection(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("gameCard")
 fun gameCard(
     event: TeamEvent,
     color: Color,

@@ -16,6 +16,14 @@ import androidx.compose.ui.unit.dp
 class NameFieldsContent(
     val kind: Int,
 ) {
+    /** Each kind as a composable lambda, for Java's shared lambda holders. */
+    companion object {
+        @JvmField val changeName: @Composable () -> Unit = { NameFieldsContent(0)() }
+        @JvmField val firstName: @Composable () -> Unit = { NameFieldsContent(1)() }
+        @JvmField val lastName: @Composable () -> Unit = { NameFieldsContent(2)() }
+        @JvmField val fullName: @Composable () -> Unit = { NameFieldsContent(3)() }
+    }
+
     @Composable
     operator fun invoke() =
         when (kind) {

@@ -16,6 +16,9 @@ import tv.privelor.appspace.data.model.PromotableGame
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import java.io.ByteArrayOutputStream
 
 class QualeNixViewModel(
@@ -73,3 +76,9 @@ class QualeNixViewModel(
 /** The manage-content call that makes an event's replay one of the organization's reels. */
 suspend fun EdgeFunctionClient.fetchPairOmicron(orgId: String, eventId: String): Result<Unit> =
     PromoteReplayAction(this as SupabaseRepository, orgId, eventId)()
+
+/** The manage-content call that removes one of the organization's photos or reels; a failure comes back in the result. */
+suspend fun EdgeFunctionClient.deleteContent(orgId: String, kind: String, id: String): Result<Unit> = runCatching {
+    val body = buildJsonObject { put("action", "delete_item"); put("organization_id", orgId); put("kind", kind); put("id", id) }
+    extractErrorMessage(lazyClient.parseToJsonElement(invokeRawEdgeFunction("manage-content", body.toString())).jsonObject)?.let { throw Exception(it) }
+}
