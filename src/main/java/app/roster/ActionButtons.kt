@@ -19,22 +19,39 @@ class ActionButtons(private val objId: Int) : @Composable (Any?) -> Unit {
      * row, yet each has its own constant.
      */
     companion object {
+        @JvmField
         val PHOTO_OPTION_OUTLINED = ActionButtons(0)
+        @JvmField
         val CANCEL_TEXT_1 = ActionButtons(1)
+        @JvmField
         val DONE_TEXT_1 = ActionButtons(2)
+        @JvmField
         val CANCEL_TEXT_2 = ActionButtons(3)
+        @JvmField
         val SHARE_INVITE_1 = ActionButtons(4)
+        @JvmField
         val DONE_TEXT_2 = ActionButtons(5)
+        @JvmField
         val CANCEL_TEXT_3 = ActionButtons(6)
+        @JvmField
         val SHARE_INVITE_2 = ActionButtons(7)
+        @JvmField
         val SPACER_80_1 = ActionButtons(8)
+        @JvmField
         val SPACER_80_2 = ActionButtons(9)
+        @JvmField
         val DELETE_TEXT = ActionButtons(10)
+        @JvmField
         val CANCEL_TEXT_4 = ActionButtons(11)
+        @JvmField
         val RETRY_BUTTON = ActionButtons(12)
+        @JvmField
         val SIGN_OUT_TEXT = ActionButtons(13)
+        @JvmField
         val SIGN_OUT_BUTTON = ActionButtons(14)
+        @JvmField
         val SPACER_32 = ActionButtons(15)
+        @JvmField
         val CANCEL_OUTLINED = ActionButtons(16)
     }
 

@@ -36,7 +36,7 @@ class ChatViewModel(
     internal val _uiState = MutableStateFlow(ChatUiState(isLoading = true))
     val uiState: MutableStateFlow<ChatUiState> = _uiState
 
-    private var userNames: Map<String, String> = emptyMap()
+    internal var userNames: Map<String, String> = emptyMap()
     private var observeJob: Job? = null
     private var pendingJob: Job? = null
     @Volatile var lastRefreshedAt: Long = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package app.roster;
 
-import app.solrano.MarkerSheetKt;
+import app.solrano.MarkerSheetKtKt;
 import e0.W;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class ListRemoveOrSet implements Function0 {
         // Kind 0 removes the entry at index i; otherwise i itself is stored.
         switch (this.label) {
             case 0:
-                List defaultReactions = ChatComponentsKt.reactionOptions;
+                List defaultReactions = ChatComponentsKtKt.getReactionOptions();
                 List reactions = (List) this.selectedTag.getValue();
                 ArrayList list = V9.p_2.o1(reactions);
                 // i is an int, so this removes by index. An index outside the list throws
@@ -41,7 +41,7 @@ public final class ListRemoveOrSet implements Function0 {
                 this.selectedTag.setValue(list);
                 break;
             default:
-                List defaultTags = MarkerSheetKt.defaultTags;
+                List defaultTags = MarkerSheetKtKt.getTagOptions();
                 // Stores i itself, boxed as an Integer, in place of a list.
                 this.selectedTag.setValue(this.i);
                 break;

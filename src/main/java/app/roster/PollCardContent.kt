@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.accentTextFieldColors
+import app.ui.theme.accentTextFieldColors
 import tv.privelor.appspace.data.model.ChatPoll
 
 /** Composable content selected by [variant]: poll card, confirm button, clip fields or team section. */
@@ -169,7 +169,7 @@ private fun TeamSection(onClick: () -> Unit, state: MutableState<RosterUiState>,
             fontWeight = FontWeight.SemiBold
         )
         // Reading state.value here makes this recompose when the state is replaced.
-        TeamSummary(state.value.team)
+        TeamSummary(state.value.teamName)
         HorizontalDivider(
             modifier = Modifier
                 .padding(vertical = 8.dp),
@@ -180,4 +180,10 @@ private fun TeamSection(onClick: () -> Unit, state: MutableState<RosterUiState>,
             Text("Switch team", color = color)
         }
     }
+}
+
+// The selected team's name under the section's header.
+@Composable
+private fun TeamSummary(name: String) {
+    Text(name, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
 }

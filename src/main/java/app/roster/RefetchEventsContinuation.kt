@@ -13,10 +13,10 @@ private class RefetchEventsContinuation(
     suspend operator fun invoke() {
         // Same org fallback as the location load: override first, then the fixed default.
         val orgId = StreamSession.sessionOrgOverride ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
-        val teamId = viewModel.stateManager.teamSelection.selectedTeamId.value ?: ""
+        val teamId = viewModel.teamStateManager.selectedTeamId.value ?: ""
         // The event store is left untouched when the fetch fails.
         viewModel.repository.fetchPairPsi(orgId, teamId).onSuccess { events ->
-            viewModel.eventStore.update(events)
+            viewModel.eventStore.replaceEvents(events)
         }.onFailure { e ->
             Log.e("CreateEventVM", "Refetch after recurrence shortfall failed", e)
         }

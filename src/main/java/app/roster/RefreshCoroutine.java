@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends aa.j_2 implements ja.m_2 {
 
         ScheduleViewModel2 viewModel = this.viewModel;
         viewModel.loadEvents();
-        E_2.B(ViewModelKt.getViewModelScope(viewModel), Oc.h_2.a, null, new CheckUserRoleCoroutine(viewModel, null), 2);
+        E_2.B(ViewModelKt.getViewModelScope(viewModel), Oc.h_2.a, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) -> new CheckUserRoleCoroutine(viewModel).run((kotlin.coroutines.Continuation) c), 2);
 
         return U9.A_2.a;
     }
