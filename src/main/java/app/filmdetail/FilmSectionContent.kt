@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.filmdetail
 
 import androidx.compose.animation.AnimatedContentScope
@@ -6,6 +8,8 @@ import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.graphics.Color
@@ -72,7 +76,9 @@ class FilmSectionContent private constructor(
                     target
                 }
                 entry?.LocalOwnersProvider(items as SaveableStateHolder) {
-                    (entry.destination as ComposeNavigator.Destination).content(animatedScope, entry)
+                    // The destination's content is a composable lambda: called with this composer.
+                    ((entry.destination as ComposeNavigator.Destination).content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)
+                        .invoke(animatedScope, entry, currentComposer, 0)
                 }
             }
         }

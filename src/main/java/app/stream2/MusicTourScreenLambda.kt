@@ -86,9 +86,9 @@ class MusicTourScreenLambda(val index: Int, val tokens: VerticalTokens) {
                             modifier = Modifier.padding(12.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                    // The avatar block follows tokens.cornerRadius, while the text bars below keep
+                    // The avatar block follows tokens.cornerMd, while the text bars below keep
                     // a fixed 3dp corner.
-                    Box(modifier = Modifier.size(56.dp).clip(RoundedCornerShape(tokens.cornerRadius)).background(tokens.panel))
+                    Box(modifier = Modifier.size(56.dp).clip(RoundedCornerShape(tokens.cornerMd)).background(tokens.panel))
                     Spacer(modifier = Modifier.width(12.dp))
                     Column {
                         // The bars are 140dp by 12dp and 100dp by 10dp, so the second line reads

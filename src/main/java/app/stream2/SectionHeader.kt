@@ -26,3 +26,11 @@ fun SurfaceCard(modifier: Modifier = Modifier, content: @Composable () -> Unit) 
     val tokens = LocalVerticalTokens.current
     Box(modifier.clip(RoundedCornerShape(tokens.cornerMd)).background(tokens.surface).padding(14.dp)) { content() }
 }
+
+/** A screen's title, with [subtitle] below it when there is one. */
+@Composable
+fun ShowMessage(title: String, subtitle: String?) {
+    val tokens = LocalVerticalTokens.current
+    Text(title, color = tokens.ink, style = TextStyles.subtitle)
+    if (subtitle != null) Text(subtitle, color = tokens.muted, style = TextStyles.labelMedium)
+}

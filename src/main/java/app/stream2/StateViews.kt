@@ -30,7 +30,7 @@ val contentPadding = PaddingValues(top = 8.dp, bottom = 24.dp)
  */
 @Composable
 fun ErrorWithRetry(message: String, onRetry: (() -> Unit)? = null) {
-    val t = LocalTokens.current
+    val t = LocalVerticalTokens.current
     Column(
         Modifier.padding(horizontal = 32.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -51,7 +51,7 @@ fun ErrorWithRetry(message: String, onRetry: (() -> Unit)? = null) {
 
 /**
  * The header (message plus its uppercase overline) stays on screen for every state, and only the
- * centred box below switches. content() is composed only for MessageActionState.
+ * centred box below switches. content() is composed only once loaded.
  */
 @Composable
 fun StateContent(
@@ -61,9 +61,9 @@ fun StateContent(
     onRetry: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
-    val t = LocalTokens.current
-    Column(Modifier.fillMaxSize().background(t.background, RectangleShape)) {
-        Column(Modifier.fillMaxWidth().padding(ScreenHorizontalPadding, 14.dp, ScreenHorizontalPadding, 8.dp)) {
+    val t = LocalVerticalTokens.current
+    Column(Modifier.fillMaxSize().background(t.bg, RectangleShape)) {
+        Column(Modifier.fillMaxWidth().padding(ContentPadding, 14.dp, ContentPadding, 8.dp)) {
             ShowMessage(message, null)
             Spacer(Modifier.height(8.dp))
             // One line with an ellipsis keeps the header height fixed however long the message is.
@@ -79,9 +79,9 @@ fun StateContent(
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (state) {
                 is LoadingState -> CircularProgressIndicator(color = t.accent)
-                is RetryState  -> ErrorWithRetry(state.message, onRetry)
-                is MessageState -> ErrorWithRetry(state.message, null)
-                is MessageActionState -> content()
+                is ErrorState -> ErrorWithRetry(state.message, onRetry)
+                is EmptyState -> ErrorWithRetry(state.message, null)
+                EmptyReviewsState, Content -> content()
             }
         }
     }
@@ -94,16 +94,16 @@ fun ScreenState(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
-    val t = LocalTokens.current
+    val t = LocalVerticalTokens.current
     Box(
-        modifier.fillMaxSize().background(t.background, RectangleShape),
+        modifier.fillMaxSize().background(t.bg, RectangleShape),
         contentAlignment = Alignment.Center
     ) {
         when (state) {
             is LoadingState -> CircularProgressIndicator(color = t.accent)
-            is RetryState  -> ErrorWithRetry(state.message)
-            is MessageState -> ErrorWithRetry(state.message, null)
-            is MessageActionState -> content()
+            is ErrorState -> ErrorWithRetry(state.message)
+            is EmptyState -> ErrorWithRetry(state.message, null)
+            EmptyReviewsState, Content -> content()
         }
     }
 }
