@@ -1,27 +1,27 @@
 /*
- * Gives every Choice subclass fixed answers: always available, never checked, rejects every value
- * and has no detail.
+ * Gives every Choice subclass fixed answers: always enabled, never empty, refuses every toggle
+ * and has no data.
  */
 package app.ui.dropdown;
 
 public abstract class FixedFlagsBase implements Choice {
     @Override
-    public final boolean isAvailable() {
+    public final boolean isEnabled() {
         return true;
     }
 
     @Override
-    public final boolean isChecked() {
+    public final boolean isEmptyChoice() {
         return false;
     }
 
     @Override
-    public final boolean accepts(boolean value) {
+    public final boolean applyToggle(boolean value) {
         return false;
     }
 
     @Override
-    public final ChoiceDetail getDetail() {
+    public final ResourceText toData() {
         return null;
     }
 }
