@@ -85,6 +85,7 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
     // the readable names
     override fun getSkipping(): Boolean = real.skipping
     override fun isSkipping(): Boolean = real.skipping
+    override fun skipping(): Boolean = real.skipping
     override fun skipToGroupEnd() = real.skipToGroupEnd()
     override fun end(isNode: Boolean) = p(isNode)
     override fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)

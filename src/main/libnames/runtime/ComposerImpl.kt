@@ -3,6 +3,7 @@ package runtime
 
 interface ComposerImpl : Composer {
     fun getSkipping(): Boolean
+    fun skipping(): Boolean
     fun skipToGroupEnd()
     fun end(isNode: Boolean)
     fun startReplaceGroup(key: Int)
