@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.repository.GuestFeed
+import app.repository.GuestOrg
 import app.stream.StreamSession
 import tv.privelor.appspace.data.model.DevelopmentNote
 
@@ -58,14 +59,14 @@ internal class ImportScreenContent(
 
     @Composable
     private fun OrgName() {
-        val org: Organization? = (payload as GuestFeed).org
+        val org: GuestOrg? = (payload as GuestFeed).org
         // The fallbacks run in order: a non-blank org name, then the override value, then an empty
         // string if a baked org is configured or a placeholder if not. A blank result ends as
         // null.
         val orgName =
             org?.name?.takeIf { it.isNotBlank() }
                 ?: (StreamSession.getOverrideValue("override_org_name")
-                    ?: if (StreamSession.isBakedOrgConfigured) "" else "Demo Organization").takeIf { it.isNotBlank() }
+                    ?: if (StreamSession.isBakedOrgConfigured()) "" else "Demo Organization").takeIf { it.isNotBlank() }
         OrgNameLabel(orgName, tint)
     }
 
