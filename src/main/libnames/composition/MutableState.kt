@@ -1,4 +1,4 @@
 // androidx.compose.runtime.MutableState, under an invented name (the view is e0.W)
 package composition
 
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>, State<T>

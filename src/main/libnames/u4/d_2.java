@@ -1,4 +1,4 @@
-// R8-merged: kotlin.ResultKt.throwOnFailure as Q, ScrollKt.verticalScroll as T
+// R8-merged: kotlin.ResultKt.throwOnFailure as Q, createFailure as D, ScrollKt.verticalScroll as T
 package u4;
 
 import androidx.compose.foundation.ScrollKt;
@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    public static Object D(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static void Q(Object result) {

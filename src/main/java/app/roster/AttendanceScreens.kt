@@ -71,6 +71,11 @@ private val statusColors = mapOf(
     "absent"        to Color(0xFF8B5CF6)
 )
 
+/** The file's values under the class name that Java reads them by. */
+object AttendanceScreens {
+    @JvmField val statusColors: Map<String, Color> = app.roster.statusColors
+}
+
 // ── Attendance section ────────────────────────────────────────────────────
 
 @Composable

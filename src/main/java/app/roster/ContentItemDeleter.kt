@@ -15,11 +15,8 @@ class ContentItemDeleter(
 ) {
     suspend fun run() {
         val t = viewModel.uiState
-        var orgId = ApiStreamSession.getSessionOrgOverride()
-        if (orgId == null) {
-            // Without a session override, a fixed org id is used.
-            orgId = "00000000-0000-0000-0000-000000000000"
-        }
+        // Without a session override, the organization is the session's, as the content load's is.
+        val orgId = ApiStreamSession.getOrCreateSessionOrg()!!
         val result = viewModel.repository.deleteContent(orgId, contentType, contentItemId)
         // A Result holds either a value or an exception, so only one of the two branches runs.
         if (result.isSuccess) {

@@ -31,7 +31,7 @@ public final class FieldValueCallback implements Callback {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Function1 callback = this.onValueChanged;
         State state = this.fieldState;
         Object value;
