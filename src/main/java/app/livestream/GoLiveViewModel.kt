@@ -34,7 +34,7 @@ import kotlin.random.Random
 class GoLiveViewModel(
     val streamingService: StreamingService,
     val repository: SupabaseRepository,
-    private val sessionTracker: SessionTracker,
+    internal val sessionTracker: SessionTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -34,6 +34,7 @@ data class LiveStreamUiState(
   val isResetting: Boolean,
   val isPaused: Boolean,
   val viewerState: String?,
+  val showStuckBanner: Boolean = false,
 ) {
   /**
    * Either condition alone makes this true; creating a stream counts as connecting whatever

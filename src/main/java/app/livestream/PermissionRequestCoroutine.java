@@ -1,11 +1,11 @@
 package app.livestream;
 
-import Y9.Continuation;
+import kotlin.coroutines.Continuation;
 import Z9.CoroutineSingletons;
-import Eb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import U9.Unit;
 import aa.SuspendLambda;
-import app.ui3.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import ja.Function2;
 
 /**
@@ -13,9 +13,9 @@ import ja.Function2;
  */
 public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
 
-    public final PermissionLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
-    public PermissionRequestCoroutine(PermissionLauncher permissionLauncher, Continuation continuation) {
+    public PermissionRequestCoroutine(ActivityResultLauncher permissionLauncher, Continuation continuation) {
         super(2, continuation);
         this.launcher = permissionLauncher;
     }
@@ -35,7 +35,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(obj);
         // Camera and microphone are requested together so the user answers both in one prompt.
-        this.launcher.request(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, null);
+        this.launcher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, null);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ internal class ScorePoller(private val viewModel: WatchStreamViewModel) {
             val orgId = StreamSession.sessionOrgOverride ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             // If the fetch fails or the event is not in the list, this round is skipped and state
             // stays as it was.
-            val event = viewModel.repository.fetchEvents(orgId, "").getOrNull()?.find { it.id == viewModel.getEventId() }
+            val event = viewModel.repository.fetchPairPsi(orgId, "").getOrNull()?.find { it.id == viewModel.eventId }
             if (event != null) {
                 val live = event.streamStatus == "active"
                 val ended =
@@ -28,8 +28,8 @@ internal class ScorePoller(private val viewModel: WatchStreamViewModel) {
                     viewModel.stateFlow.update { prev ->
                         val newEvent = event
                         prev.copy(
-                            live = true,
-                            gameOver = false,
+                            isLive = true,
+                            isGameOver = false,
                             event = newEvent
                         )
                     }
@@ -44,7 +44,7 @@ internal class ScorePoller(private val viewModel: WatchStreamViewModel) {
                         val newPeriod = event.period ?: prev.period
                         prev.copy(
                             period = newPeriod,
-                            live = false,
+                            isLive = false,
                             awayScore = newAwayScore,
                             homeScore = newHomeScore,
                             event = newEvent

@@ -16,7 +16,7 @@ class ShowGameOverOverlayAction(
     delay(viewModel.statePollMs)
     viewModel.stateFlow.update {
       it.copy(
-          gameOver = true,
+          isGameOver = true,
       )
     }
     Log.i(

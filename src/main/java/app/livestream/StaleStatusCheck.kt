@@ -12,7 +12,7 @@ class StaleStatusCheck(private val viewModel: GoLiveViewModel) {
         val snapshot = viewModel.uiState.value
         // The check runs once, and it only ever sets the banner, never hides it.
         if (snapshot.isConnecting && !snapshot.isLive) {
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 it.copy(showStuckBanner = true)
             }
         }

@@ -1,6 +1,6 @@
 package app.livestream
 
-import app.util.CommonUtils
+import android.util.Log
 import kotlinx.coroutines.flow.update
 
 /**
@@ -16,16 +16,12 @@ class ViewerStatePusher(
         // Only failures are handled; a successful push changes no UI state.
         viewModel.streamingService.updateStream(viewModel.eventId, viewerState)
             .onFailure { exception ->
-                CommonUtils.logWarning(
-                    "viewer_state push failed: ",
-                    exception.message,
-                    "LiveStreamVM",
-                )
+                Log.w("LiveStreamVM", "viewer_state push failed: " + exception.message)
                 // A null viewerState is tracked as "nil", and a missing exception message falls
                 // back to the exception's class name.
-                viewModel.sessionTracker.track(
-                    eventName = "stream:viewer_state_push_failed",
-                    properties = mapOf(
+                viewModel.sessionTracker.reportEvent(
+                    eventType = "stream:viewer_state_push_failed",
+                    detail = mapOf(
                         "event_id" to viewModel.eventId,
                         "viewer_state" to (viewerState ?: "nil"),
                         "error" to (exception.message ?: exception.javaClass.simpleName),
@@ -33,7 +29,7 @@ class ViewerStatePusher(
                     level = "warn",
                 )
                 // The status message is shown only when the push fails.
-                viewModel.uiState.update { it.copy(statusMessage = statusMessage) }
+                viewModel._uiState.update { it.copy(statusMessage = statusMessage) }
             }
     }
 }

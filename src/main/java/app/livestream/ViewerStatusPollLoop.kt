@@ -1,7 +1,10 @@
 package app.livestream
 
 import android.util.Log
-import app.util.CommonUtils
+import app.streaming.StreamSponsor
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -9,24 +12,24 @@ import kotlinx.coroutines.flow.update
  * Runs until the game is over. While not live it skips the fetch but still waits 8 s each pass.
  */
 private suspend fun viewerStatusPollLoop(vm: WatchStreamViewModel) {
-    while (!vm.stateFlow.value.gameOver) {
-        if (vm.stateFlow.value.live) {
+    while (!vm.stateFlow.value.isGameOver) {
+        if (vm.stateFlow.value.isLive) {
             vm.streamingService.fetchChannelInfo(vm.eventId)
                 .onSuccess { info ->
-                    val newSponsors = info.sponsors
+                    val newSponsors = info.sponsors.mapNotNull { (it as? JsonObject)?.get("id")?.jsonPrimitive?.contentOrNull?.let(::StreamSponsor) }
                     val newMuted = info.isStreamerMuted
                     val newState = info.viewerState
                     val s = vm.stateFlow.value
                     // Writes and logs only on change, so an unchanged poll leaves the state alone.
                     // countBreak runs before the update, while stateFlow still holds the old
                     // values.
-                    if (newState != s.viewerState || newMuted != s.streamerMuted || newSponsors != s.sponsors) {
+                    if (newState != s.viewerState || newMuted != s.isStreamerMuted || newSponsors != s.sponsors) {
                         Log.i("WatchStream", "[WatchStream/state] viewer_status poll → state=$newState muted=$newMuted sponsors=${newSponsors.size}")
                         vm.countBreak(newState)
                         vm.stateFlow.update {
                             it.copy(
                                 viewerState = newState,
-                                streamerMuted = newMuted,
+                                isStreamerMuted = newMuted,
                                 sponsors = newSponsors,
                             )
                         }
@@ -34,11 +37,11 @@ private suspend fun viewerStatusPollLoop(vm: WatchStreamViewModel) {
                     // Checked on every successful poll, so scheduleGameOver can be called again on
                     // later polls.
                     if (!info.gameEndedAt.isNullOrBlank()) {
-                        vm.scheduleGameOver(info.gameEndedAt, info.streamStatus, source = "viewer_status_poll")
+                        vm.scheduleGameOver(info.gameEndedAt, info.streamStatus, reason = "viewer_status_poll")
                     }
                 }
                 .onFailure { e ->
-                    CommonUtils.logWarning("viewer_status poll failed: ", e.message, "WatchStreamVM")
+                    Log.w("WatchStreamVM", "viewer_status poll failed: " + e.message)
                 }
         }
         delay(8_000L)

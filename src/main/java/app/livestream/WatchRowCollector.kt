@@ -31,12 +31,12 @@ class WatchRowCollector(
                 val muted = telemetry?.get("is_streamer_muted")?.let {
                     runCatching { it.jsonPrimitive.boolean }.getOrNull()
                 }
-                if (muted != null && muted != viewModel.state.value.streamerMuted) {
+                if (muted != null && muted != viewModel.state.value.isStreamerMuted) {
                     Log.i(
                         "WatchStream",
                         "[WatchStream/state] streamer mute \u2192 $muted",
                     )
-                    viewModel.state.update { it.copy(streamerMuted = muted) }
+                    viewModel.state.update { it.copy(isStreamerMuted = muted) }
                 }
                 // Mirror viewer_state changes of the row into the UI state.
                 if (value.record.containsKey("viewer_state")) {
@@ -77,7 +77,7 @@ class WatchRowCollector(
                     // Launched on the IO dispatcher in viewModelScope, so emit returns without
                     // waiting for the rebuild.
                     viewModel.viewModelScope.launch(AppDispatchers.io) {
-                        viewModel.launchPlaybackFetchOrMint(viewModel.eventId)
+                        DriftRefetchAction(viewModel).execute()
                     }
                 }
             }

@@ -42,7 +42,7 @@ class WatchStreamViewModel(
     private val appContext: Context,
     internal val repository: EdgeFunctionClient,
     internal val streamingService: StreamingService,
-    private val supabaseClient: SupabaseClient,
+    internal val supabaseClient: SupabaseClient,
     private val httpClient: HttpClient,
     internal val authRepository: AuthRepository,
     internal val sessionTracker: SessionTracker,
@@ -72,6 +72,8 @@ class WatchStreamViewModel(
     private val REFRESH_DELAY_MS = 5_000L
     private val FALLBACK_DELAY_MS = 10_000L
     private val GAME_OVER_DELAY_MS = 30_000L
+    /** The viewer-status poll's interval (viewerStatusPollLoop). */
+    internal val statePollMs = 8_000L
     private val MAX_RETRIES = 5
 
     private var lastUpdateMs: Long = 0
@@ -125,7 +127,7 @@ class WatchStreamViewModel(
      * Counts a break only when entering a timeout or halftime state that differs
      * from the current viewer state.
      */
-    private fun countBreak(newState: String) {
+    internal fun countBreak(newState: String?) {
         // Any other state, including an empty one, leaves the counter unchanged.
         val isBreak = newState == "timeout" || newState == "halftime"
         if (!isBreak) return
@@ -139,7 +141,7 @@ class WatchStreamViewModel(
      * Cancels any pending Game Over scheduling. Idempotent — safe to call when
      * no job is pending.
      */
-    private fun cancelPendingGameOver(reason: String) {
+    internal fun cancelPendingGameOver(reason: String) {
         if (gameOverJob?.isActive == true) {
             gameOverJob?.cancel()
             gameOverJob = null
@@ -148,7 +150,7 @@ class WatchStreamViewModel(
     }
 
     /** One line summarizing the event status and the live/game-over flags. */
-    private fun logState(reason: String) {
+    internal fun logState(reason: String) {
         val s = _uiState.value
         val event = s.event
         val status = event?.streamStatus
@@ -231,7 +233,7 @@ class WatchStreamViewModel(
      * Schedules the Game Over countdown once the stream is confirmed ended,
      * unless a countdown is already running.
      */
-    private fun scheduleGameOver(ended: String, status: String, reason: String) {
+    internal fun scheduleGameOver(ended: String?, status: String?, reason: String) {
         // The first check prevents a countdown from starting on an unconfirmed end, and the
         // message is logged instead.
         if (!StreamStatus.isStreamEnded(ended, status, _uiState.value.event?.muxArchivePlaybackId)) {
