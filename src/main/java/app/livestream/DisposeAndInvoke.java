@@ -2,10 +2,10 @@ package app.livestream;
 
 import core.Unit;
 import functions.Callback;
-import media.StreamPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * Disposes the view model's player, if any, then runs next. Every value of kind behaves the same,
+ * Releases the view model's player, if any, then runs next. Every value of kind behaves the same,
  * and disposal always comes before next.
  */
 public final class DisposeAndInvoke implements Callback {
@@ -21,35 +21,35 @@ public final class DisposeAndInvoke implements Callback {
 
     @Override // Callback
     public final Object invoke() {
-        // A null player skips dispose() but next still runs. If next is null, this throws
+        // A null player skips release() but next still runs. If next is null, this throws
         // NullPointerException after disposal.
         switch (this.kind) {
             case 0:
-                // Read once into a local so the null check and dispose() see the same object.
-                StreamPlayer player = this.viewModel.player;
+                // Read once into a local so the null check and release() see the same object.
+                ExoPlayer player = this.viewModel.getPlayer();
                 if (player != null) {
-                    player.dispose();
+                    player.release();
                 }
                 this.next.invoke();
                 return Unit.INSTANCE;
             case 1:
-                StreamPlayer player2 = this.viewModel.player;
+                ExoPlayer player2 = this.viewModel.getPlayer();
                 if (player2 != null) {
-                    player2.dispose();
+                    player2.release();
                 }
                 this.next.invoke();
                 return Unit.INSTANCE;
             case 2:
-                StreamPlayer player3 = this.viewModel.player;
+                ExoPlayer player3 = this.viewModel.getPlayer();
                 if (player3 != null) {
-                    player3.dispose();
+                    player3.release();
                 }
                 this.next.invoke();
                 return Unit.INSTANCE;
             default:
-                StreamPlayer player4 = this.viewModel.player;
+                ExoPlayer player4 = this.viewModel.getPlayer();
                 if (player4 != null) {
-                    player4.dispose();
+                    player4.release();
                 }
                 this.next.invoke();
                 return Unit.INSTANCE;

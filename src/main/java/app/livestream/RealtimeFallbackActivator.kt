@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.AppDispatchers
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator
 import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.flow.update
@@ -29,29 +30,29 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
      */
     suspend fun run() {
         // Wait once for the stale threshold before the first check.
-        val gameOverDelayMs = viewModel.getGameOverDelayMs()
+        val gameOverDelayMs = viewModel.gameOverDelayMs
         // The first check waits one full stale threshold, so a feed that delivers within that
         // window never triggers the fallback.
         kotlinx.coroutines.delay(gameOverDelayMs)
         while (true) {
-            val lastEventMillis = viewModel.getLastEventMillis()
+            val lastEventMillis = viewModel.lastEventMs
             // A last-event time of zero means the in-band feed has delivered nothing yet, which
             // counts as stale. All three conditions must hold: stale, not already polling, and
             // live. Example: with a 20000 ms threshold and a last event 25000 ms ago, the check
             // passes.
             if ((lastEventMillis == 0L || System.currentTimeMillis() - lastEventMillis > gameOverDelayMs) &&
-                !viewModel.isPolling && viewModel.stateFlow.value.live
+                !viewModel.isPolling && viewModel.stateFlow.value.isLive
             ) {
                 Log.d(
                     "WatchStreamVM",
                     "Timed metadata stale (>${gameOverDelayMs}ms) — activating Realtime fallback"
                 )
                 // Cancel any prior channel job and re-subscribe
-                viewModel.getRealtimeJob()?.cancel()
+                viewModel.realtimeJob?.cancel()
                 // The job runs in viewModelScope, not in this loop. It outlives the iteration and
                 // stops only through the cancel above or when the scope ends.
-                viewModel.setRealtimeJob(viewModel.viewModelScope.launch(AppDispatchers.io) {
-                    val eid = viewModel.getEventId()
+                viewModel.realtimeJob = (viewModel.viewModelScope.launch(AppDispatchers.io) {
+                    val eid = viewModel.eventId
                     try {
                         val streamEvent = viewModel.stateFlow.value.event
                         // With no organization on the loaded event, no channel is opened and the
@@ -59,17 +60,17 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                         if (streamEvent?.organizationId == null) return@launch
                         // The channel name includes the event id, so separate events never share a
                         // channel.
-                        val channel = viewModel.getSupabaseClient().realtime.channel("score-$eid")
+                        val channel = viewModel.supabaseClient.realtime.channel("score-$eid")
                         val scoreFlow = channel.postgresChangeFlow<PostgresAction>("public") {
                             table = "events"
-                            filter("id", FilterOperator.EQ, viewModel.getEventId())
+                            filter("id", FilterOperator.EQ, viewModel.eventId)
                         }
                         channel.subscribe()
                         // The tracking event is sent only on the first attach. Later re-subscribes
                         // skip it.
-                        if (!viewModel.isRealtimeSubscribed()) {
-                            viewModel.setRealtimeSubscribed(true)
-                            viewModel.getSessionTracker().track(
+                        if (!viewModel.realtimeSubscribed) {
+                            viewModel.realtimeSubscribed = true
+                            viewModel.sessionTracker.track(
                                 "watch:realtime_score_sub_attached",
                                 mapOf(
                                     "event_id" to eid,
@@ -86,11 +87,11 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                                 val reqId = record["id"]?.jsonPrimitive?.contentOrNull
                                 // A row whose id differs from the current event is dropped before
                                 // any state change. A row with no id passes through.
-                                if (reqId != null && reqId != viewModel.getEventId()) {
+                                if (reqId != null && reqId != viewModel.eventId) {
                                     android.util.Log.w(
                                         "WatchStream",
                                         "[WatchStream/state] realtime row for " +
-                                            "$reqId leaked into ${viewModel.getEventId()} " +
+                                            "$reqId leaked into ${viewModel.eventId} " +
                                             "— ignored"
                                     )
                                     return@collect
@@ -104,7 +105,7 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                                     record["game_ended_at"]?.jsonPrimitive?.contentOrNull
 
                                 // Scores from the in-band ID3 feed take precedence once it has delivered
-                                val inBandLive = viewModel.getLastEventMillis() > 0
+                                val inBandLive = viewModel.lastEventMs > 0
                                 // Realtime scores apply only when both scores parse as ints and
                                 // the in-band feed has never delivered. A row missing either score
                                 // changes no scores here.
@@ -114,10 +115,10 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                                         // In this update live can only stay true or become true. A
                                         // non-active status never turns it off here.
                                         val live = (streamStatus == "active" ||
-                                            prev.live)
+                                            prev.isLive)
                                         prev.copy(
                                             period = period,
-                                            live = live,
+                                            isLive = live,
                                             awayScore = newAway,
                                             homeScore = newHome
                                         )
@@ -143,10 +144,10 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                                         val live = true
                                         prev.copy(
                                             period = prev.period,
-                                            live = live,
+                                            isLive = live,
                                             awayScore = prev.awayScore,
                                             homeScore = prev.homeScore,
-                                            gameOver = false
+                                            isGameOver = false
                                         )
                                     }
                                     viewModel.logState("realtime-active")
@@ -179,10 +180,10 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                                             val live = false
                                             prev.copy(
                                                 period = prev.period,
-                                                live = live,
+                                                isLive = live,
                                                 awayScore = prev.awayScore,
                                                 homeScore = prev.homeScore,
-                                                gameOver = false
+                                                isGameOver = false
                                             )
                                         }
                                         viewModel.startWatching()
@@ -199,9 +200,9 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                 // This is set right after launch, before the job has subscribed. The condition
                 // above is then false on later rounds, so no second job starts while the flag
                 // holds.
-                viewModel.setPolling(true)
+                viewModel.isPolling = true
             }
-            kotlinx.coroutines.delay(viewModel.getFallbackDelayMs())
+            kotlinx.coroutines.delay(viewModel.fallbackDelayMs)
         }
     }
 }

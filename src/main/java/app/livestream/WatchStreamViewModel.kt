@@ -61,7 +61,7 @@ class WatchStreamViewModel(
     var player: ExoPlayer? = null
         internal set
     private var clockJob: Job? = null
-    private var realtimeJob: Job? = null
+    internal var realtimeJob: Job? = null
     private var sponsorJob: Job? = null
     private var statusJob: Job? = null
     private var pendingJob: Job? = null
@@ -71,7 +71,9 @@ class WatchStreamViewModel(
 
     private val REFRESH_DELAY_MS = 5_000L
     private val FALLBACK_DELAY_MS = 10_000L
+    internal val fallbackDelayMs get() = FALLBACK_DELAY_MS
     private val GAME_OVER_DELAY_MS = 30_000L
+    internal val gameOverDelayMs get() = GAME_OVER_DELAY_MS
     /** The viewer-status poll's interval (viewerStatusPollLoop). */
     internal val statePollMs = 8_000L
     private val MAX_RETRIES = 5
@@ -83,11 +85,11 @@ class WatchStreamViewModel(
      * Whether the realtime score subscription is currently live. Reported as
      * `watch:realtime_score_sub_dropped` when the view model is cleared.
      */
-    private var realtimeSubscribed: Boolean = false
+    internal var realtimeSubscribed: Boolean = false
     /** Locked playback id for this watch session. */
     internal var activePlaybackId: String? = null
-    private var lastEventMs: Long = 0
-    private var isPolling = false
+    internal var lastEventMs: Long = 0
+    internal var isPolling = false
     private var retryCount = 0
     private val ARCHIVE_PROBE_DELAY_MS = 30_000L
     internal val archiveProbeDelayMs get() = ARCHIVE_PROBE_DELAY_MS
@@ -432,7 +434,7 @@ class WatchStreamViewModel(
         }
     }
 
-    private fun startWatching() {
+    internal fun startWatching() {
         viewModelScope.launch(AppDispatchers.default) {
             val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             val event = repository.fetchPairPsi(orgId, "")
