@@ -42,7 +42,7 @@ class WatchStreamViewModel(
     private val appContext: Context,
     internal val repository: EdgeFunctionClient,
     internal val streamingService: StreamingService,
-    private val supabaseClient: SupabaseClient,
+    internal val supabaseClient: SupabaseClient,
     private val httpClient: HttpClient,
     internal val authRepository: AuthRepository,
     internal val sessionTracker: SessionTracker,
@@ -61,7 +61,7 @@ class WatchStreamViewModel(
     var player: ExoPlayer? = null
         internal set
     private var clockJob: Job? = null
-    private var realtimeJob: Job? = null
+    internal var realtimeJob: Job? = null
     private var sponsorJob: Job? = null
     private var statusJob: Job? = null
     private var pendingJob: Job? = null
@@ -71,7 +71,11 @@ class WatchStreamViewModel(
 
     private val REFRESH_DELAY_MS = 5_000L
     private val FALLBACK_DELAY_MS = 10_000L
+    internal val fallbackDelayMs get() = FALLBACK_DELAY_MS
     private val GAME_OVER_DELAY_MS = 30_000L
+    internal val gameOverDelayMs get() = GAME_OVER_DELAY_MS
+    /** The viewer-status poll's interval (viewerStatusPollLoop). */
+    internal val statePollMs = 8_000L
     private val MAX_RETRIES = 5
 
     private var lastUpdateMs: Long = 0
@@ -81,11 +85,11 @@ class WatchStreamViewModel(
      * Whether the realtime score subscription is currently live. Reported as
      * `watch:realtime_score_sub_dropped` when the view model is cleared.
      */
-    private var realtimeSubscribed: Boolean = false
+    internal var realtimeSubscribed: Boolean = false
     /** Locked playback id for this watch session. */
     internal var activePlaybackId: String? = null
-    private var lastEventMs: Long = 0
-    private var isPolling = false
+    internal var lastEventMs: Long = 0
+    internal var isPolling = false
     private var retryCount = 0
     private val ARCHIVE_PROBE_DELAY_MS = 30_000L
     internal val archiveProbeDelayMs get() = ARCHIVE_PROBE_DELAY_MS
@@ -125,7 +129,7 @@ class WatchStreamViewModel(
      * Counts a break only when entering a timeout or halftime state that differs
      * from the current viewer state.
      */
-    private fun countBreak(newState: String) {
+    internal fun countBreak(newState: String?) {
         // Any other state, including an empty one, leaves the counter unchanged.
         val isBreak = newState == "timeout" || newState == "halftime"
         if (!isBreak) return
@@ -139,7 +143,7 @@ class WatchStreamViewModel(
      * Cancels any pending Game Over scheduling. Idempotent — safe to call when
      * no job is pending.
      */
-    private fun cancelPendingGameOver(reason: String) {
+    internal fun cancelPendingGameOver(reason: String) {
         if (gameOverJob?.isActive == true) {
             gameOverJob?.cancel()
             gameOverJob = null
@@ -148,7 +152,7 @@ class WatchStreamViewModel(
     }
 
     /** One line summarizing the event status and the live/game-over flags. */
-    private fun logState(reason: String) {
+    internal fun logState(reason: String) {
         val s = _uiState.value
         val event = s.event
         val status = event?.streamStatus
@@ -231,7 +235,7 @@ class WatchStreamViewModel(
      * Schedules the Game Over countdown once the stream is confirmed ended,
      * unless a countdown is already running.
      */
-    private fun scheduleGameOver(ended: String, status: String, reason: String) {
+    internal fun scheduleGameOver(ended: String?, status: String?, reason: String) {
         // The first check prevents a countdown from starting on an unconfirmed end, and the
         // message is logged instead.
         if (!StreamStatus.isStreamEnded(ended, status, _uiState.value.event?.muxArchivePlaybackId)) {
@@ -430,7 +434,7 @@ class WatchStreamViewModel(
         }
     }
 
-    private fun startWatching() {
+    internal fun startWatching() {
         viewModelScope.launch(AppDispatchers.default) {
             val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             val event = repository.fetchPairPsi(orgId, "")
