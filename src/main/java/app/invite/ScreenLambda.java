@@ -22,7 +22,7 @@ public final class ScreenLambda implements ja.m_2 {
         this.kind = i;
     }
 
-    private static final A_2 shareIconOne$lambda$0(e0.m_2 composer, int i) {
+    private static final Object shareIconOne$lambda$0(e0.m_2 composer, int i) {
         // Draws unless the low two bits of i are 2 and C() returns true; then only P() runs. E.g.
         // i = 6 gives 6 & 3 = 2, while i = 1 always draws.
         if ((i & 3) != 2 || !((e0.q_2) composer).C()) {
@@ -35,7 +35,7 @@ public final class ScreenLambda implements ja.m_2 {
         return A_2.a;
     }
 
-    private static final A_2 shareIconTwo$lambda$0(e0.m_2 composer, int i) {
+    private static final Object shareIconTwo$lambda$0(e0.m_2 composer, int i) {
         if ((i & 3) != 2 || !((e0.q_2) composer).C()) {
             // Same body as shareIconOne, so both instances render the same icon, description and
             // size.
@@ -48,7 +48,7 @@ public final class ScreenLambda implements ja.m_2 {
         return A_2.a;
     }
 
-    private static final A_2 firstNameField$lambda$0(e0.m_2 composer, int i) {
+    private static final Object firstNameField$lambda$0(e0.m_2 composer, int i) {
         if ((i & 3) != 2 || !((e0.q_2) composer).C()) {
             I3_2.b("First name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
@@ -57,7 +57,7 @@ public final class ScreenLambda implements ja.m_2 {
         return A_2.a;
     }
 
-    private static final A_2 lastNameField$lambda$0(e0.m_2 composer, int i) {
+    private static final Object lastNameField$lambda$0(e0.m_2 composer, int i) {
         if ((i & 3) != 2 || !((e0.q_2) composer).C()) {
             I3_2.b("Last name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
