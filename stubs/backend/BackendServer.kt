@@ -1396,7 +1396,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
 
     /**
      * list_content: the organization's photos and reels, and its archived games that no reel holds yet; update_item: a photo's
-     * caption or a reel's title (its caption), published flag or order; promote_replay: an archived game's replay made a reel.
+     * caption or a reel's title (its caption), published flag or order; promote_replay: an archived game's replay made a reel;
+     * upload_photo: a JPEG (base64) stored under org-assets and added as a published photo; create_clip_upload: a reel whose
+     * video the app then PUTs to the returned upload URL (the reel reads as ready once the file has arrived).
      */
     private fun manageContent(exchange: HttpExchange, body: JsonObject): JsonObject {
         requireApiKey(exchange)
@@ -1408,7 +1410,9 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         return when (val action = body.str("action")) {
             "list_content" -> buildJsonObject {
                 put("photos", JsonArray(contentPhotos.filter { it.str("organization_id") == org }))
-                put("reels", JsonArray(reels))
+                put("reels", JsonArray(reels.map { r ->
+                    if (videoUploads.any { it.mediaId == r.str("mux_playback_id") && it.bytes != null }) JsonObject(r + ("status" to JsonPrimitive("ready"))) else r
+                }))
                 put("promotable_games", JsonArray(games.map { JsonObject(it.filterKeys { k -> k in listOf("title", "away_team_name", "start_time", "mux_archive_playback_id") } + ("event_id" to it.getValue("id"))) }))
             }
             "update_item" -> {
@@ -1418,6 +1422,26 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                     body["published"]?.let { "published" to it }, body["sort_order"]?.let { "sort_order" to it })
                 list[list.indexOf(item)] = JsonObject(item + changes)
                 buildJsonObject { put("success", true) }
+            }
+            "upload_photo" -> {
+                val id = UUID.randomUUID().toString()
+                val key = "org-assets/$org/content/$id.jpg"
+                objects[key] = Base64.getDecoder().decode(body.str("image_base64") ?: throw Failure(400, "No image"))
+                contentPhotos += buildJsonObject {
+                    put("id", id); put("organization_id", org); put("image_url", "http://127.0.0.1:$port/storage/v1/object/public/$key")
+                    put("published", true); put("created_at", java.time.Instant.now().toString())
+                }
+                buildJsonObject { put("success", true) }
+            }
+            "create_clip_upload" -> {
+                val upload = VideoUpload(b64Token(), UUID.randomUUID().toString(), userId).also { videoUploads += it }
+                val reelId = UUID.randomUUID().toString()
+                contentReels += buildJsonObject {
+                    put("id", reelId); put("organization_id", org); put("title", body.str("title") ?: ""); body.str("description")?.let { put("description", it) }
+                    put("mux_playback_id", upload.mediaId); put("source_type", "upload"); put("status", "processing")
+                    put("created_at", java.time.Instant.now().toString())
+                }
+                buildJsonObject { put("upload_url", "http://127.0.0.1:$port/video-upload/${upload.uploadId}"); put("reel_id", reelId) }
             }
             "promote_replay" -> {
                 val game = games.firstOrNull { it.str("id") == body.str("event_id") } ?: throw Failure(404, "That game has no replay to promote")

@@ -3,6 +3,7 @@ package X;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class e_2 {
@@ -11,5 +12,10 @@ public final class e_2 {
 
     public static ImageVector p() {
         return DeleteKt.getDelete(Icons.Filled.INSTANCE);
+    }
+
+    /** The auto-mirrored Filled icon Send as r. */
+    public static ImageVector r() {
+        return SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
     }
 }

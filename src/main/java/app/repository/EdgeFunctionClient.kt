@@ -220,6 +220,10 @@ open class EdgeFunctionClient(
     suspend fun fetchSingleChiAlt(organizationId: String) = (this as SupabaseRepository).fetchQualeNix(organizationId)
     suspend fun updateItemCaption(organizationId: String, kind: String, id: String, caption: String) =
         UpdateContentItem(this, organizationId, kind, id, caption, null, null)()
+    @JvmName("uploadBytesAlt")
+    suspend fun uploadBytesAlt(organizationId: String, bytes: ByteArray) = UploadContentPhoto(this, organizationId, bytes)()
+    suspend fun createClipUpload(organizationId: String, title: String, description: String?) =
+        ClipUploadCreator(this as SupabaseRepository, organizationId, title, description).create()
     suspend fun fetchMusicTourDates() = fetchSingleBeta(StreamSession.getOrCreateSessionOrg()!!)
     suspend fun fetchSingleBeta(tenantId: String) = MusicTourDatesFetch(this, tenantId)()
 
@@ -227,6 +231,11 @@ open class EdgeFunctionClient(
         @JvmStatic
         fun extractErrorMessage(client: EdgeFunctionClient, body: JsonObject): String? =
             client.extractErrorMessage(body)
+
+        /** Makes the event public (shown on the organization's public page) or not. */
+        @JvmStatic
+        suspend fun updateEventPublic(client: EdgeFunctionClient, eventId: String, isPublic: Boolean) =
+            (client as SupabaseRepository).updateEventCall(eventId, null, null, null, null, null, null, null, null, null, null, null, null, isPublic)
     }
 }
 

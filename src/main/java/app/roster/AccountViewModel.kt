@@ -19,6 +19,9 @@ class AccountViewModel(val repository: DevelopmentNotesApi) : ViewModel() {
         viewModelScope.launch { LoadProfileCoroutine(this@AccountViewModel).invoke(this) }
     }
 
+    /** Loads the inbox again. */
+    fun refresh() = loadInbox()
+
     /** Starts a send for [rosterId]; a send for another player starts from an empty form. */
     fun startSend(rosterId: String, name: String) =
         formState.update { if (it.playerRosterId == rosterId) it.copy(playerName = name) else DevSendUiState(rosterId, name) }

@@ -1,5 +1,8 @@
 package app.roster;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import e0.W;
 
 /** The screens' shared helpers; here the setters of their remembered on/off flags. */
@@ -13,5 +16,10 @@ public final class AlbumIcons {
 
     public static void setFlag(W state, boolean value) {
         state.setValue(value);
+    }
+
+    /** The play icon of the watch-live and watch-replay buttons (material's Filled.PlayArrow). */
+    public static ImageVector watchIcon() {
+        return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AttendanceScreens")
+
 package app.roster
 
 import analytics.TrackScreen
@@ -342,6 +344,7 @@ fun EventDetailScreen(
 // ── Pay-per-view section ──────────────────────────────────────────────────
 
 @Composable
+@JvmName("PayPerViewSection")
 fun PayPerViewSection(
     event: TeamEvent,
     canEdit: Boolean,
@@ -462,6 +465,7 @@ fun AssignUserSheet(
 // ── Streaming section ─────────────────────────────────────────────────────
 
 @Composable
+@JvmName("StreamingSection")
 fun StreamingSection(
     event: TeamEvent,
     canManage: Boolean,

@@ -375,6 +375,7 @@ fun PollCreatorDialog(
 }
 
 @Composable
+@JvmName("ChatInputBar")
 fun ChatInputBar(
     value: String,
     isSending: Boolean,

@@ -129,6 +129,7 @@ fun liveEventsList(
 }
 
 @Composable
+@JvmName("nextUpSection")
 fun nextUpSection(
     list: List<TeamEvent>,
     color: Color,

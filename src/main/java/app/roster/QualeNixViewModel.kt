@@ -23,7 +23,7 @@ class QualeNixViewModel(
     appContext: Context,
 ) : ViewModel() {
 
-    private val context = appContext
+    internal val context = appContext
     internal val _uiState = MutableStateFlow(
         QualeNixUiState(true, null, emptyList(), emptyList(), emptyList(), null, null)
     )
@@ -37,7 +37,7 @@ class QualeNixViewModel(
     }
 
     /** Decode and JPEG-compress an image URI to a byte array. */
-    private fun compressToJpeg(resolver: ContentResolver, uri: Uri): ByteArray? = try {
+    internal fun compressToJpeg(resolver: ContentResolver, uri: Uri): ByteArray? = try {
         // If the stream cannot be opened or decoded, the function returns null instead of an empty
         // array.
         val raw = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null

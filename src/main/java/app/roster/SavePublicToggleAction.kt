@@ -3,12 +3,13 @@ package app.roster
 import android.util.Log
 import app.repository.EdgeFunctionClient
 import io.sentry.Sentry
+import kotlinx.coroutines.flow.update
 
 // MARK: - Actions
 
 private class SavePublicToggleAction(
 
-    val viewModel: EventViewModel,
+    val viewModel: EventDetailViewModel,
 
     val eventId: String,
 
@@ -19,7 +20,7 @@ private class SavePublicToggleAction(
         // The event store is updated before the UI state, and on both paths isSavingPublic goes
         // back to false.
         result.onSuccess { updatedEvent ->
-            viewModel.eventStore.put(updatedEvent)
+            viewModel.eventStore.putEvent(updatedEvent)
             viewModel.mutableState.update { it.copy(event = updatedEvent, isSavingPublic = false) }
         }.onFailure { exception ->
             Log.e("EventDetailVM", "Failed to save public game toggle", exception)

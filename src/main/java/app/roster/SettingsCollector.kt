@@ -1,5 +1,6 @@
 package app.roster
 
+import app.launch.TeamViewModel as TeamSelectionViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 /**

@@ -54,7 +54,7 @@ public final class TeamEventContentLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(final Object obj, final Object changed) {
         final Composer composer;
-        composer = (Composer) obj;
+        composer = e0.q_2.wrap(obj);
         ((Integer) changed).intValue();
         // Bit 0 is set before updateFlags, so captured flags 0 go in as 1.
         final int updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
@@ -70,8 +70,8 @@ public final class TeamEventContentLambda implements SuspendFunction2 {
                 this.timeoutMs,
                 this.onPrimaryClick,
                 this.onSecondaryClick,
-                this.onAction,
-                composer,
+                (kotlin.jvm.functions.Function0) this.onAction,
+                e0.q_2.unwrap(composer),
                 updatedFlags
         );
         return Unit.INSTANCE;

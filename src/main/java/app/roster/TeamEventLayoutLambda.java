@@ -71,7 +71,7 @@ public final class TeamEventLayoutLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(final Object obj, final Object changed) {
         final Composer composer;
-        composer = (Composer) obj;
+        composer = e0.q_2.wrap(obj);
         ((Integer) changed).intValue();
         final int updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
         // Unlike flags, extraFlags gets no bit 0 before updateFlags. Captured flags 0 go in as 1,
@@ -90,13 +90,13 @@ public final class TeamEventLayoutLambda implements SuspendFunction2 {
                 this.selected,
                 this.enabled,
                 this.onItemClick,
-                this.onPrimaryAction,
-                this.onSecondaryAction,
-                this.onTertiaryAction,
-                this.onQuaternaryAction,
-                this.onQuinaryAction,
+                (kotlin.jvm.functions.Function0) this.onPrimaryAction,
+                (kotlin.jvm.functions.Function0) this.onSecondaryAction,
+                (kotlin.jvm.functions.Function0) this.onTertiaryAction,
+                (kotlin.jvm.functions.Function0) this.onQuaternaryAction,
+                (kotlin.jvm.functions.Function0) this.onQuinaryAction,
                 this.dimmed,
-                composer,
+                e0.q_2.unwrap(composer),
                 updatedFlags,
                 updatedExtraFlags
         );

@@ -2,9 +2,10 @@ package app.roster
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import tv.privelor.appspace.data.model.TeamEvent
 
-/** Lazy list item for the event at [index]; delegates to GameCard. */
+/** Lazy list item for the event at [index]; delegates to the home's gameCard ([timestamp] is its packed colour). */
 @Composable
 fun TeamEventListItem(
     events: List<TeamEvent>,
@@ -20,5 +21,5 @@ fun TeamEventListItem(
     // them changes.
     val onSelectEvent = remember(onSelect, event) { { onSelect(event) } }
     val onRemoveEvent = remember(onRemove, event) { { onRemove(event) } }
-    GameCard(event, timestamp, enabled, onSelectEvent, onRemoveEvent)
+    gameCard(event, Color(timestamp.toULong()), enabled, onSelectEvent, onRemoveEvent)
 }

@@ -45,12 +45,12 @@ public final class TeamScreenContent2 implements SuspendFunction2 {
     public final Object invoke(final Object obj, final Object changed) {
         int updatedFlags;
         final Composer composer;
-        composer = (Composer) obj;
+        composer = e0.q_2.wrap(obj);
         ((Integer) changed).intValue();
         // Bit 0 is set on the captured flags before ComposeUtils.updateFlags, as in every
         // composable lambda in this package. For example, captured flags 6 go in as 7.
         updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
-        HomeComponentsKt.nextUpSection(this.items, this.timeoutMs, this.enabled, this.title, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, composer, updatedFlags);
+        HomeComponentsKtKt.nextUpSection(this.items, this.timeoutMs, this.enabled, this.title, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, e0.q_2.unwrap(composer), updatedFlags);
         return Unit.INSTANCE;
     }
 }

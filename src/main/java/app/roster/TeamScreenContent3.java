@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards every captured value to ChatComponentsKt.MessageText in constructor order.
+ * Forwards every captured value to the chat input bar (ChatComponentsKt.kt's ChatInputBar) in constructor order.
  */
 public final class TeamScreenContent3 implements Function2 {
 
@@ -36,11 +36,11 @@ public final class TeamScreenContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 composer = (e0.m_2) obj;
+        e0.m_2 composer = e0.q_2.wrap(obj);
         ((Integer) obj2).getClass();
         // obj2 must be an Integer, but its value is unused. changedFlags with the low bit set is
         // passed to b0 instead.
-        ChatComponentsKt.MessageText(this.title, this.enabled, this.visible, this.subtitle, this.timeoutMillis, this.onClick, this.leadingSlot, this.trailingSlot, this.bodySlot, composer, e0.d_2.b0(this.changedFlags | 1));
+        ChatComponentsKtKt.ChatInputBar(this.title, this.enabled, this.visible, this.subtitle, this.timeoutMillis, this.onClick, this.leadingSlot, this.trailingSlot, this.bodySlot, e0.q_2.unwrap(composer), e0.d_2.b0(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -263,7 +263,7 @@ class TeamScreenLambdas(val index: Int) : Function3<Any, Any, Any, Any> {
                 // This reads through a cast of composer to e0.q_2, unlike the other cases.
                 val contentColor = a0.g0_2.a
                 app.ui2.I3_2.b(
-                    "Delete", null, ((composer as e0.q_2).k(contentColor) as a0.e0_2).w, 0L, null, null, null, 0L,
+                    "Delete", null, ((composer as e0.q_2).k(contentColor) as a0.e0_2).w.value.toLong(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
                 )
             }

@@ -12,9 +12,9 @@ import tv.privelor.appspace.data.model.ContentReel
  * whose published flag is toggled, or the progress of a video upload.
  */
 internal class UploadCallbacks(
-    private val viewModel: app.stream.QualeNixViewModel,
+    private val viewModel: QualeNixViewModel,
     private val kind: Int,
-) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
@@ -24,7 +24,7 @@ internal class UploadCallbacks(
                 if (viewModel.uiState.value.busyMessage == null) {
                     // The busy message is set before the launch, so a second pick arriving before
                     // the upload starts sees it and is ignored.
-                    viewModel.uiState.update { it.copy(busyMessage = "Uploading photo…", errorMessage = null) }
+                    viewModel.uiState.update { it.copy(busyMessage = "Uploading photo…", error = null) }
                     viewModel.viewModelScope.launch { UploadPhotoContinuation(viewModel, uri).run() }
                 }
             }

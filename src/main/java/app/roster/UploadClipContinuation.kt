@@ -20,7 +20,7 @@ class UploadClipContinuation(
     suspend fun run() {
         val state = viewModel.uiState
         try {
-            val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+            val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             val createResult = viewModel.repository.createClipUpload(orgId, title, description)
             val createError = createResult.exceptionOrNull()
             // A failed create returns before any bytes are sent, so no upload starts without an

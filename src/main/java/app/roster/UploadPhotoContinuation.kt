@@ -20,7 +20,7 @@ class UploadPhotoContinuation(
                 state.update { it.copy(busyMessage = null, toast = "Couldn't read that photo.") }
                 return
             }
-            val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+            val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             val uploadResult = viewModel.repository.uploadBytesAlt(orgId, bytes)
             // A Result is either success or failure, so exactly one toast is shown.
             if (uploadResult.isSuccess) {
