@@ -66,17 +66,13 @@ import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.TeamEvent
 
 // Colour per raw attendance status value.
-private val statusColors = mapOf(
+@JvmField
+internal val statusColors = mapOf(
     "attending"     to Color(0xFF22C55E),
     "not_attending" to Color(0xFFEF4444),
     "maybe"         to Color(0xFFF59E0B),
     "absent"        to Color(0xFF8B5CF6)
 )
-
-/** The file's values under the class name that Java reads them by. */
-object AttendanceScreens {
-    @JvmField val statusColors: Map<String, Color> = app.roster.statusColors
-}
 
 // ── Attendance section ────────────────────────────────────────────────────
 
