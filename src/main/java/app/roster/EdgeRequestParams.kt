@@ -9,4 +9,9 @@ object EdgeRequestParams {
     fun addParam(key: String, value: String?, builder: JsonObjectBuilder) {
         if (value != null) builder.put(key, value)
     }
+
+    /** A labelled text entry: [title] over the field holding [value]; edits go to [onChange] (the project's composer). */
+    @JvmStatic
+    fun TextEntry(title: String, value: String, onChange: (String) -> Unit, composer: Any?, changed: Int) =
+        app.stream2.OnboardingScreens.InputField(title, value, onChange, composer, changed)
 }

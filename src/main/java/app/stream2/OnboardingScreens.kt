@@ -14,6 +14,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -95,4 +96,24 @@ object OnboardingScreens {
             modifier = Modifier.fillMaxWidth(),
         )
     }
+
+    /** ProfileStep as its compiled restart lambda (`IconAction`) replays it: the project's composer, flags first. */
+    @JvmStatic
+    fun ProfileStep(changed: Int, viewModel: OnboardingViewModel, composer: Any?, onAuthenticated: ja.a) =
+        replay(composer, changed) { ProfileStep(viewModel) { onAuthenticated() } }
+
+    /** AuthScreen as its compiled restart lambda (`IconAction`) replays it. */
+    @JvmStatic
+    fun AuthScreen(changed: Int, viewModel: OnboardingViewModel, composer: Any?, onAuthenticated: ja.a) =
+        replay(composer, changed) { AuthScreen(viewModel) { onAuthenticated() } }
+
+    /** InputField as its compiled restart lambda (`PaneLambda`) replays it. */
+    @JvmStatic
+    fun InputField(title: String, value: String, onChange: (String) -> Unit, composer: Any?, changed: Int) =
+        replay(composer, changed) { InputField(title, value, onChange = onChange) }
+
+    /** Runs [content] with the real composer behind the project's [composer]. */
+    @Suppress("UNCHECKED_CAST")
+    fun replay(composer: Any?, changed: Int, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StateViews")
+
 package app.stream2
 
 import androidx.compose.foundation.background
@@ -13,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -86,6 +89,12 @@ fun StateContent(
         }
     }
 }
+
+/** StateContent as its compiled restart lambda (`DialogAction`) replays it: the project's composer and names. */
+fun StateContent(message: String, state: ShapeSpec, modifier: Modifier?, onRetry: ja.a?, content: m0.a, composer: Any?, changed: Int, defaults: Int) =
+    OnboardingScreens.replay(composer, changed) {
+        StateContent(message, state as UiState, modifier ?: Modifier, onRetry?.let { r -> { r(); Unit } }) { content(currentComposer, 0) }
+    }
 
 @Composable
 fun ScreenState(
