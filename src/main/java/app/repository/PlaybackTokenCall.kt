@@ -41,7 +41,7 @@ internal suspend fun SupabaseRepository.playbackTokenCall(eventId: String): Resu
             message = "Calling edge function: $functionName"
             level = SentryLevel.INFO
         })
-        val response = httpClient.post("https://edge.example/functions/v1/$functionName") {
+        val response = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
             applyStreamAction(action)
             contentType(ContentType.Application.Json)
             headers { appendAuthHeaders(this) }
@@ -56,12 +56,12 @@ internal suspend fun SupabaseRepository.playbackTokenCall(eventId: String): Resu
                 message = "Auth expired for $functionName (HTTP ${response.status.value}), refreshing token"
                 level = SentryLevel.WARNING
             })
-            if (!sessionManager.refreshToken()) {
+            if (!sessionManager.refreshSession()) {
                 Sentry.captureMessage("Session expired during edge function call: $functionName")
                 throw Exception("Session expired. Please sign in again.")
             }
             // Retry once with the refreshed session
-            val retryResponse = httpClient.post("https://edge.example/functions/v1/$functionName") {
+            val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 applyStreamAction(action)
                 contentType(ContentType.Application.Json)
                 headers { appendAuthHeaders(this) }
@@ -96,7 +96,7 @@ internal suspend fun SupabaseRepository.playbackTokenCall(eventId: String): Resu
             System.currentTimeMillis() + ttlMs
         )
 
-        Result.success(PlaybackTokenResult(token, expiresIn, playbackId))
+        Result.success(PlaybackTokenResult(token, playbackId, expiresIn))
     } catch (e: Exception) {
         // Every exception, including session expiry, becomes a Result.failure rather than
         // propagating.

@@ -35,6 +35,8 @@ class SupabaseRepository(
 ) : EdgeFunctionClient(httpClient, authRepository, sessionTracker) {
     /** Signed media URLs by storage path: (url, expiry in epoch millis). */
     val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Pair<String, Long>>()
+    /** Playback tokens by event id: (token, playback id, expiry in epoch millis). */
+    val responseCache = java.util.concurrent.ConcurrentHashMap<String, Triple<String, String, Long>>()
 
     suspend fun fetchFilm(
         organizationId: String,
