@@ -177,6 +177,7 @@ fun nextUpSection(
 }
 
 @Composable
+@JvmName("emptyState")
 fun emptyState(icon: String, title: String, message: String, color: Color, modifier: Modifier = Modifier, logoUrl: String? = null) {
     val context = LocalContext.current
     Column(modifier = Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -282,6 +283,7 @@ fun welcomeHeader(
 }
 
 @Composable
+@JvmName("gameFilmSection")
 fun gameFilmSection(
     list: List<TeamEvent>,
     color: Color,
@@ -308,6 +310,7 @@ fun gameFilmSection(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("gameCard")
 fun gameCard(
     event: TeamEvent,
     color: Color,
