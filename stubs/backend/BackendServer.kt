@@ -1399,6 +1399,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
      * caption or a reel's title (its caption), published flag or order; promote_replay: an archived game's replay made a reel;
      * upload_photo: a JPEG (base64) stored under org-assets and added as a published photo; create_clip_upload: a reel whose
      * video the app then PUTs to the returned upload URL (the reel reads as ready once the file has arrived).
+     * delete_item: a photo or reel removed.
      */
     private fun manageContent(exchange: HttpExchange, body: JsonObject): JsonObject {
         requireApiKey(exchange)
@@ -1423,11 +1424,6 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 list[list.indexOf(item)] = JsonObject(item + changes)
                 buildJsonObject { put("success", true) }
             }
-            "delete_item" -> {
-                val list = if (body.str("kind") == "photo") contentPhotos else contentReels
-                if (!list.removeIf { it.str("id") == body.str("id") && it.str("organization_id") == org }) throw Failure(404, "Item not found")
-                buildJsonObject { put("success", true) }
-            }
             "upload_photo" -> {
                 val id = UUID.randomUUID().toString()
                 val key = "org-assets/$org/content/$id.jpg"
@@ -1447,6 +1443,11 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                     put("created_at", java.time.Instant.now().toString())
                 }
                 buildJsonObject { put("upload_url", "http://127.0.0.1:$port/video-upload/${upload.uploadId}"); put("reel_id", reelId) }
+            }
+            "delete_item" -> {
+                val list = if (body.str("kind") == "photo") contentPhotos else contentReels
+                if (!list.removeIf { it.str("id") == body.str("id") && it.str("organization_id") == org }) throw Failure(404, "Item not found")
+                buildJsonObject { put("success", true) }
             }
             "promote_replay" -> {
                 val game = games.firstOrNull { it.str("id") == body.str("event_id") } ?: throw Failure(404, "That game has no replay to promote")
