@@ -1,5 +1,6 @@
 package app.roster
 
+import androidx.compose.ui.focus.FocusDirection
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
@@ -9,4 +10,9 @@ object EdgeRequestParams {
     fun addParam(key: String, value: String?, builder: JsonObjectBuilder) {
         if (value != null) builder.put(key, value)
     }
+
+    /** Moves focus in the direction whose raw value is [direction] (1 is next). */
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun moveFocus(focusManager: v0.h_2, direction: Int): Boolean = focusManager.real.moveFocus(FocusDirection(direction))
 }

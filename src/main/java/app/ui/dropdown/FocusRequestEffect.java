@@ -10,7 +10,7 @@ public final class FocusRequestEffect extends aa.SuspendLambda implements ja.m_2
     public final e0.W isReady;
     public final e0.W isVisible;
 
-    public FocusRequestEffect(v0.h_2 focusManager, e0.W isReady, e0.W isVisible, Y9.Continuation continuation) {
+    public FocusRequestEffect(v0.h_2 focusManager, e0.W isReady, e0.W isVisible, Y9.c_2 continuation) {
         super(2, continuation);
         this.focusManager = focusManager;
         this.isReady = isReady;
@@ -18,7 +18,7 @@ public final class FocusRequestEffect extends aa.SuspendLambda implements ja.m_2
     }
 
     @Override
-    public final Y9.Continuation create(Object value, Y9.Continuation continuation) {
+    public final Y9.c_2 create(Object value, Y9.c_2 continuation) {
         v0.h_2 focusManager = this.focusManager;
         e0.W isReady = this.isReady;
         e0.W isVisible = this.isVisible;
@@ -30,14 +30,14 @@ public final class FocusRequestEffect extends aa.SuspendLambda implements ja.m_2
         // Builds a fresh copy through create and runs its body directly. The invokeSuspend result
         // is discarded and Unit is returned.
         FocusRequestEffect effect = (FocusRequestEffect) create((Eb.CoroutineScope) scope, (Y9.Continuation) continuation);
-        U9.Unit unit = U9.Unit.a;
+        kotlin.Unit unit = U9.Unit.a;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z9.CoroutineSingletons coroutineSingletons = Z9.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Z9.CoroutineSingletons.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
         // Both values are read once per run. If either is false nothing happens, and nothing
         // retries.
