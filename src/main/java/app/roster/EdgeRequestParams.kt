@@ -1,5 +1,6 @@
 package app.roster
 
+import androidx.compose.ui.focus.FocusDirection
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
@@ -14,4 +15,9 @@ object EdgeRequestParams {
     @JvmStatic
     fun TextEntry(title: String, value: String, onChange: (String) -> Unit, composer: Any?, changed: Int) =
         app.stream2.OnboardingScreens.InputField(title, value, onChange, composer, changed)
+
+    /** Moves focus in the direction whose raw value is [direction] (1 is next). */
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun moveFocus(focusManager: v0.h_2, direction: Int): Boolean = focusManager.real.moveFocus(FocusDirection(direction))
 }
