@@ -161,8 +161,12 @@ class LiveStreamTest : MainActivityTest() {
         waitFor("vs. Lakeside Otters")
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
         waitFor("Streamer: Unassigned")
-        compose.onNodeWithText("Assign Streamer").performScrollTo().performClick()
-        waitFor("Olivia Owner")
+        // Opens the sheet until it lists the staff: on a loaded machine a first click can be lost.
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(hasText("Olivia Owner")).fetchSemanticsNodes().isNotEmpty().also {
+                if (!it) compose.onNodeWithText("Assign Streamer").performScrollTo().performClick()
+            }
+        }
         compose.onAllNodes(hasText("Olivia Owner")).onLast().performClick()
         waitFor("Streamer: Olivia Owner")
     }

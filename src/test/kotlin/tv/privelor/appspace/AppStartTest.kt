@@ -1,7 +1,6 @@
 package tv.privelor.appspace
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.Lifecycle
 import app.bootstrap.AppComponent
 import app.bootstrap.KnownKeysFactory
@@ -12,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.waitForText
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -31,6 +31,6 @@ class AppStartTest {
         assertSame(component.repositoryProvider.get(), activity.authRepository)
         assertSame(component.configProvider.get(), activity.sessionTracker)
         assertSame(component.parserProvider.get(), activity.deepLinkManager)
-        rule.onNodeWithText("Sign In").assertExists()
+        rule.waitForText("Sign In")
     }
 }
