@@ -4,6 +4,7 @@ package X;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.automirrored.filled.SendKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class e_2 {
@@ -17,5 +18,10 @@ public final class e_2 {
     /** The auto-mirrored Filled icon Send as r. */
     public static ImageVector r() {
         return SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** The auto-mirrored Filled icon ArrowBack as o. */
+    public static ImageVector o() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
 }

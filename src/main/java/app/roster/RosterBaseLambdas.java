@@ -5,8 +5,8 @@ package app.roster;
  * RosterDialogContent constants, not new instances.
  */
 public abstract class RosterBaseLambdas {
-    public static final m0.a rosterBaseContent = new m0.a(false, 414216174, TeamScreenLambdas.ROSTER_BASE_CONTENT);
-    public static final m0.a rosterBaseAction = new m0.a(false, 925562101, ActionContentLambda.ROSTER_BASE_ACTION);
+    public static final m0.a rosterBaseContent = new m0.a(false, 414216174, TeamScreenLambdas.okTextButton);
+    public static final m0.a rosterBaseAction = new m0.a(false, 925562101, ActionContentLambda.DEFAULT_ERROR_MESSAGE);
     public static final m0.a photoImportTitle = new m0.a(false, 407656036, RosterDialogContent.photoImportTitle);
     public static final m0.a cancelButton = new m0.a(false, -1540214589, RosterDialogContent.cancelButton);
     public static final m0.a removeButton = new m0.a(false, 1744615224, RosterDialogContent.removeButton);

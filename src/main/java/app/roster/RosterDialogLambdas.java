@@ -5,12 +5,12 @@ package app.roster;
  * deleteButton wrap ids 5 and 6, which pass "Cancel" and "Remove" to a0.z1_2.a.
  */
 public abstract class RosterDialogLambdas {
-    public static final m0.a rosterDialogContent = new m0.a(false, -973813553, TeamScreenLambdas.ROSTER_DIALOG_CONTENT);
+    public static final m0.a rosterDialogContent = new m0.a(false, -973813553, TeamScreenLambdas.okDialogButton);
     public static final m0.a errorTitle = new m0.a(false, 498261480, RosterDialogContent.errorTitle);
     public static final m0.a importRosterTitle = new m0.a(false, 1108660633, RosterDialogContent.importRosterTitle);
     public static final m0.a dismissButton = new m0.a(false, -950706598, RosterDialogContent.dismissButton);
 
-    public static final m0.a rosterDialogExtraContent = new m0.a(false, -1001816476, TeamScreenLambdas.ROSTER_DIALOG_EXTRA_CONTENT);
+    public static final m0.a rosterDialogExtraContent = new m0.a(false, -1001816476, TeamScreenLambdas.keepSelectedTeamButton);
 
     public static final m0.a photoOptionOutlined = new m0.a(false, 1941501414, ActionButtons.PHOTO_OPTION_OUTLINED);
 

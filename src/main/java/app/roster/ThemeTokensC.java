@@ -13,7 +13,7 @@ public abstract class ThemeTokensC {
     public static final m0.a tokenE = new m0.a(false, 1787078612, ImageStateSlot.FallbackSlot);
     public static final m0.a tokenF = new m0.a(false, 1426170073, ActionContentLambda.TEAM_PHOTO_OPTIONS_SHEET);
     public static final m0.a tokenG = new m0.a(false, -906735647, ActionContentLambda.CHANGE_PHOTO_TITLE);
-    public static final m0.a tokenH = new m0.a(false, 1626056420, ActionContentLambda.PLAIN_PROMPT);
+    public static final m0.a tokenH = new m0.a(false, 1626056420, ActionContentLambda.REVIEW_ICON);
     public static final m0.a tokenI = new m0.a(false, 469109144, ActionContentLambda.REMOVE_PHOTO_TITLE);
     /**
      * tokenJ and tokenM wrap two distinct game film sheet lambdas, A and B. They are separate

@@ -1,7 +1,9 @@
-// androidx.compose.material.icons Icons.Filled.Share and Videocam under the R8-merged holders the roster files read
+// androidx.compose.material.icons Icons.Filled.Share, Edit, MoreVert and Videocam under the R8-merged holders the roster files read
 package app.roster
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -12,4 +14,16 @@ object SessionIcons {
 
 object LiveIcons {
     @JvmStatic fun goLiveIcon(): ImageVector = Icons.Filled.Videocam
+}
+
+object ShareIcons {
+    @JvmStatic fun shareIcon(): ImageVector = Icons.Filled.Share
+}
+
+object EditIcons {
+    @JvmStatic fun editIcon(): ImageVector = Icons.Filled.Edit
+}
+
+object MoreIcons {
+    @JvmStatic fun moreIcon(): ImageVector = Icons.Filled.MoreVert
 }

@@ -1,0 +1,15 @@
+// R8-merged: the Filled icon PhotoLibrary (material-icons-extended) as q
+package X;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PhotoLibraryKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static ImageVector q() {
+        return PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE);
+    }
+}

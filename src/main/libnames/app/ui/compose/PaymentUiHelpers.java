@@ -1,0 +1,15 @@
+// R8-merged: androidx.compose.material.icons Icons.AutoMirrored.Filled.ArrowBack as backIcon
+package app.ui.compose;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class PaymentUiHelpers {
+    private PaymentUiHelpers() {
+    }
+
+    public static ImageVector backIcon() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+}
