@@ -44,4 +44,13 @@ public final class I3_2 {
                 fontWeight, fontFamily, letterSpacing, textDecoration, j1.i_2.real(textAlign), lineHeight, overflow, softWrap, maxLines,
                 minLines, inlineContent, onTextLayout, style, e0.q_2.unwrap(composer), changed, changed1, defaults);
     }
+
+    /** Text(AnnotatedString, ...) with the library's defaults from fontStyle on (the mask R8 folded into this form). */
+    public static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+                         Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
+                         int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
+                         Object style, Object composer, int changed, int changed1) {
+        b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, 0x3FFF0);
+    }
 }
