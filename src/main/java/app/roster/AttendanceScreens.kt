@@ -412,6 +412,7 @@ fun PayPerViewSection(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("AssignStreamerSection")
 fun AssignUserSheet(
     members: List<RosterMember>,
     isLoading: Boolean,

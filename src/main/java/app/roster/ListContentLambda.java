@@ -46,7 +46,7 @@ public final class ListContentLambda implements SuspendFunction2 {
         int updatedFlags;
         final int extraFlags;
         final Composer composer;
-        composer = (Composer) obj;
+        composer = e0.q_2.wrap(obj);
         ((Integer) changed).intValue();
         updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
         // hint is passed after onAction, not beside label.
@@ -54,7 +54,7 @@ public final class ListContentLambda implements SuspendFunction2 {
         extraFlags = this.extraFlags;
         // Only flags gets bit 0 and updateFlags; extraFlags is passed on unchanged. For example,
         // captured flags 4 go in as 5 before updating, while extraFlags 4 stays 4.
-        AttendanceScreens.AssignStreamerSection(this.items, this.enabled, this.label, this.timeoutMs, this.onItemClick, this.onAction, streamFlags, composer, updatedFlags, extraFlags);
+        AttendanceScreens.AssignStreamerSection(this.items, this.enabled, this.label, this.timeoutMs, this.onItemClick, (kotlin.jvm.functions.Function0) this.onAction, streamFlags, e0.q_2.unwrap(composer), updatedFlags, extraFlags);
         return Unit.INSTANCE;
     }
 }
