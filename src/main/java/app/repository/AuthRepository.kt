@@ -203,6 +203,11 @@ class AuthRepository(
         }
     }
 
+    /** Ends the session as signOut does; for callers that take no answer. */
+    fun clear() {
+        signOut()
+    }
+
     fun signOut(): Boolean {
         accessToken = null
         refreshToken = null

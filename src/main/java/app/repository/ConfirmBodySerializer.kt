@@ -14,7 +14,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.json.JsonObject
 
 /**
  * Hand-written serializer for ConfirmBody. Element indices 0–4 come from the order in the
@@ -31,7 +30,7 @@ object ConfirmBodySerializer : GeneratedSerializer<ConfirmBody> {
             element<Int>("timezoneOffsetMinutes")
             // client_timezone is the only field that may be absent when decoding.
             element<String?>("client_timezone", isOptional = true)
-            element("events", ListSerializer(JsonObject.serializer()).descriptor)
+            element("events", ListSerializer(ParsedScreenshotEvent.serializer()).descriptor)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -39,7 +38,7 @@ object ConfirmBodySerializer : GeneratedSerializer<ConfirmBody> {
         String.serializer(),
         Int.serializer(),
         String.serializer().nullable,
-        ListSerializer(JsonObject.serializer()),
+        ListSerializer(ParsedScreenshotEvent.serializer()),
     )
 
     override fun serialize(encoder: Encoder, value: ConfirmBody) {
@@ -49,12 +48,12 @@ object ConfirmBodySerializer : GeneratedSerializer<ConfirmBody> {
         composite.encodeIntElement(descriptor, 2, value.timezoneOffsetMinutes)
         // Json leaves encodeDefaults off by default, so a null clientTimezone omits the key
         // instead of writing null.
-        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.clientTimezone != null) {
-            composite.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.clientTimezone)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.client_timezone != null) {
+            composite.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.client_timezone)
         }
         composite.encodeSerializableElement(
             descriptor, 4,
-            kotlinx.serialization.builtins.ListSerializer(kotlinx.serialization.json.JsonObject.serializer()),
+            kotlinx.serialization.builtins.ListSerializer(ParsedScreenshotEvent.serializer()),
             value.events,
         )
         composite.endStructure(descriptor)
@@ -66,7 +65,7 @@ object ConfirmBodySerializer : GeneratedSerializer<ConfirmBody> {
         var teamId: String? = null
         var tz: Int? = null
         var clientTz: String? = null
-        var events: List<kotlinx.serialization.json.JsonObject>? = null
+        var events: List<ParsedScreenshotEvent>? = null
         // Fields may arrive in any order. The loop ends when the decoder reports DECODE_DONE, and
         // an index outside 0–4 throws.
         loop@ while (true) {
@@ -82,7 +81,7 @@ object ConfirmBodySerializer : GeneratedSerializer<ConfirmBody> {
                 4 -> events = composite.decodeSerializableElement(
                     descriptor, 4,
                     kotlinx.serialization.builtins.ListSerializer(
-                        kotlinx.serialization.json.JsonObject.serializer(),
+                        ParsedScreenshotEvent.serializer(),
                     ),
                     events,
                 )
@@ -97,7 +96,7 @@ object ConfirmBodySerializer : GeneratedSerializer<ConfirmBody> {
             teamId = teamId ?: throw kotlinx.serialization.MissingFieldException("teamId", descriptor.serialName),
             timezoneOffsetMinutes = tz
                 ?: throw kotlinx.serialization.MissingFieldException("timezoneOffsetMinutes", descriptor.serialName),
-            clientTimezone = clientTz,
+            client_timezone = clientTz,
             events = events ?: throw kotlinx.serialization.MissingFieldException("events", descriptor.serialName),
         )
     }

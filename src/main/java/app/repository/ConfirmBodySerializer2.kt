@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.repository
 
 import kotlinx.serialization.InternalSerializationApi
@@ -32,7 +33,7 @@ object ConfirmBodySerializer2 : GeneratedSerializer<ConfirmBody2> {
             var seen = 0
             var orgId: String? = null
             var teamId: String? = null
-            var members: List<String>? = null
+            var members: List<ParsedRosterMember>? = null
             loop@ while (true) {
                 when (val i = dec.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
@@ -48,7 +49,7 @@ object ConfirmBodySerializer2 : GeneratedSerializer<ConfirmBody2> {
                     2 -> {
                         // If the key repeats, the earlier list is passed in as the previous value
                         // instead of starting fresh.
-                        members = dec.decodeSerializableElement(descriptor, 2, ListSerializer(String.serializer()), members)
+                        members = dec.decodeSerializableElement(descriptor, 2, ListSerializer(ParsedRosterMember.serializer()), members)
                         seen = seen or 4
                     }
                     else -> throw UnknownFieldException(i)
@@ -71,13 +72,13 @@ object ConfirmBodySerializer2 : GeneratedSerializer<ConfirmBody2> {
             val enc = encoder.beginStructure(descriptor)
             enc.encodeStringElement(descriptor, 0, value.orgId)
             enc.encodeStringElement(descriptor, 1, value.teamId)
-            enc.encodeSerializableElement(descriptor, 2, ListSerializer(String.serializer()), value.members)
+            enc.encodeSerializableElement(descriptor, 2, ListSerializer(ParsedRosterMember.serializer()), value.members)
             enc.endStructure(descriptor)
         }
 
         override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
             String.serializer(),
             String.serializer(),
-            ListSerializer(String.serializer())
+            ListSerializer(ParsedRosterMember.serializer())
         )
     }
