@@ -1,6 +1,10 @@
 package app.repository
 
 import app.auth2.SessionTracker
+import app.roster.saveAttendance
+import app.roster.deleteContent
+import app.roster.createPoll
+import app.roster.createEvent
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -226,6 +230,41 @@ open class EdgeFunctionClient(
         ClipUploadCreator(this as SupabaseRepository, organizationId, title, description).create()
     suspend fun fetchMusicTourDates() = fetchSingleBeta(StreamSession.getOrCreateSessionOrg()!!)
     suspend fun fetchSingleBeta(tenantId: String) = MusicTourDatesFetch(this, tenantId)()
+
+    // ---- The built calls under the JVM names that their resume steps (Repository*Continuation) call ----
+    @JvmName("postList")
+    suspend fun postList(organizationId: String) = fetchSingleChiAlt(organizationId)
+    @JvmName("postListAlt")
+    suspend fun postListAlt(organizationId: String) = fetchOrgConfig(organizationId)
+    @JvmName("fetchSingleDelta")
+    suspend fun fetchSingleDelta(organizationId: String) = fetchTeams(organizationId)
+    @JvmName("fetchSingleEpsilon")
+    suspend fun fetchSingleEpsilon(organizationId: String) = fetchByKey(organizationId)
+    @JvmName("fetchSinglePsi")
+    suspend fun fetchSinglePsi(organizationId: String) = fetchRole(organizationId)
+    @JvmName("fetchPairZeta")
+    suspend fun fetchPairZeta(organizationId: String, playerRosterId: String) = fetchPlayerFilms(organizationId, playerRosterId)
+    @JvmName("uploadBytes")
+    suspend fun uploadBytes(path: String, jpegBytes: ByteArray) = (this as SupabaseRepository).uploadAvatar(path, jpegBytes)
+    @JvmName("uploadBytesBeta")
+    suspend fun uploadBytesBeta(teamId: String, imageBytes: ByteArray) = HeroPhotoUpload(this as SupabaseRepository).upload(teamId, imageBytes)
+    @JvmName("fetchTripleGamma")
+    suspend fun fetchTripleGamma(eventId: String, rosterId: String, status: String) = saveAttendance(eventId, rosterId, status)
+    @JvmName("fetchTripleBeta")
+    suspend fun fetchTripleBeta(organizationId: String, kind: String, id: String) = deleteContent(organizationId, kind, id)
+    @JvmName("fetchTripleOmega")
+    suspend fun fetchTripleOmega(organizationId: String, title: String, description: String?) = createClipUpload(organizationId, title, description)
+    @JvmName("fetchWithArrayList")
+    suspend fun fetchWithArrayList(channelId: String, question: String, options: List<String>) = createPoll(channelId, question, options)
+    @JvmName("fetchFullRequest")
+    suspend fun fetchFullRequest(
+        organizationId: String, teamId: String?, type: String, title: String?, awayTeamName: String?, startTime: String,
+        endTime: String?, location: String?, locationAddress: String?, notes: String?, arrivalTime: String?, uniform: String?,
+        ppvEnabled: Boolean, ppvPriceCents: Int?, streamerUserId: String?, isPublic: Boolean?, days: List<String>?, until: String?,
+    ) = createEvent(
+        organizationId, teamId, type, title, awayTeamName, startTime, endTime, location, locationAddress, notes, arrivalTime,
+        uniform, ppvEnabled, ppvPriceCents, streamerUserId, isPublic, days, until,
+    )
 
     companion object {
         @JvmStatic

@@ -14,8 +14,8 @@ public final class RepositoryPurgeContinuation extends aa.c_2 {
         this.result = result;
         // Sets the sign bit, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        // Here the continuation is the first argument, not the last.
-        Object value =  ec.fetchWithArrayList(this, null, null, null);
+        // The continuation goes last, as the suspend call takes it.
+        Object value =  ec.fetchWithArrayList(null, null, null, this);
         if (value == Z9.a.COROUTINE_SUSPENDED) {
             return value;
         }
