@@ -5,6 +5,7 @@ interface ComposerImpl : Composer {
     fun getSkipping(): Boolean
     fun skipping(): Boolean
     fun skipToGroupEnd()
+    fun isSkipping(): Boolean
     fun end(isNode: Boolean)
     fun startReplaceGroup(key: Int)
     fun startGroup(key: Int)

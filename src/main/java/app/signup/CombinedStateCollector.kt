@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 
 class CombinedStateCollector(
     val viewModel: UpdateProfileViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Combines three flows and emits only after each of them has emitted once. collectLatest
         // cancels the handler still running for the previous value.

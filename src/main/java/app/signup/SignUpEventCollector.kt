@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 class SignUpEventCollector(
     val viewModel: UpdateProfileViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         // mapLatest and collectLatest cancel the work still running for an earlier email update

@@ -1,0 +1,6 @@
+// Stand-in for Stripe's CardBrand (com.stripe:stripe-android, not served): a card's network and its CVC length.
+package com.stripe.android.model
+
+enum class CardBrand(val cvcLength: Int) {
+    AmericanExpress(4), Discover(3), JCB(3), DinersClub(3), Visa(3), MasterCard(3), UnionPay(3), CartesBancaires(3), Unknown(3)
+}
