@@ -22,7 +22,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -60,6 +63,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import java.text.SimpleDateFormat
 import java.util.Locale
 import tv.privelor.appspace.data.model.AttendanceStatus
 import tv.privelor.appspace.data.model.RosterMember
@@ -278,6 +282,7 @@ fun EventDetailScreen(
     val primaryColor = MaterialTheme.colorScheme.primary
     val event = uiState.event
     TrackScreen("Event Detail")
+    var deleteError by remember { mutableStateOf<String?>(null) }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Reload the event whenever the screen comes back to the foreground.
     DisposableEffect(lifecycleOwner) {
@@ -299,7 +304,10 @@ fun EventDetailScreen(
                 actions = {
                     if (event != null && uiState.canEdit) {
                         IconButton(onClick = { onEditEvent(event) }) {
-                            Icon(Icons.Filled.Edit, contentDescription = null)
+                            Icon(Icons.Filled.Edit, contentDescription = "Edit")
+                        }
+                        IconButton(onClick = { viewModel.deleteEvent { e -> if (e == null) onBack() else deleteError = e.message } }) {
+                            Icon(Icons.Filled.Delete, contentDescription = "Delete")
                         }
                     }
                 }
@@ -337,6 +345,23 @@ fun EventDetailScreen(
                         Text("Go Live")
                     }
                 }
+                // The event's title, when and where, its attendance, and for staff its streaming staff.
+                Text(event.displayTitle, color = Color.White, fontWeight = FontWeight.Bold, fontSize = 20.sp)
+                DetailRow(
+                    Icons.Filled.DateRange,
+                    SimpleDateFormat("EEE, MMM d, yyyy", Locale.US).format(event.startDate) + " · " +
+                        event.formattedTime + event.timeZoneAbbreviationSuffix,
+                    primaryColor
+                )
+                event.location?.let { DetailRow(Icons.Filled.Place, it, primaryColor) }
+                event.notes?.let { Text(it, color = Color.Gray) }
+                AttendanceSection(
+                    uiState.canEdit, uiState.isLoadingAttendance, uiState.attendanceMembers, uiState.attendanceByRoster,
+                    viewModel.authRepository.userId, uiState.savingRosterId,
+                    uiState.attendanceLoadError ?: uiState.attendanceSaveError, viewModel::setAttendance
+                )
+                if (uiState.canEdit) AssignStaffSection(viewModel, uiState, event)
+                deleteError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         }
     }

@@ -17,6 +17,8 @@ import app.repository.updateEventCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.repository.fetchSingleOmega
 import tv.privelor.appspace.data.model.EventAttendance
 import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.TeamEvent
@@ -116,6 +118,15 @@ fun EventDetailViewModel.setAttendance(rosterId: String, status: String) {
             .onSuccess { loadAttendanceContinuation() }
             .onFailure { e -> mutableState.update { it.copy(attendanceSaveError = e.message ?: "Couldn't save the RSVP") } }
         mutableState.update { it.copy(savingRosterId = null) }
+    }
+}
+
+/** Deletes the event (manage-events delete) and drops it from the cache; [onResult] gets null or the error, on the main thread. */
+fun EventDetailViewModel.deleteEvent(onResult: (Throwable?) -> Unit) {
+    viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) { repository.fetchSingleOmega(eventId) }
+        result.onSuccess { eventStore.replaceEvents(eventStore.events.values.filter { it.id != eventId }) }
+        onResult(result.exceptionOrNull())
     }
 }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The Events tab from MainActivity: the schedule, creating, editing and deleting events, attendance and RSVPs. */
+/** The Events tab from MainActivity: the schedule, creating, editing and deleting events, the detail's attendance, RSVPs and stream buttons. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
@@ -78,11 +79,13 @@ class EventsTest : MainActivityTest() {
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
         // Staff see every player's row under the team's counts, and answer for them.
         waitFor("ATTENDANCE")
+        waitFor("Watch Stream")
+        waitFor("Go Live")
         waitFor("Maya Lopez")
         compose.onAllNodes(hasText("1")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
         compose.onAllNodes(hasText("Attending"))[0].performScrollTo().performClick()
         waitFor("1")
-        compose.onNodeWithText("Edit").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Edit").performClick()
         waitFor("Save Changes")
         field("Starts").performTextClearance()
         field("Starts").performTextInput("2030-03-02 19:15")
@@ -93,11 +96,11 @@ class EventsTest : MainActivityTest() {
         waitFor("Sat, Mar 2, 2030 · 7:15 PM")
         // Once the organization has one, the editor offers it.
         server.connectStripe("0d3347b8-eed2-4b21-ad7c-41bade42433f", "acct_riverside")
-        compose.onNodeWithText("Edit").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Edit").performClick()
         waitFor("Enable PPV")
         compose.onNodeWithText("Cancel").performClick()
         waitFor("ATTENDANCE")
-        compose.onNodeWithText("Delete").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("New Event")
         waitForNo("vs. Lakeside Otters")
     }
