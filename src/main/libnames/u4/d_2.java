@@ -1,4 +1,4 @@
-// R8-merged: kotlin.ResultKt.throwOnFailure as Q, createFailure as D, ScrollKt.verticalScroll as T
+// R8-merged: kotlin.ResultKt.throwOnFailure as Q, createFailure as D, ScrollKt.verticalScroll as T, rememberScrollState as P
 package u4;
 
 import androidx.compose.foundation.ScrollKt;
@@ -15,6 +15,10 @@ public final class d_2 {
 
     public static void Q(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static ScrollState P(Object composer) {
+        return ScrollKt.rememberScrollState(0, e0.q_2.unwrap(composer), 0, 1);
     }
 
     public static q0.r_2.View T(Modifier modifier, ScrollState state) {

@@ -22,6 +22,8 @@ data class EventDetailState(
     val hasStripeConnect: Boolean = false,
     val isPublic: Boolean = false,
     val streamerUserId: String? = null,
+    val hasArrivalTime: Boolean = false,
+    val arrivalTime: Date? = null,
     val isEditing: Boolean = false,
     val editEventId: String? = null,
     val recurrenceEnabled: Boolean = false,
@@ -33,7 +35,13 @@ data class EventDetailState(
     val errorMessage: String? = null,
     val isSavePending: Boolean = false,
     val isSaved: Boolean = false,
-)
+) {
+    /** A save is under way (the editor's save button shows its progress). */
+    val isSaving: Boolean get() = isSavePending
+
+    /** The end: the start plus the duration. */
+    val endTime: Date get() = Date(startTime.time + durationMinutes * 60_000L)
+}
 
 /** The start of the next whole hour. */
 private fun nextHour(): Date = Calendar.getInstance().apply {

@@ -128,7 +128,8 @@ class EventEditorViewModel @Inject constructor(
                 repository.createEvent(
                     orgId(), teamStateManager.selectedTeamId.value, state.eventType.raw, title, opponent, start, end,
                     state.location.ifBlank { null }, state.locationAddress.ifBlank { null }, state.notes.ifBlank { null },
-                    null, state.uniform.ifBlank { null }, state.ppvEnabled, if (state.ppvEnabled) cents else null,
+                    state.arrivalTime?.takeIf { isGame && state.hasArrivalTime }?.let(iso::format),
+                    state.uniform.ifBlank { null }, state.ppvEnabled, if (state.ppvEnabled) cents else null,
                     state.streamerUserId, state.isPublic, days, until,
                 )
             }

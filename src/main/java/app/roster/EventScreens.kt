@@ -2,7 +2,9 @@ package app.roster
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +14,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -97,73 +105,37 @@ private fun eventRow(event: TeamEvent, onClick: () -> Unit) {
     }
 }
 
-/** Creates an event, or edits the route's event; goes back once saved. */
+/**
+ * Creates an event, or edits the route's event, through the editor's form ([EventDetailLambda]) with
+ * the save action in the top bar ([EventTypePickerContent]); goes back once saved.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun eventEditorScreen(onBack: () -> Unit, viewModel: EventEditorViewModel = hiltViewModel()) {
-    val state by viewModel.uiState.collectAsState()
-    TrackScreen(if (state.isEditing) "Edit Event" else "Create Event")
-    LaunchedEffect(state.isSaved) { if (state.isSaved) onBack() }
-    val format = remember { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US) }
-    var startText by remember(state.editEventId, state.startTime) { mutableStateOf(format.format(state.startTime)) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row {
-            TextButton(onClick = onBack) { Text("Cancel") }
-            Text(if (state.isEditing) "Edit Event" else "New Event", fontWeight = FontWeight.Bold, fontSize = 20.sp,
-                modifier = Modifier.padding(top = 10.dp))
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            EventType.entries.forEach { type ->
-                FilterChip(selected = state.eventType == type, onClick = { viewModel.update { it.copy(eventType = type) } },
-                    label = { Text(type.defaultTitle) })
+    val state = viewModel.uiState.collectAsState()
+    val editing = state.value.isEditing
+    TrackScreen(if (editing) "Edit Event" else "Create Event")
+    LaunchedEffect(state.value.isSaved) { if (state.value.isSaved) onBack() }
+    val tint = MaterialTheme.colorScheme.primary.value.toLong()
+    val context = LocalContext.current
+    val draftState = remember(state) { e0.W.of(state) }
+    val form = remember(viewModel, tint, context) { EventDetailLambda(viewModel, tint, draftState, context) }
+    val saveAction = remember(viewModel, tint) { EventTypePickerContent(viewModel, draftState, tint) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(if (editing) "Edit Event" else "New Event") },
+                navigationIcon = { TextButton(onClick = onBack) { Text("Cancel") } },
+                actions = @Suppress("UNCHECKED_CAST") (m0.a.slot(saveAction) as @Composable RowScope.() -> Unit),
+            )
+        },
+    ) { padding ->
+        Box(Modifier.fillMaxSize()) {
+            @Suppress("UNCHECKED_CAST")
+            (m0.a.slot(form) as @Composable (PaddingValues) -> Unit)(padding)
+            state.value.errorMessage?.let {
+                Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp))
             }
-        }
-        if (state.eventType == EventType.GAME) {
-            OutlinedTextField(state.awayTeamName, { v -> viewModel.update { it.copy(awayTeamName = v) } }, label = { Text("Opponent") })
-        } else {
-            OutlinedTextField(state.title, { v -> viewModel.update { it.copy(title = v) } }, label = { Text("Title") })
-        }
-        OutlinedTextField(startText, { v ->
-            startText = v
-            runCatching { format.parse(v) }.getOrNull()?.let { date -> viewModel.update { it.copy(startTime = date) } }
-        }, label = { Text("Starts") })
-        OutlinedTextField(state.location, { v -> viewModel.update { it.copy(location = v) } }, label = { Text("Location") })
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            state.savedLocations.take(3).forEach { saved ->
-                FilterChip(selected = state.location == saved.location, label = { Text(saved.location) },
-                    onClick = { viewModel.update { it.copy(location = saved.location, locationAddress = saved.locationAddress) } })
-            }
-        }
-        OutlinedTextField(state.notes, { v -> viewModel.update { it.copy(notes = v) } }, label = { Text("Notes") })
-        if (state.eventType != EventType.GAME && !state.isEditing) {
-            Row {
-                Text("Repeat weekly", modifier = Modifier.weight(1f).padding(top = 12.dp))
-                Switch(state.recurrenceEnabled, { on -> viewModel.update { it.copy(recurrenceEnabled = on) } })
-            }
-            if (state.recurrenceEnabled) {
-                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    EventEditorViewModel.DAY_CODES.forEach { code ->
-                        FilterChip(selected = code in state.recurrenceDays, label = { Text(code) }, onClick = {
-                            viewModel.update { it.copy(recurrenceDays = if (code in it.recurrenceDays) it.recurrenceDays - code else it.recurrenceDays + code) }
-                        })
-                    }
-                }
-                if (state.recurrenceDays.isEmpty()) Text("Pick at least one day", color = Color(0xFFFF8A8B), fontSize = 12.sp)
-            }
-        }
-        // Pay-per-view is offered for games, and only to organizations with Stripe Connect.
-        if (state.eventType == EventType.GAME && state.hasStripeConnect) {
-            Text("Pay-Per-View", fontWeight = FontWeight.Bold)
-            Row {
-                Text("Enable PPV", modifier = Modifier.weight(1f).padding(top = 12.dp))
-                Switch(state.ppvEnabled, viewModel::setPpvEnabled)
-            }
-            if (state.ppvEnabled) {
-                OutlinedTextField(state.ppvPrice, { v -> viewModel.update { it.copy(ppvPrice = v) } }, label = { Text("Price (e.g. 9.99)") })
-            }
-        }
-        state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(onClick = viewModel::save, enabled = viewModel.isSaveEnabled() && !state.isSavePending, modifier = Modifier.fillMaxWidth()) {
-            Text(if (state.isEditing) "Save Changes" else "Create Event")
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.roster
 
 import app.payments.ui.CategoryClickHandler
+import app.roster.EventEditorViewModel as ScheduleViewModel
 import app.ui.common.EventTypeLabel
 import tv.privelor.appspace.data.model.EventType
 

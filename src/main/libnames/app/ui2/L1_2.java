@@ -1,4 +1,4 @@
-// R8-merged material3: ButtonKt.TextButton as g, DividerKt.HorizontalDivider as c (compiled forms with the masks)
+// R8-merged material3: ButtonKt.TextButton as g, DividerKt.HorizontalDivider as c, SwitchDefaults.colors as j (compiled forms with the masks)
 package app.ui2;
 
 import androidx.compose.foundation.BorderStroke;
@@ -8,6 +8,8 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -19,7 +21,32 @@ public final class L1_2 {
     private static final MethodHandle HORIZONTAL_DIVIDER = libnames.Mh.find(DividerKt.class, "HorizontalDivider-9IZ8Weo", void.class,
             Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
 
+    private static final MethodHandle SWITCH_COLORS;
+
+    static {
+        Class<?>[] params = new Class<?>[20];
+        java.util.Arrays.fill(params, 0, 16, long.class);
+        params[16] = Composer.class;
+        params[17] = int.class;
+        params[18] = int.class;
+        params[19] = int.class;
+        try {
+            SWITCH_COLORS = java.lang.invoke.MethodHandles.publicLookup().findVirtual(SwitchDefaults.class, "colors-V1nXRL4",
+                    java.lang.invoke.MethodType.methodType(SwitchColors.class, params)).bindTo(SwitchDefaults.INSTANCE);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("SwitchDefaults.colors", e);
+        }
+    }
+
     private L1_2() {
+    }
+
+    /** The first four colours (checked thumb and track, checked border and icon); the others take their defaults. */
+    public static SwitchColors j(long checkedThumbColor, long checkedTrackColor, long checkedBorderColor, long checkedIconColor,
+                                 Object composer, int defaults) {
+        return (SwitchColors) libnames.Mh.call(SWITCH_COLORS, checkedThumbColor, checkedTrackColor, checkedBorderColor,
+                checkedIconColor, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, e0.q_2.unwrap(composer), 0, 0,
+                defaults);
     }
 
     @SuppressWarnings("unchecked")

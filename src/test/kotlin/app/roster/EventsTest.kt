@@ -56,15 +56,15 @@ class EventsTest : MainActivityTest() {
     fun createAPracticeForNextWeekAndSeeItListed() {
         openEvents()
         compose.onNodeWithText("New Event").performClick()
-        waitFor("Create Event")
+        waitFor("Repeat Weekly")
         field("Title").performTextInput("Sprint practice")
         val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
-        field("Starts").performTextClearance()
-        field("Starts").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
+        field("Start").performTextClearance()
+        field("Start").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
         // The places of the team's events are offered as saved locations.
         waitFor("Riverside Field")
         compose.onNodeWithText("Riverside Field").performScrollTo().performClick()
-        compose.onNodeWithText("Create Event").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
         waitFor("vs. Lakeside Otters")
         // The list keeps its first shown day in place: the new, earlier day comes in above it.
         compose.waitUntil(20_000) {
@@ -86,12 +86,12 @@ class EventsTest : MainActivityTest() {
         compose.onAllNodes(hasText("Attending"))[0].performScrollTo().performClick()
         waitFor("1")
         compose.onNodeWithContentDescription("Edit").performClick()
-        waitFor("Save Changes")
-        field("Starts").performTextClearance()
-        field("Starts").performTextInput("2030-03-02 19:15")
+        waitFor("Edit Event")
+        field("Start").performTextClearance()
+        field("Start").performTextInput("2030-03-02 19:15")
         // The seed organization has no Stripe Connect account: the game's editor offers no pay-per-view.
         compose.onAllNodes(hasText("Pay-Per-View")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
-        compose.onNodeWithText("Save Changes").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
         waitFor("ATTENDANCE")
         waitFor("Sat, Mar 2, 2030 · 7:15 PM")
         // Once the organization has one, the editor offers it.
@@ -109,13 +109,12 @@ class EventsTest : MainActivityTest() {
     fun aWeeklyRepeatWithNoDayIsRefused() {
         openEvents()
         compose.onNodeWithText("New Event").performClick()
-        waitFor("Repeat weekly")
+        waitFor("Repeat Weekly")
         field("Title").performTextInput("Skills clinic")
-        compose.onNode(hasText("Repeat weekly")).assertExists()
         compose.onNode(isToggleable()).performScrollTo().performClick()
         waitFor("Pick at least one day")
-        compose.onNodeWithText("Create Event").performScrollTo().assertIsNotEnabled()
-        compose.onNodeWithText("MO").performScrollTo().performClick()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        compose.onNodeWithText("M").performScrollTo().performClick()
         waitForNo("Pick at least one day")
     }
 
