@@ -56,7 +56,8 @@ fun scheduleScreen(
     onImport: () -> Unit,
     viewModel: ScheduleViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     TrackScreen("Schedule")
     LaunchedEffect(viewModel) { viewModel.loadEvents() }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
@@ -85,23 +86,12 @@ fun scheduleScreen(
             state.isLoading && state.allEvents.isEmpty() -> Text("Loading…", color = Color.Gray)
             state.groupedEvents.isEmpty() -> Text("No events scheduled", color = Color.Gray)
         }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            state.groupedEvents.forEach { (day, events) ->
-                item(key = day) { Text(day, color = Color.Gray, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp)) }
-                items(events, key = { it.id }) { event -> eventRow(event) { onOpen(event.id) } }
-            }
-        }
-    }
-}
-
-@Composable
-private fun eventRow(event: TeamEvent, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
-        Text(event.displayTitle, fontWeight = FontWeight.Medium)
-        Text(
-            listOfNotNull(event.formattedTime + event.timeZoneAbbreviationSuffix, event.location).joinToString(" · "),
-            color = Color.Gray, fontSize = 12.sp,
-        )
+        // The day groups through the first commit's schedule list (EventDetailLambda kind 2).
+        val tint = MaterialTheme.colorScheme.primary.value.toLong()
+        val listState = remember(stateHolder) { e0.W.of(stateHolder) }
+        val list = remember(viewModel, tint) { EventDetailLambda(tint, { id: Any? -> onOpen(id as String) }, viewModel, listState) }
+        @Suppress("UNCHECKED_CAST")
+        (m0.a.slot(list) as @Composable (Unit) -> Unit)(Unit)
     }
 }
 
