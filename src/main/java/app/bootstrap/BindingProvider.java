@@ -156,7 +156,7 @@ public final class BindingProvider implements
             case 22 -> new app.stream2.MusicStoreViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
             case 23 -> new app.stream2.TourDatesViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
             case 24 -> new app.stream2.ActivityViewModel((app.repository.SupabaseRepository) component.networkProvider.get());
-            case 25 -> new events.EventImportViewModel(
+            case 25 -> new app.roster.PhotoImportViewModel(
                 (ApiClient) component.loggerProvider.get(),
                 (EdgeFunctionClient) component.networkProvider.get(),
                 (TeamEventCache) component.storeProvider.get(),

@@ -54,7 +54,7 @@ public final class KnownKeysFactory implements
         builder.p("app.stream2.MusicStoreViewModel", value);
         builder.p("app.stream2.TourDatesViewModel", value);
         builder.p("app.stream2.ActivityViewModel", value);
-        builder.p("events.EventImportViewModel", value);
+        builder.p("app.roster.PhotoImportViewModel", value);
         builder.p("app.roster.SettingsViewModel", value);
         builder.p("obvarel.ObvaRelViewModel", value);
         builder.p("Xc.D", value);

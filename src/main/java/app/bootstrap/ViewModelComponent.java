@@ -145,7 +145,7 @@ public final class ViewModelComponent implements
     public final BindingProvider tourDatesViewModel;
 
     /**
-     * {@link events.EventImportViewModel}
+     * {@link app.roster.PhotoImportViewModel}
      */
     public final BindingProvider photoImportViewModel;
 

@@ -11,7 +11,11 @@ data class PhotoImportEventsUiState(
     val error: String?,
     val summary: String?,
     val savedSuccessfully: Boolean,
+    val parseError: String? = null,
 ) {
+    /** No photo yet: nothing read, nothing saved. */
+    constructor() : this(false, null, "image/jpeg", false, false, emptyList(), emptyList(), null, null, false)
+
     /**
      * Compares every field, with identity as a fast path.
      */

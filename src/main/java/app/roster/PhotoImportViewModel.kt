@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.update
  */
 class PhotoImportViewModel(
     val repository: ApiClient,
-    private val supabaseRepository: EdgeFunctionClient,
-    private val eventStore: TeamEventCache,
-    private val teamStateManager: TeamStateManager,
+    val supabaseRepository: EdgeFunctionClient,
+    val eventStore: TeamEventCache,
+    val teamStateManager: TeamStateManager,
 ) : ViewModel() {
     /**
      * This flow is public and mutable so jobs such as ParseScreenshotJob can update it, while

@@ -7,7 +7,7 @@ import io.sentry.Sentry
 import kotlinx.coroutines.flow.update
 
 suspend fun pickPhoto(contentResolver: ContentResolver, uri: Uri, viewModel: PhotoImportViewModel) {
-    val uiState = viewModel.uiState
+    val uiState = viewModel._uiState
     try {
         // An unknown type is treated as JPEG.
         val mime = contentResolver.getType(uri) ?: "image/jpeg"
@@ -31,8 +31,8 @@ suspend fun pickPhoto(contentResolver: ContentResolver, uri: Uri, viewModel: Pho
         // A new image clears the previous events, notices and summary.
         uiState.update {
             it.copy(
-                selectedImageBytes = bytes,
-                selectedImageMime = mime,
+                imageBytes = bytes,
+                imageMime = mime,
                 hasImage = true,
                 summary = null,
                 error = null,

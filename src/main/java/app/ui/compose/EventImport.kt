@@ -59,8 +59,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.roster.CardSurface
 import events.EventDraft
-import events.EventImportUiState
-import events.EventImportViewModel
+import app.roster.PhotoImportEventsUiState
+import app.roster.PhotoImportViewModel
+import app.roster.clearError
+import app.roster.extract
+import app.roster.onPhotoSelected
+import app.roster.removeDraft
+import app.roster.save
+import app.roster.updateDraft
 
 @Composable
 fun LabeledTextField(
@@ -194,21 +200,21 @@ fun ExtractionWarnings(warnings: List<String>) {
 }
 
 @Composable
-fun EventImportScreen(onBack: () -> Unit, viewModel: EventImportViewModel = hiltViewModel()) {
+fun EventImportScreen(onBack: () -> Unit, viewModel: PhotoImportViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
     val primary = MaterialTheme.colorScheme.primary
     val context = LocalContext.current
 
-    // Keyed on saved, so onBack runs once each time saved changes to true, not on every
-    // recomposition. Null and false do nothing.
-    LaunchedEffect(state.saved) {
-        if (state.saved == true) {
+    // Keyed on savedSuccessfully, so onBack runs once each time it changes to true, not on every
+    // recomposition.
+    LaunchedEffect(state.savedSuccessfully) {
+        if (state.savedSuccessfully) {
             onBack()
         }
     }
 
-    if (state.error != null) {
-        // Both dismissing and OK clear the error, and clearing it is what removes the
+    if (state.parseError != null || state.error != null) {
+        // Both dismissing and OK clear the errors, and clearing them is what removes the
         // dialog.
         AlertDialog(
             onDismissRequest = { viewModel.clearError() },
@@ -216,7 +222,7 @@ fun EventImportScreen(onBack: () -> Unit, viewModel: EventImportViewModel = hilt
                 TextButton(onClick = { viewModel.clearError() }) { Text("OK") }
             },
             title = { Text("Error") },
-            text = { Text(state.error ?: "") }
+            text = { Text(state.parseError ?: state.error ?: "") }
         )
     }
 
@@ -338,12 +344,12 @@ fun PhotoImportSection(
 }
 /** The import screen's bar: back, the title, and Save once there are events to save. */
 @Composable
-fun EventImportTopBar(onBack: () -> Unit, viewModel: EventImportViewModel, state: EventImportUiState, primary: Color) {
+fun EventImportTopBar(onBack: () -> Unit, viewModel: PhotoImportViewModel, state: PhotoImportEventsUiState, primary: Color) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         TextButton(onClick = onBack) { Text("Back", color = primary) }
         Text("Import Schedule", Modifier.weight(1f), color = Color.White, fontWeight = FontWeight.Bold)
-        if (state.drafts.isNotEmpty()) {
-            TextButton(onClick = { viewModel.save() }, enabled = !state.isProcessing) { Text("Save Events", color = primary) }
+        if (state.events.isNotEmpty()) {
+            TextButton(onClick = { viewModel.save() }, enabled = !state.isImporting) { Text("Save Events", color = primary) }
         }
     }
 }
@@ -353,19 +359,19 @@ fun EventImportTopBar(onBack: () -> Unit, viewModel: EventImportViewModel, state
 fun EventImportContent(
     innerPadding: PaddingValues,
     launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
-    viewModel: EventImportViewModel,
-    state: EventImportUiState,
+    viewModel: PhotoImportViewModel,
+    state: PhotoImportEventsUiState,
 ) {
     Box(Modifier.padding(innerPadding)) {
-        if (state.drafts.isEmpty()) {
+        if (state.events.isEmpty()) {
             PhotoImportSection(
-                state.photoBytes != null, state.photoBytes, state.isProcessing,
+                state.hasImage, state.imageBytes, state.isParsing,
                 { launcher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly)) }, { viewModel.extract() }
             )
         } else {
             LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (state.warnings.isNotEmpty()) item { ExtractionWarnings(state.warnings) }
-                itemsIndexed(state.drafts) { index, draft ->
+                if (state.notices.isNotEmpty()) item { ExtractionWarnings(state.notices) }
+                itemsIndexed(state.events) { index, draft ->
                     Box(Modifier.padding(horizontal = 16.dp)) {
                         EventDraftCard(draft, { change -> viewModel.updateDraft(index, change) }, { viewModel.removeDraft(index) })
                     }
