@@ -13,6 +13,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The Events tab from MainActivity: the schedule, creating, editing and deleting events, attendance and RSVPs. */
+/** The Events tab from MainActivity: the schedule, creating, editing and deleting events, the detail's attendance, RSVPs and stream buttons. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
@@ -55,15 +56,15 @@ class EventsTest : MainActivityTest() {
     fun createAPracticeForNextWeekAndSeeItListed() {
         openEvents()
         compose.onNodeWithText("New Event").performClick()
-        waitFor("Create Event")
+        waitFor("Repeat Weekly")
         field("Title").performTextInput("Sprint practice")
         val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
-        field("Starts").performTextClearance()
-        field("Starts").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
+        field("Start").performTextClearance()
+        field("Start").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
         // The places of the team's events are offered as saved locations.
         waitFor("Riverside Field")
         compose.onNodeWithText("Riverside Field").performScrollTo().performClick()
-        compose.onNodeWithText("Create Event").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
         waitFor("vs. Lakeside Otters")
         // The list keeps its first shown day in place: the new, earlier day comes in above it.
         compose.waitUntil(20_000) {
@@ -78,26 +79,28 @@ class EventsTest : MainActivityTest() {
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
         // Staff see every player's row under the team's counts, and answer for them.
         waitFor("ATTENDANCE")
+        waitFor("Watch Stream")
+        waitFor("Go Live")
         waitFor("Maya Lopez")
         compose.onAllNodes(hasText("1")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
         compose.onAllNodes(hasText("Attending"))[0].performScrollTo().performClick()
         waitFor("1")
-        compose.onNodeWithText("Edit").performScrollTo().performClick()
-        waitFor("Save Changes")
-        field("Starts").performTextClearance()
-        field("Starts").performTextInput("2030-03-02 19:15")
+        compose.onNodeWithContentDescription("Edit").performClick()
+        waitFor("Edit Event")
+        field("Start").performTextClearance()
+        field("Start").performTextInput("2030-03-02 19:15")
         // The seed organization has no Stripe Connect account: the game's editor offers no pay-per-view.
         compose.onAllNodes(hasText("Pay-Per-View")).fetchSemanticsNodes().let { assert(it.isEmpty()) }
-        compose.onNodeWithText("Save Changes").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
         waitFor("ATTENDANCE")
         waitFor("Sat, Mar 2, 2030 · 7:15 PM")
         // Once the organization has one, the editor offers it.
         server.connectStripe("0d3347b8-eed2-4b21-ad7c-41bade42433f", "acct_riverside")
-        compose.onNodeWithText("Edit").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Edit").performClick()
         waitFor("Enable PPV")
         compose.onNodeWithText("Cancel").performClick()
         waitFor("ATTENDANCE")
-        compose.onNodeWithText("Delete").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("New Event")
         waitForNo("vs. Lakeside Otters")
     }
@@ -106,13 +109,12 @@ class EventsTest : MainActivityTest() {
     fun aWeeklyRepeatWithNoDayIsRefused() {
         openEvents()
         compose.onNodeWithText("New Event").performClick()
-        waitFor("Repeat weekly")
+        waitFor("Repeat Weekly")
         field("Title").performTextInput("Skills clinic")
-        compose.onNode(hasText("Repeat weekly")).assertExists()
         compose.onNode(isToggleable()).performScrollTo().performClick()
         waitFor("Pick at least one day")
-        compose.onNodeWithText("Create Event").performScrollTo().assertIsNotEnabled()
-        compose.onNodeWithText("MO").performScrollTo().performClick()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        compose.onNodeWithText("M").performScrollTo().performClick()
         waitForNo("Pick at least one day")
     }
 
