@@ -26,6 +26,19 @@ class A_2(private val player: ExoPlayer) : ExoPlayer by player {
         player.playWhenReady = playWhenReady
     }
 
+    /** listeners: addListener through a(listener) */
+    @JvmField val B = Listeners(player)
+
+    class Listeners(private val player: ExoPlayer) {
+        fun a(listener: androidx.media3.common.Player.Listener) = player.addListener(listener)
+    }
+
+    /** getCurrentMediaItemIndex() */
+    fun X0(): Int = player.currentMediaItemIndex
+
+    /** seekTo(mediaItemIndex, positionMs); [repeating] (the current item seeked again) changes nothing here */
+    fun H0(mediaItemIndex: Int, positionMs: Long, repeating: Boolean) = player.seekTo(mediaItemIndex, positionMs)
+
     /** seekTo(positionMs) in the current item; [command] is the seek command it stands for. */
     fun I0(positionMs: Long, command: Int) = player.seekTo(positionMs)
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -34,7 +35,7 @@ class DevelopmentTabTest : MainActivityTest() {
     @Before
     fun openTheDevelopmentTab() {
         compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
-        compose.onNodeWithText("Development").performClick()
+        compose.onNodeWithContentDescription("Development").performClick()
         compose.waitForText("PLAYER DEVELOPMENT")
     }
 

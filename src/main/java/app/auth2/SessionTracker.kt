@@ -86,6 +86,13 @@ class SessionTracker {
 
     fun track(event: String, properties: Map<String, Any?>, category: String) = logEvent(event, properties, source = category)
 
+    fun trackEvent(event: String, data: Map<String, Any?>, screenName: String) = reportEvent(event, data, screen = screenName)
+
+    /** A ledger event for [action] on the [category] screen, at the [outcome]'s level. */
+    @JvmName("trackOutcome")
+    fun track(action: String, data: Map<String, Any>, category: String, outcome: String = "info") =
+        reportEvent(action, data, level = if (outcome == "error") "error" else "info", screen = category)
+
     fun captureEvent(eventType: String, payload: Map<String, Any?>, details: String) = logEvent(eventType, payload, "error", details)
 
     fun recordEvent(event: String, detail: Map<String, Any?>, category: String, level: String) = logEvent(event, detail, level, category)

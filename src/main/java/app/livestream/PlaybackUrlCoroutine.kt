@@ -3,10 +3,18 @@ package app.livestream
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.auth2.AppDispatchers
-import app.util.CommonUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tv.privelor.appspace.data.model.TeamEvent
+
+/** Starts the event's playback: the stream's address, then its player; the screen loads until the player is built or an error stops it. */
+internal fun WatchStreamViewModel.startPlayback(isLive: Boolean, event: TeamEvent) {
+    _uiState.update { it.copy(isLoading = true) }
+    viewModelScope.launch(AppDispatchers.io) {
+        playbackUrlCoroutine(isLive, event)
+        if (_uiState.value.errorMessage != null) _uiState.update { it.copy(isLoading = false) }
+    }
+}
 
 /**
  * Fetch playback token + build HLS URL
@@ -17,7 +25,7 @@ private suspend fun WatchStreamViewModel.playbackUrlCoroutine(
 ) {
     // Assigned exactly once on every path that reaches setup; paths without a playable ID set an
     // error and return first.
-    val hlsUrl: String
+    var hlsUrl: String
     if (isLive) {
         sessionTracker.track(
             action = "watch:get_playback_token_start",
@@ -51,7 +59,7 @@ private suspend fun WatchStreamViewModel.playbackUrlCoroutine(
             hlsUrl = "https://stream.mux.com/$playbackId.m3u8?token=$token"
         } catch (e: Exception) {
             // If token fetch fails, try unsigned playback
-            CommonUtils.logWarning("Failed to get playback token, using unsigned: ", e.message, "WatchStream")
+            Log.w("WatchStream", "Failed to get playback token, using unsigned: " + e.message)
             sessionTracker.track(
                 action = "watch:get_playback_token_failed",
                 data = mapOf(
@@ -67,7 +75,7 @@ private suspend fun WatchStreamViewModel.playbackUrlCoroutine(
             // The token fetch failed and there is no unsigned ID, so nothing can play and setup is
             // never launched.
             if (fallbackPlaybackId.isNullOrBlank()) {
-                _uiState.update { it.copy(error = "No stream available") }
+                _uiState.update { it.copy(errorMessage = "No stream available") }
                 return
             }
             // Points activePlaybackId at the ID actually played, so later tracking reports the
@@ -99,7 +107,7 @@ private suspend fun WatchStreamViewModel.playbackUrlCoroutine(
                 outcome = "error"
             )
             _uiState.update {
-                it.copy(error = "Game film isn't ready yet. Mux is still archiving the stream \u2014 try again in a minute.")
+                it.copy(errorMessage = "Game film isn't ready yet. Mux is still archiving the stream \u2014 try again in a minute.")
             }
             return
         }
@@ -119,7 +127,7 @@ private suspend fun WatchStreamViewModel.playbackUrlCoroutine(
                 category = "watch",
                 outcome = "error"
             )
-            _uiState.update { it.copy(error = "Replay still processing — try again in a minute.") }
+            _uiState.update { it.copy(errorMessage = "Replay still processing — try again in a minute.") }
             return
         }
         activePlaybackId = archivePlaybackId

@@ -1,10 +1,10 @@
 package app.livestream;
 
 import Eb.CoroutineScope;
-import Eb.Job;
+import kotlinx.coroutines.Job;
 import kotlin.Pair;
 import U9.Unit;
-import Y9.Continuation;
+import kotlin.coroutines.Continuation;
 import Z9.CoroutineSingletons;
 import aa.SuspendLambda;
 import app.auth2.AppDispatchers;

@@ -8,6 +8,7 @@
  * eligible sponsors using a shared index, and taps on them go through openSponsorLink, which logs
  * the tap before opening the link.
  */
+@file:JvmName("WatchStreamUiKt")
 package app.livestream
 
 import android.content.Context
@@ -70,11 +71,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.ui.PlayerView
-import app.analytics.TrackScreen
+import analytics.TrackScreen
 import app.coach.DisplayFontWeight
 import app.coach.StreamReviewButton
 import app.coach.StreamReviewSheet
 import app.coach.rememberStreamReviewState
+import app.roster.StreamModerationDialogs
+import app.roster.StreamOptionsButton
+import app.roster.rememberStreamController
 import app.stream.StreamSession
 import app.streaming.StreamSponsor
 import coil3.compose.SubcomposeAsyncImage
@@ -194,7 +198,8 @@ fun renderSponsorCard(sponsor: StreamSponsor, label: String, testTag: String, on
  */
 @Composable
 fun renderWatchStream(onDismiss: () -> Unit, onConfirm: (String) -> Unit, viewModel: WatchStreamViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val context = LocalContext.current
     val accent = MaterialTheme.colorScheme.primary
     TrackScreen("Watch Stream")
@@ -466,6 +471,17 @@ fun renderWatchStream(onDismiss: () -> Unit, onConfirm: (String) -> Unit, viewMo
                 StreamReviewButton(event.id, event.streamerUserId, state.playbackPosition, reviewState)
             }
             StreamReviewSheet(reviewState)
+        }
+        // The event's title and the viewer's stream options (report the stream, block the streamer).
+        val moderation = rememberStreamController()
+        StreamModerationDialogs(moderation)
+        if (event != null) {
+            Column(modifier = Modifier.fillMaxSize().padding(bottom = 56.dp), verticalArrangement = Arrangement.Bottom) {
+                Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentAlignment = Alignment.CenterEnd) {
+                    StreamOptionsButton(event.id, event.streamerUserId, state.currentUserId, moderation)
+                }
+                AnimatedVisibility(visible = true) { WatchStreamOverlay(viewModel, stateHolder, 1)(this) }
+            }
         }
     }
 }

@@ -36,4 +36,25 @@ data class WatchStreamUiState(
   val currentUserId: String? = null,
   val restartToast: String? = null,
   val transientStatus: String? = null,
-)
+  val statsExpanded: Boolean = false,
+  val clockLabel: String = "",
+  val playbackPosition: Long = 0,
+) {
+  // The watch screen's names for the fields above.
+  val controlsVisible: Boolean get() = showControls
+  val isReconnecting: Boolean get() = isRetrying
+  val retryAttempt: Int get() = retryCount
+  val audioMuted: Boolean get() = isStreamerMuted
+  val gameOver: Boolean get() = isGameOver
+  val streamDisconnected: Boolean get() = isStreamDisconnected
+  val navigationTarget: String? get() = redirectToEventId
+  val pauseReason: String? get() = viewerState
+  val rotatingSponsors: List<app.streaming.StreamSponsor> get() = sponsors
+  val filmTags: List<tv.privelor.appspace.data.model.GameTag> get() = gameTags.filterIsInstance<tv.privelor.appspace.data.model.GameTag>()
+  val showStatPanel: Boolean get() = isDesignatedScorer
+  val statEntries: List<PendingGameTag> get() = pendingTags
+  val statPlayers: List<tv.privelor.appspace.data.model.FilmPlayer> get() = filmPlayers
+  val statCategory: String? get() = armedStatKind
+  val statPlayerId: String? get() = armedPlayerRosterId
+  val statPeriod: Int get() = period
+}

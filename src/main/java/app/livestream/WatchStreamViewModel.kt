@@ -52,21 +52,22 @@ class WatchStreamViewModel(
     /**
      * If the key is absent, the id is an empty string rather than a crash.
      */
-    internal val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
+    @JvmField internal val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
     internal val _uiState = MutableStateFlow(WatchStreamUiState())
     val uiState: StateFlow<WatchStreamUiState> = _uiState.asStateFlow()
     internal val stateFlow get() = _uiState
     internal val state get() = _uiState
 
-    var player: ExoPlayer? = null
-        internal set
+    @JvmField var player: ExoPlayer? = null
+    /** The player as Java callers read it (the field is public for the player setup). */
+    fun getPlayer(): ExoPlayer? = player
     private var clockJob: Job? = null
     internal var realtimeJob: Job? = null
     private var sponsorJob: Job? = null
     private var statusJob: Job? = null
     private var pendingJob: Job? = null
     private var pollJob: Job? = null
-    private var refreshJob: Job? = null
+    @JvmField internal var refreshJob: Job? = null
     private val startMs = System.currentTimeMillis()
 
     private val REFRESH_DELAY_MS = 5_000L
@@ -79,18 +80,18 @@ class WatchStreamViewModel(
     private val MAX_RETRIES = 5
 
     private var lastUpdateMs: Long = 0
-    internal var isMuted = false
-    private var isFullscreen = false
+    @JvmField internal var isMuted = false
+    @JvmField internal var isFullscreen = false
     /**
      * Whether the realtime score subscription is currently live. Reported as
      * `watch:realtime_score_sub_dropped` when the view model is cleared.
      */
     internal var realtimeSubscribed: Boolean = false
     /** Locked playback id for this watch session. */
-    internal var activePlaybackId: String? = null
+    @JvmField internal var activePlaybackId: String? = null
     internal var lastEventMs: Long = 0
     internal var isPolling = false
-    private var retryCount = 0
+    internal var retryCount = 0
     private val ARCHIVE_PROBE_DELAY_MS = 30_000L
     internal val archiveProbeDelayMs get() = ARCHIVE_PROBE_DELAY_MS
     private val ARCHIVE_CHECK_INTERVAL_MS = 5_000L
@@ -167,7 +168,7 @@ class WatchStreamViewModel(
      * Probe the canonical HLS manifest, retrying on the ARCHIVE_RETRY_DELAYS_MS
      * schedule. A 2xx status means the archive is playable.
      */
-    private suspend fun probeArchive(playbackId: String, eventId: String): Boolean {
+    internal suspend fun probeArchive(playbackId: String, eventId: String): Boolean {
         val url = "https://stream.mux.com/$playbackId.m3u8"
         // Delays add up: attempts run at about 0 s, 1.5 s, 5.5 s and 13.5 s, plus request time.
         // The method returns false only after all four attempts fail.
@@ -219,7 +220,7 @@ class WatchStreamViewModel(
     }
 
     /** Re-fetch the event row to pick up a fresh `muxArchivePlaybackId`. */
-    private suspend fun refetchArchivePlaybackId(eventId: String): String? {
+    internal suspend fun refetchArchivePlaybackId(eventId: String): String? {
         return try {
             val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             val fresh = repository.fetchPairPsi(orgId, "")
@@ -446,6 +447,7 @@ class WatchStreamViewModel(
             }
             _uiState.update { it.copy(event = event, isLoading = false) }
             onEventUpdated(event)
+            startPlayback(event.streamStatus == "active", event)
         }
     }
 
@@ -564,7 +566,7 @@ class WatchStreamViewModel(
         viewModelScope.launch(AppDispatchers.default) {
             // The event and isLive are written in one update, so observers never see one without
             // the other.
-            _uiState.update { it.copy(event = event, isLive = running) }
+            _uiState.update { it.copy(event = event, isLive = running, homeScore = event.homeScore ?: it.homeScore, awayScore = event.awayScore ?: it.awayScore) }
         }
     }
 
@@ -574,6 +576,140 @@ class WatchStreamViewModel(
     fun toggleDetails() {
         _uiState.update {
             it.copy(showControls = !it.showControls)
+        }
+    }
+
+    // The player's setup and listener, and the watch screen's controls.
+    @JvmField internal val context: Context = appContext
+    @JvmField internal val telemetrics: SessionTracker = sessionTracker
+    /** When the current player was built; the first frame's delay is measured from it. */
+    @JvmField internal var lastUpdateMillis: Long = 0
+    internal val lastEventMillis: Long get() = lastUpdateMillis
+    /** When the last in-band score cue was applied. */
+    internal var lastMetadataMillis: Long
+        get() = lastEventMs
+        set(value) { lastEventMs = value }
+    internal var retryJob: Job? = null
+    internal var hasReportedReady = false
+    internal var isBufferingTracked = false
+    internal val bufferRefreshDelayMs: Long get() = REFRESH_DELAY_MS
+    internal val maxRetries: Int get() = MAX_RETRIES
+    internal val retryDelay: Long get() = REFRESH_DELAY_MS
+    private var controlsJob: Job? = null
+    private var screenWindow: android.view.Window? = null
+
+    /** Builds the event's player for [url] (PlayerSetupCoroutine); runs on the main thread. */
+    internal fun setupCoroutine(isLive: Boolean, url: String) {
+        PlayerSetupCoroutine(this, isLive, url, null).invokeSuspend(Unit)
+        _uiState.update { it.copy(isLoading = false) }
+    }
+
+    /** Fetches the event's status again after the live player stalled. */
+    internal fun refreshStreamInfo() = refreshLiveStatus()
+
+    /** Drops the player and builds it again for the current event. */
+    internal fun retryPlayback() {
+        val event = _uiState.value.event ?: return
+        viewModelScope.launch(AppDispatchers.Main) {
+            player?.release()
+            player = null
+            startPlayback(_uiState.value.isLive, event)
+        }
+    }
+
+    fun onNavigationHandled() = _uiState.update { it.copy(redirectToEventId = null) }
+
+    /** Keeps the screen on while the stream is watched. */
+    fun onScreenStarted(context: Context) {
+        screenWindow = (context as? android.app.Activity)?.window
+        screenWindow?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    fun onScreenStopped() {
+        screenWindow?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        screenWindow = null
+    }
+
+    /** Fetches the event again each time the screen resumes, and holds the player while it is stopped. */
+    fun onLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
+        when (event) {
+            androidx.lifecycle.Lifecycle.Event.ON_RESUME -> if (!_uiState.value.isLoading) refreshLiveStatus()
+            androidx.lifecycle.Lifecycle.Event.ON_STOP -> player?.pause()
+            androidx.lifecycle.Lifecycle.Event.ON_START -> player?.play()
+            else -> Unit
+        }
+    }
+
+    /** Shown controls hide again after a few seconds. */
+    fun onControlsVisibilityChanged(visible: Boolean) {
+        controlsJob?.cancel()
+        if (visible) controlsJob = viewModelScope.launch {
+            delay(CONTROLS_HIDE_MS)
+            _uiState.update { it.copy(showControls = false) }
+        }
+    }
+
+    fun toggleControls() {
+        val position = player?.currentPosition
+        _uiState.update { it.copy(showControls = !it.showControls, playbackPosition = position ?: it.playbackPosition) }
+    }
+
+    fun retry() {
+        retryCount = 0
+        _uiState.update { it.copy(errorMessage = null, isLoading = true, isRetrying = false) }
+        startWatching()
+    }
+
+    fun stopPlayback() {
+        player?.stop()
+    }
+
+    /** Plays the finished game's recording. */
+    fun playReplay() {
+        val event = _uiState.value.event ?: return
+        _uiState.update { it.copy(isGameOver = false, isLive = false) }
+        viewModelScope.launch(AppDispatchers.Main) {
+            player?.release()
+            player = null
+            startPlayback(false, event)
+        }
+    }
+
+    fun incrementHomeScore() = adjustScore(1, 0)
+    fun decrementHomeScore() = adjustScore(-1, 0)
+    fun incrementAwayScore() = adjustScore(0, 1)
+    fun decrementAwayScore() = adjustScore(0, -1)
+
+    fun seekToTag(tag: GameTag) {
+        player?.seekTo((tag.streamElapsedSeconds * 1000).toLong())
+    }
+
+    fun togglePlayPause() {
+        val p = player ?: return
+        if (p.isPlaying) p.pause() else p.play()
+    }
+
+    fun toggleStatPanel() = _uiState.update { it.copy(statsExpanded = !it.statsExpanded) }
+    fun onStatCategorySelected(statKind: String) = _uiState.update { it.copy(armedStatKind = statKind) }
+    fun onStatPlayerSelected(rosterId: String) = _uiState.update { it.copy(armedPlayerRosterId = rosterId) }
+    fun onStatPeriodSelected(period: Int) = _uiState.update { it.copy(period = period) }
+
+    /** Records [statKind] for the player [rosterId] as a stat tag, then clears the selection. */
+    fun recordStat(statKind: String, rosterId: String) {
+        addHighlight("stat", statKind, rosterId)
+        _uiState.update { it.copy(armedStatKind = null, armedPlayerRosterId = null) }
+    }
+
+    private val CONTROLS_HIDE_MS = 4_000L
+
+    /** While a replay plays: the event's archive playback id again every few seconds, kept on the event when it changed. */
+    suspend fun refreshArchive() {
+        while (true) {
+            delay(ARCHIVE_CHECK_INTERVAL_MS)
+            val fresh = refetchArchivePlaybackId(eventId) ?: continue
+            if (fresh != _uiState.value.event?.muxArchivePlaybackId) {
+                _uiState.update { it.copy(event = it.event?.copy(muxArchivePlaybackId = fresh)) }
+            }
         }
     }
 }

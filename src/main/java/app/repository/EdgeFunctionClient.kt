@@ -60,6 +60,9 @@ open class EdgeFunctionClient(
 
     fun applyAuthHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)
 
+    /** The viewer's playback token and id for an event's stream (manage-stream get_playback_token). */
+    suspend fun fetchSingleMu(eventId: String): Result<PlaybackTokenResult> = (this as SupabaseRepository).playbackTokenCall(eventId)
+
     fun authHeaders(): Headers = HeadersBuilder().apply { appendAuthHeaders(this) }.build()
 
     fun applyEdgeFunctionHeaders(headers: HeadersBuilder) = appendAuthHeaders(headers)

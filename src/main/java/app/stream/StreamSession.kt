@@ -44,6 +44,14 @@ internal object StreamSession {
     /** Returns true if a baked organization id is configured. */
     fun isBakedOrgConfigured(): Boolean = ORGANIZATION_ID.isNotBlank()
 
+    /** True when no baked organization brands the app. */
+    fun isUnbranded(): Boolean = !isBakedOrgConfigured()
+
+    /** The session's organization id. */
+    fun orgId(): String? = getOrCreateSessionOrg()
+
+    fun getOverride(key: String): String? = getOverrideValue(key)
+
     /**
      * Reads a specific override value (key) when a session override is active. Returns null when
      * no override, value is blank, [prefs] is unavailable, or the read fails.

@@ -91,21 +91,15 @@ fun StreamTabHost() {
     val shell: ShellViewModel = viewModel()
     val state by shell.uiStateFlow.collectAsState()
     val goLive: StreamGoLiveViewModel = viewModel()
+    val goState by goLive.state.collectAsState()
     Scaffold(topBar = { Text(state.teamName, Modifier.padding(16.dp)) }, bottomBar = {
-        NavigationBar {
-            for (tab in ChannelType.primaryTypes + ChannelType.secondaryTypes) {
-                // The go-live control sits at the centre, between the two groups of tabs.
-                if (tab == ChannelType.secondaryTypes.first()) {
-                    NavigationBarItem(false, goLive::goLiveInstantly, icon = {}, label = { Text("GO LIVE") })
-                }
-                NavigationBarItem(
-                    selected = route == tab.key,
-                    onClick = { navController.navigate(tab.key) { popUpTo("stream_schedule"); launchSingleTop = true } },
-                    icon = { Icon(tab.icon, contentDescription = null) },
-                    label = { Text(tab.title) },
-                )
-            }
-        }
+        app.evlero.renderTabBar(
+            route ?: "stream_schedule",
+            if (goState.isStartingStream) app.evlero.GoLiveState.STARTING else app.evlero.GoLiveState.IDLE,
+            { key -> navController.navigate(key) { popUpTo("stream_schedule"); launchSingleTop = true } },
+            goLive::goLiveInstantly,
+            Modifier,
+        )
     }) { padding ->
         NavHost(navController, "stream_schedule", Modifier.padding(padding)) { streamScheduleGraph(navController) }
     }

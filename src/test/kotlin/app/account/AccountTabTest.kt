@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -99,7 +100,7 @@ class AccountTabTest : MainActivityTest() {
             .putString("session_org_override", "5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601").commit()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
-        compose.onNodeWithText("Account").performClick()
+        compose.onNodeWithContentDescription("Account").performClick()
         waitFor("streamer@summit.test")
         waitFor("Summit Eagles · basketball")
         compose.waitForText("Sam Streamer", substring = true)

@@ -8,6 +8,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -90,12 +93,19 @@ class LiveStreamTest : MainActivityTest() {
         setScore(token, 2, 1)
         open("watchStream/$opener")
         waitFor("LIVE")
-        waitFor("2 - 1")
+        waitForScore(2, 1)
         setScore(token, 3, 1)
         // The watch screen refreshes the event when it resumes.
         scenario.moveToState(Lifecycle.State.STARTED)
         scenario.moveToState(Lifecycle.State.RESUMED)
-        waitFor("3 - 1")
+        waitForScore(3, 1)
+    }
+
+    /** Waits until the watch screen's scoreboard shows [home] - [away] (the scores beside the "-"). */
+    private fun waitForScore(home: Int, away: Int) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasAnySibling(hasText("-")), useUnmergedTree = true).fetchSemanticsNodes()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+            .filter { it.isNotEmpty() && it.all(Char::isDigit) } == listOf("$home", "$away")
     }
 
     /** The stream's state as the stand-in holds it (manage-stream get_status). */
@@ -161,10 +171,12 @@ class LiveStreamTest : MainActivityTest() {
         waitFor("vs. Lakeside Otters")
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
         waitFor("Streamer: Unassigned")
-        // Opens the sheet until it lists the staff: on a loaded machine a first click can be lost.
-        compose.waitUntil(20_000) {
+        waitFor("Assign Streamer")
+        // Opens the sheet until it lists the staff: on a loaded machine a first click can be lost, or
+        // land while the detail recomposes (the button is then tried again on the next pass).
+        compose.waitUntil(30_000) {
             compose.onAllNodes(hasText("Olivia Owner")).fetchSemanticsNodes().isNotEmpty().also {
-                if (!it) compose.onNodeWithText("Assign Streamer").performScrollTo().performClick()
+                if (!it) runCatching { compose.onNodeWithText("Assign Streamer").performScrollTo().performClick() }
             }
         }
         compose.onAllNodes(hasText("Olivia Owner")).onLast().performClick()

@@ -23,7 +23,7 @@ class FilmRoomTest : MainActivityTest() {
     @Before
     fun openTheFilmTab() {
         compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
-        compose.onNodeWithText("Film").performClick()
+        compose.onNodeWithContentDescription("Film").performClick()
         compose.waitForText("vs. Ridge Wolves")
     }
 

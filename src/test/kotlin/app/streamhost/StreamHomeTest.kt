@@ -3,6 +3,8 @@ package app.streamhost
 import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -27,7 +29,7 @@ class StreamHomeTest : MainActivityTest() {
         compose.waitForText("Summit Eagles")
         compose.waitForText("vs. Valley Rams")
         compose.waitForText("vs. Coastal Sharks")
-        compose.onNodeWithText("Film").performClick()
+        compose.onNodeWithContentDescription("Film").performClick()
         compose.waitForText("vs. Ridge Wolves")
     }
 
@@ -50,7 +52,7 @@ class StreamHomeTest : MainActivityTest() {
 
     @Test
     fun goingLiveFromTheHomeCreatesTheGameAndOpensItsLiveRoute() {
-        compose.onNodeWithText("GO LIVE").performClick()
+        compose.onNodeWithTag("stream_tab_go_live").performClick()
         compose.waitForText("Start streaming")
         compose.onNodeWithText("Opponent").performTextInput("Harbor Hawks")
         compose.onNodeWithText("Start streaming").performClick()

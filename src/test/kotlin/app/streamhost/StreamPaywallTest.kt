@@ -1,6 +1,7 @@
 package app.streamhost
 
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import billing.ProStatus
@@ -20,7 +21,7 @@ class StreamPaywallTest : MainActivityTest() {
     @Test
     fun aUserWithoutProReachesThePaywallAndDismissesIt() {
         compose.signIn("streamer@summit.test", "stream-pass-1", "UPCOMING")
-        compose.onNodeWithText("Account").performClick()
+        compose.onNodeWithContentDescription("Account").performClick()
         compose.onNodeWithText("Unlock Pro").performClick()
         compose.waitForText("Track development")
         compose.onNodeWithText("Got it").performScrollTo().performClick()

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 object HlsMediaSource {
     class Factory(private val dataSourceFactory: DataSource.Factory) {
         /** createMediaSource(mediaItem) */
-        fun c(mediaItem: MediaItem): MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+        fun c(mediaItem: MediaItem): n2.l = n2.l(ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem))
 
         fun createMediaSource(mediaItem: MediaItem): MediaSource = c(mediaItem)
     }

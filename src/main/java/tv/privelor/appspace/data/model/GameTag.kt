@@ -20,6 +20,10 @@ data class GameTag(
   val source: String? = null,
   @SerialName("created_at") val createdAt: String? = null,
 ) {
+  /** The tag's clock time as a property (the watch screen's name). */
+  @get:JvmName("clockLabelText")
+  val clockLabel: String get() = getClockLabel()
+
   fun getClockLabel(): String {
     // Rounds to the nearest second and clamps negatives to zero, so 3725.6 becomes 3726, shown as
     // "1:02:06".
