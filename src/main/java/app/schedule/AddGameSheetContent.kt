@@ -48,7 +48,7 @@ fun content(
     homeGameState: MutableState<Boolean>,
 ): @Composable ColumnScope.()->kotlin.Unit = @Composable {
   Column(
-    modifier = d_2.T(Modifier.fillMaxWidth(), d_2.P()).padding(horizontal = 24.dp),
+    modifier = d_2.T(Modifier.fillMaxWidth(), androidx.compose.foundation.rememberScrollState()).padding(horizontal = 24.dp),
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     SheetTitle(text = "New game")

@@ -22,3 +22,8 @@ fun ListItemRow(headline: String, icon: ImageVector, onClick: () -> Unit, modifi
         Text(headline, color = tokens.ink, style = TextStyles.body)
     }
 }
+
+/** A sheet's button row under the name the sheets call it: the kit's [ActionButton]. */
+@Composable
+fun ListItemRow(text: String, modifier: Modifier = Modifier, secondary: Boolean = false, onClick: (() -> Unit)? = null) =
+    ActionButton(text, modifier, secondary, onClick)

@@ -24,7 +24,7 @@ val VerticalTokens.radius: Dp get() = cornerMd
 
 /** A sheet's title. */
 @Composable
-fun SheetTitle(title: String) = Text(title, Modifier.fillMaxWidth(), color = LocalVerticalTokens.current.ink, style = TextStyles.subtitle)
+fun SheetTitle(text: String) = Text(text, Modifier.fillMaxWidth(), color = LocalVerticalTokens.current.ink, style = TextStyles.subtitle)
 
 /** A full-width button; a null [onClick] shows it disabled, [secondary] outlined. */
 @Composable

@@ -14,6 +14,8 @@ object TextStyles {
     val bodyMedium: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     val labelSmall: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium, letterSpacing = 1.sp)
+    val caption: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+    val error: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium)
     /** The tab bar's labels. */
     val label: TextStyle get() = labelSmall
 

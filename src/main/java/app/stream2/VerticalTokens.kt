@@ -40,6 +40,9 @@ class VerticalTokens(
     val scrimColor: Color,
 ) {
     // ── Type — display and body share one fixed family ───────────────────────
+    /** The colour of error text: the live red. */
+    val error: Color get() = live
+
     val displayFont get() = d1.o_2.r
     /**
      * Both font getters read the same source on every access. They are also part of equals,

@@ -162,8 +162,8 @@ private fun NavGraphBuilder.route(route: String, argument: String, content: m0.a
 private fun StreamSchedule(viewModel: ScheduleViewModel) {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.refreshGames() }
+    if (state.showAddGameSheet) return AddGameSheet(viewModel, state.addError, state.isAdding)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (state.showAddGameSheet) return@Column AddGameSheet(viewModel, state.addError, state.isAdding)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("UPCOMING", Modifier.weight(1f))
             TextButton(onClick = ScheduleAction(viewModel, 1)) { Text("ADD A GAME") }
@@ -195,21 +195,16 @@ private fun AddGameSheet(viewModel: ScheduleViewModel, error: String?, isAdding:
     val utcDay = SimpleDateFormat("EEE, MMM d", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     // The picker keeps the day as UTC midnight; the game's day is that date in the device's zone.
     val dayMillis = day.selectedDateMillis!!.let { it - TimeZone.getDefault().getOffset(it) }
-    Text("New game")
-    Field("Opponent (optional)", opponent)
-    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        TextButton(onClick = { showDay.value = true }) { Text(utcDay.format(day.selectedDateMillis)) }
-        TextButton(onClick = { showTime.value = true }) { Text(String.format(Locale.US, "%d:%02d", time.hour, time.minute)) }
+    // The first commit's sheet (app.schedule.content) in the vertical's colours; its day and time open the pickers below.
+    app.stream2.GlobalPlaybackScreen("stream", "", "") {
+        Column {
+            app.schedule.content(
+                error, isAdding, dayMillis, app.ui2.l4_2(time), { o, at, l, p -> submitGame(viewModel, o, at, l, p) },
+                { viewModel._uiState.update { it.copy(showAddGameSheet = false) } }, opponent, utcDay.format(day.selectedDateMillis),
+                String.format(Locale.US, "%d:%02d", time.hour, time.minute), showDay, showTime, location, app.stream2.LocalVerticalTokens.current, isPublic,
+            )(this)
+        }
     }
-    Field("Location (optional)", location)
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text("Anyone with the link can watch.", Modifier.weight(1f))
-        Switch(checked = isPublic.value, onCheckedChange = { isPublic.value = it })
-    }
-    if (error != null) Text(error)
-    val submit = SubmitGameAction(dayMillis, app.ui2.l4_2(time), { o, at, l, p -> submitGame(viewModel, o, at, l, p) }, opponent, location, isPublic)
-    Button(onClick = submit, enabled = !isAdding, modifier = Modifier.fillMaxWidth()) { Text(if (isAdding) "Adding…" else "Add game") }
-    TextButton(onClick = { viewModel._uiState.update { it.copy(showAddGameSheet = false) } }, Modifier.fillMaxWidth()) { Text("Cancel") }
     if (showDay.value) {
         DatePickerDialog(
             onDismissRequest = { showDay.value = false },
@@ -226,9 +221,6 @@ private fun AddGameSheet(viewModel: ScheduleViewModel, error: String?, isAdding:
     }
 }
 
-@Composable
-private fun Field(label: String, value: MutableState<String>) =
-    OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())
 
 /** The film tab: the organization's replays, newest first; a tap opens its film room. */
 @Composable

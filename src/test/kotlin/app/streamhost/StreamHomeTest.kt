@@ -36,7 +36,7 @@ class StreamHomeTest : MainActivityTest() {
     @Test
     fun aScheduledGameIsListed() {
         compose.onNodeWithText("ADD A GAME").performClick()
-        compose.onNodeWithText("Opponent (optional)").performTextInput("Harbor Hawks")
+        compose.onNodeWithText("e.g. Lincoln HS").performTextInput("Harbor Hawks")
         compose.onNodeWithText("Add game").performScrollTo().performClick()
         compose.waitForText("vs. Harbor Hawks")
     }
