@@ -39,6 +39,7 @@ data class WatchStreamUiState(
   val statsExpanded: Boolean = false,
   val clockLabel: String = "",
   val playbackPosition: Long = 0,
+  val isReplayReady: Boolean = false,
 ) {
   // The watch screen's names for the fields above.
   val controlsVisible: Boolean get() = showControls

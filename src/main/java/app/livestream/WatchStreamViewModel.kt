@@ -94,6 +94,8 @@ class WatchStreamViewModel(
     internal var retryCount = 0
     private val ARCHIVE_PROBE_DELAY_MS = 30_000L
     internal val archiveProbeDelayMs get() = ARCHIVE_PROBE_DELAY_MS
+    /** How long after the game ends its replay counts as ready (the archive probe's delay). */
+    internal val replayReadyDelayMs get() = ARCHIVE_PROBE_DELAY_MS
     private val ARCHIVE_CHECK_INTERVAL_MS = 5_000L
     // Retry schedule for the archive manifest probe:
     // immediate → +1.5s → +4s → +8s.

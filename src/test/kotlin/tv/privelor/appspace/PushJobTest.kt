@@ -129,8 +129,8 @@ class PushJobTest {
         tap(shown)
         waitFor("Riverside Youth Club")
         compose.waitUntil(20_000) { runCatching { tab("Home").assertIsNotSelected() }.isSuccess }
-        // The watch screen of the pushed event, whose stream has not started.
-        waitFor("Not live")
+        // The watch screen of the pushed event, whose stream has not started: no film to play yet.
+        compose.waitForText("Game film isn't ready yet", substring = true)
         // Back from the watch screen is the home.
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(20_000) { runCatching { tab("Home").assertIsSelected() }.isSuccess }
