@@ -23,6 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import navigation.appNavGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +54,15 @@ class LiveStreamTest : MainActivityTest() {
                 LaunchedEffect(Unit) { nav.navigate(route) }
             }
         }
+    }
+
+    /** Opens MainActivity on a watch link to [eventId] (…/watch/{eventId}) and signs in: the link opens its watch screen. */
+    private fun watch(eventId: String, email: String = "owner@riverside.test", password: String = "owner-pass-1") {
+        scenario.close()
+        scenario = ActivityScenario.launch(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("https://watch.example/watch/$eventId"))
+        )
+        compose.signIn(email, password, "Riverside Youth Club")
     }
 
     @Test
@@ -91,7 +102,7 @@ class LiveStreamTest : MainActivityTest() {
         val key = field(post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token), "stream_key")
         post("/ingest/$key/connected", "{}")
         setScore(token, 2, 1)
-        open("watchStream/$opener")
+        watch(opener)
         waitFor("LIVE")
         waitForScore(2, 1)
         setScore(token, 3, 1)
@@ -140,7 +151,7 @@ class LiveStreamTest : MainActivityTest() {
 
     @Test
     fun watchingAnEventThatIsNotThereWhileNothingIsLiveSaysEventNotFound() {
-        open("watchStream/no-such-event")
+        watch("no-such-event")
         waitFor("Event not found")
     }
 
@@ -148,7 +159,7 @@ class LiveStreamTest : MainActivityTest() {
     fun aViewerBlocksTheStreamerAndReportsTheStream() {
         val token = field(post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}"""), "access_token")
         post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token)
-        open("watchStream/$opener", "coach@riverside.test", "coach-pass-1")
+        watch(opener, "coach@riverside.test", "coach-pass-1")
         waitFor("vs. Lakeside Otters")
         compose.onNodeWithContentDescription("Stream options").performClick()
         compose.onNodeWithText("Block streamer").performClick()
