@@ -8,6 +8,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -20,6 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import navigation.appNavGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +54,15 @@ class LiveStreamTest : MainActivityTest() {
                 LaunchedEffect(Unit) { nav.navigate(route) }
             }
         }
+    }
+
+    /** Opens MainActivity on a watch link to [eventId] (…/watch/{eventId}) and signs in: the link opens its watch screen. */
+    private fun watch(eventId: String, email: String = "owner@riverside.test", password: String = "owner-pass-1") {
+        scenario.close()
+        scenario = ActivityScenario.launch(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("https://watch.example/watch/$eventId"))
+        )
+        compose.signIn(email, password, "Riverside Youth Club")
     }
 
     @Test
@@ -88,14 +102,21 @@ class LiveStreamTest : MainActivityTest() {
         val key = field(post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token), "stream_key")
         post("/ingest/$key/connected", "{}")
         setScore(token, 2, 1)
-        open("watchStream/$opener")
+        watch(opener)
         waitFor("LIVE")
-        waitFor("2 - 1")
+        waitForScore(2, 1)
         setScore(token, 3, 1)
         // The watch screen refreshes the event when it resumes.
         scenario.moveToState(Lifecycle.State.STARTED)
         scenario.moveToState(Lifecycle.State.RESUMED)
-        waitFor("3 - 1")
+        waitForScore(3, 1)
+    }
+
+    /** Waits until the watch screen's scoreboard shows [home] - [away] (the scores beside the "-"). */
+    private fun waitForScore(home: Int, away: Int) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasAnySibling(hasText("-")), useUnmergedTree = true).fetchSemanticsNodes()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+            .filter { it.isNotEmpty() && it.all(Char::isDigit) } == listOf("$home", "$away")
     }
 
     /** The stream's state as the stand-in holds it (manage-stream get_status). */
@@ -130,7 +151,7 @@ class LiveStreamTest : MainActivityTest() {
 
     @Test
     fun watchingAnEventThatIsNotThereWhileNothingIsLiveSaysEventNotFound() {
-        open("watchStream/no-such-event")
+        watch("no-such-event")
         waitFor("Event not found")
     }
 
@@ -138,7 +159,7 @@ class LiveStreamTest : MainActivityTest() {
     fun aViewerBlocksTheStreamerAndReportsTheStream() {
         val token = field(post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}"""), "access_token")
         post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token)
-        open("watchStream/$opener", "coach@riverside.test", "coach-pass-1")
+        watch(opener, "coach@riverside.test", "coach-pass-1")
         waitFor("vs. Lakeside Otters")
         compose.onNodeWithContentDescription("Stream options").performClick()
         compose.onNodeWithText("Block streamer").performClick()
@@ -161,10 +182,12 @@ class LiveStreamTest : MainActivityTest() {
         waitFor("vs. Lakeside Otters")
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
         waitFor("Streamer: Unassigned")
-        // Opens the sheet until it lists the staff: on a loaded machine a first click can be lost.
-        compose.waitUntil(20_000) {
+        waitFor("Assign Streamer")
+        // Opens the sheet until it lists the staff: on a loaded machine a first click can be lost, or
+        // land while the detail recomposes (the button is then tried again on the next pass).
+        compose.waitUntil(30_000) {
             compose.onAllNodes(hasText("Olivia Owner")).fetchSemanticsNodes().isNotEmpty().also {
-                if (!it) compose.onNodeWithText("Assign Streamer").performScrollTo().performClick()
+                if (!it) runCatching { compose.onNodeWithText("Assign Streamer").performScrollTo().performClick() }
             }
         }
         compose.onAllNodes(hasText("Olivia Owner")).onLast().performClick()
