@@ -41,7 +41,7 @@ public final class e_2 {
                 ADD_PATH_DEFAULTS, null);
     }
 
-    public f_2 b() {
-        return new f_2(real.build());
+    public D0.ImageVector b() {
+        return new D0.ImageVector(real.build());
     }
 }

@@ -1,4 +1,4 @@
-// R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v
+// R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v; Outlined.Star as B
 package X;
 
 import androidx.compose.material.icons.Icons;
@@ -21,5 +21,10 @@ public final class c_2 {
 
     public static ImageVector v() {
         return CloseKt.getClose(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Outlined.Star, as the project's D0.f_2. */
+    public static D0.f_2 B() {
+        return new D0.f_2(androidx.compose.material.icons.outlined.StarKt.getStar(Icons.Outlined.INSTANCE));
     }
 }

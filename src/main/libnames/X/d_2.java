@@ -1,8 +1,14 @@
-// R8-merged: the lazily built icon field of material-icons-extended's Icons.Filled.AddPhotoAlternate as a_2 (an ImageVector under the project's name)
+// R8-merged: the lazily built icon field of material-icons-extended's Icons.Filled.AddPhotoAlternate as a_2 (an ImageVector under the project's name); Outlined.FitnessCenter as x()
 package X;
 
 public final class d_2 {
     public static D0.f_2 a_2;
+
+    /** Icons.Outlined.FitnessCenter (material-icons-extended). */
+    public static D0.f_2 x() {
+        return new D0.f_2(androidx.compose.material.icons.outlined.FitnessCenterKt.getFitnessCenter(
+                androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 
     private d_2() {
     }

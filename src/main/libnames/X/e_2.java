@@ -1,4 +1,4 @@
-// R8-merged: the Filled icon Delete as p
+// R8-merged: the Filled icon Delete as p; Outlined.Person as s()
 package X;
 
 import androidx.compose.material.icons.Icons;
@@ -9,6 +9,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class e_2 {
     private e_2() {
+    }
+
+    /** Icons.Outlined.Person, as the project's D0.f_2. */
+    public static D0.f_2 s() {
+        return new D0.f_2(androidx.compose.material.icons.outlined.PersonKt.getPerson(Icons.Outlined.INSTANCE));
     }
 
     public static ImageVector p() {

@@ -3,7 +3,7 @@ package app.repository
 import android.util.Log
 import app.auth2.FlowKinds
 import app.auth2.StreamAction
-import app.session.parseTeam
+import app.profile.PlatformHelper.Companion.parseTeam
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody

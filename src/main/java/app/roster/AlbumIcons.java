@@ -7,6 +7,9 @@ import e0.W;
 
 /** The screens' shared helpers; here the setters of their remembered on/off flags. */
 public final class AlbumIcons {
+    /** The Move coach tab's outlined home icon, built once by MoveCoachIcon. */
+    public static D0.ImageVector outlinedHome;
+
     private AlbumIcons() {
     }
 

@@ -5,9 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The route table's paywall screens. */
+/** The route table's paywall screens, and the Move sessions tab's icon. */
 public final class AppScreens {
     private AppScreens() {
+    }
+
+    /** The Move sessions tab's calendar icon (Icons.Outlined.CalendarMonth). */
+    public static D0.f_2 calendarMonthIcon() {
+        return new D0.f_2(androidx.compose.material.icons.outlined.CalendarMonthKt.getCalendarMonth(
+                androidx.compose.material.icons.Icons.Outlined.INSTANCE));
     }
 
     /** The trial paywall is the stream paywall; a null modifier takes its default. */

@@ -1,11 +1,21 @@
 package app.roster
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ShowChart
 import androidx.compose.ui.focus.FocusDirection
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
 /** Builds edge-function request parameters. */
 object EdgeRequestParams {
+    /** The Music lessons tab's outlined school icon, built once by MusicLessonsItem. */
+    @JvmField
+    var schoolIcon: D0.f_2? = null
+
+    /** The Move progress tab's icon (Icons.Outlined.ShowChart). */
+    @JvmStatic
+    fun progressIcon(): D0.f_2 = D0.f_2(Icons.Outlined.ShowChart)
+
     /** Puts [value] under [key]; a null value leaves the key out. */
     fun addParam(key: String, value: String?, builder: JsonObjectBuilder) {
         if (value != null) builder.put(key, value)

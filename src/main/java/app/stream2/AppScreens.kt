@@ -35,12 +35,12 @@ import app.stream.StreamSession
 
 /** Move tabs. */
 val primaryTabs: List<NavigationItem> = listOf(
-    MoveCoachIcon, MoveReviewItem, MoveTrainItem, MoveSessionsItem, MoveProgressItem,
+    MoveCoachIcon.instance, MoveReviewItem.INSTANCE, MoveTrainItem.INSTANCE, MoveSessionsItem.INSTANCE, MoveProgressItem.INSTANCE,
 )
 
 /** Music tabs. */
 val secondaryTabs: List<NavigationItem> = listOf(
-    MusicListenItem, MusicArtistsItem, MusicAlbumsItem, MusicChartsItem, MusicLessonsItem, MusicFansItem,
+    MusicListenItem, MusicArtistsItem, MusicAlbumsItem, MusicChartsItem, MusicLessonsItem.INSTANCE, MusicFansItem.INSTANCE,
 )
 
 /**

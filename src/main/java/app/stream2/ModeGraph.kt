@@ -1,15 +1,8 @@
 package app.stream2
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.CalendarMonth
-import androidx.compose.material.icons.outlined.FitnessCenter
 import androidx.compose.material.icons.outlined.Headphones
-import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.outlined.LiveTv
-import androidx.compose.material.icons.outlined.Person
-import androidx.compose.material.icons.outlined.School
-import androidx.compose.material.icons.outlined.ShowChart
-import androidx.compose.material.icons.outlined.Star
 import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.material.icons.outlined.Tour
 import androidx.compose.material3.MaterialTheme
@@ -60,19 +53,14 @@ fun MoveReviewUiState.copy(state: UiState, moves: List<Batting>) = copy(state = 
 fun MusicFansUiState.copy(systemStatus: ShapeSpec) = copy(state = systemStatus)
 
 /** A bottom tab of a mode: its route, label and icon. */
-open class NavigationItem(val route: String, val label: String, val icon: ImageVector)
+open class NavigationItem(val route: String, val label: String, val icon: ImageVector) {
+    constructor(route: String, label: String, icon: D0.f_2) : this(route, label, icon.real)
+}
 
-object MoveCoachIcon : NavigationItem("move_coach", "Coach", Icons.Outlined.Home)
-object MoveReviewItem : NavigationItem("move_review", "Review", Icons.Outlined.Star)
-object MoveTrainItem : NavigationItem("move_train", "Train", Icons.Outlined.FitnessCenter)
-object MoveSessionsItem : NavigationItem("move_sessions", "Sessions", Icons.Outlined.CalendarMonth)
-object MoveProgressItem : NavigationItem("move_progress", "Progress", Icons.Outlined.ShowChart)
 object MusicListenItem : NavigationItem("music_listen", "Listen", Icons.Outlined.Headphones)
 object MusicArtistsItem : NavigationItem("music_live", "Live", Icons.Outlined.LiveTv)
 object MusicAlbumsItem : NavigationItem("music_tours", "Tours", Icons.Outlined.Tour)
 object MusicChartsItem : NavigationItem("music_store", "Store", Icons.Outlined.Storefront)
-object MusicLessonsItem : NavigationItem("music_lessons", "Lessons", Icons.Outlined.School)
-object MusicFansItem : NavigationItem("music_fans", "You", Icons.Outlined.Person)
 
 val VerticalTokens.divider: Color get() = line
 val ItemSpacing = 16.dp
@@ -117,16 +105,16 @@ fun TabNavHost(navController: NavHostController, startRoute: String, modifier: M
     NavHost(navController, startRoute, modifier) {
         for (tab in primaryTabs + secondaryTabs) composable(tab.route) {
             when (tab) {
-                MoveCoachIcon -> CoachScreen { navController.navigate("move_program/$it") }
-                MoveReviewItem -> ReviewScreen()
-                MoveTrainItem -> TrainScreen(null)
-                MoveSessionsItem -> SessionsScreen { navController.navigate("move_program/$it") }
-                MoveProgressItem -> ProgressScreen()
+                MoveCoachIcon.instance -> CoachScreen { navController.navigate("move_program/$it") }
+                MoveReviewItem.INSTANCE -> ReviewScreen()
+                MoveTrainItem.INSTANCE -> TrainScreen(null)
+                MoveSessionsItem.INSTANCE -> SessionsScreen { navController.navigate("move_program/$it") }
+                MoveProgressItem.INSTANCE -> ProgressScreen()
                 MusicListenItem -> CatalogScreen()
                 MusicArtistsItem -> ToursScreen(true)
                 MusicAlbumsItem -> ToursScreen(false)
                 MusicChartsItem -> StoreScreen()
-                MusicLessonsItem -> LessonsScreen()
+                MusicLessonsItem.INSTANCE -> LessonsScreen()
                 else -> YouScreen()
             }
         }

@@ -1,0 +1,6 @@
+// An object constructor (the R8-merged interface that app.profile.PlatformHelper implements): construct() makes a new instance
+package factory
+
+interface InstanceFactory {
+    fun construct(): Any
+}
