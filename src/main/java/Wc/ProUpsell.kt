@@ -1,31 +1,29 @@
 package Wc
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.roster.ProUpsellCards
 import app.stream2.LocalVerticalTokens
 import app.stream2.TextStyles
 
-/** The small "PRO" mark on a locked control. */
+/** The small "PRO" mark on a locked control: the first commit's ProBadge. */
 @Composable
-fun ProBadge() {
-    val tokens = LocalVerticalTokens.current
-    Text("PRO", Modifier.background(tokens.accent, RoundedCornerShape(4.dp)).padding(horizontal = 4.dp), color = tokens.accentInk, style = TextStyles.labelSmall)
-}
+fun ProBadge() = ProUpsellCards.ProBadge(null, e0.q_2.wrap(currentComposer), 0)
 
-/** A card offering Pro for a locked feature; a tap runs [onClick]. */
+/** A card offering Pro for a locked feature: the first commit's UnlockCard titled [text]; a tap runs [onClick]. */
 @Composable
-fun ProUpsellCard(text: String, onClick: () -> Unit) {
-    val tokens = LocalVerticalTokens.current
-    Column(Modifier.fillMaxWidth().background(tokens.accentSoft, RoundedCornerShape(tokens.cornerMd)).clickable(onClick = onClick).padding(16.dp)) {
-        Text(text, color = tokens.ink, style = TextStyles.body)
+fun ProUpsellCard(text: String, onClick: () -> Unit) =
+    ProUpsellCards.UnlockCard(text, UnlockAction(onClick), null, e0.q_2.wrap(currentComposer), 0)
+
+/** The unlock card's tap as the project's callback. */
+private class UnlockAction(private val onClick: () -> Unit) : ja.a {
+    override fun invoke(): Any? {
+        onClick()
+        return Unit
     }
 }
 

@@ -1,0 +1,14 @@
+// androidx.compose.foundation's Modifier.border(width, brush, shape) under its R8 name B
+package la
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import q0.r_2
+
+object a {
+    @JvmStatic
+    fun B(modifier: Modifier?, width: Float, brush: Brush, shape: Shape): r_2.View = r_2.of(r_2.unwrap(modifier).border(width.dp, brush, shape))
+}
