@@ -22,4 +22,7 @@ data class GuestReplay(
     ) : this(eventId ?: "", title, awayTeamName, startTime, timezone, muxPlaybackId, watchUrl ?: "")
 
     val muxPlaybackId: String? get() = muxArchivePlaybackId
+
+    /** The replay's key in the feed's list: its event. */
+    val id: String get() = eventId
 }

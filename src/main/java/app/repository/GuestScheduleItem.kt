@@ -13,4 +13,7 @@ data class GuestScheduleItem(
     val startTime: String? = null,
     val timezone: String? = null,
     val location: String? = null,
-)
+) {
+    /** The item's key in the feed's list: its event. */
+    val id: String get() = eventId
+}

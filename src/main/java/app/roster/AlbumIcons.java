@@ -2,6 +2,7 @@ package app.roster;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.ReplayKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import e0.W;
 
@@ -21,5 +22,10 @@ public final class AlbumIcons {
     /** The play icon of the watch-live and watch-replay buttons (material's Filled.PlayArrow). */
     public static ImageVector watchIcon() {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+    }
+
+    /** The icon of a game replay in the guest feed (material's Filled.Replay). */
+    public static ImageVector replayIcon() {
+        return ReplayKt.getReplay(Icons.Filled.INSTANCE);
     }
 }

@@ -10,9 +10,9 @@ import app.repository.GuestReplay
  * Builds the `LazyColumn` content: the media, replay and schedule sections,
  * the empty state, the contact rows and the powered-by footer.
  */
-private class ScheduleContentBuilder(
+internal class ScheduleContentBuilder(
     private val hasMedia: Boolean,
-    private val media: List<GuestReplay>,
+    private val media: List<GuestGalleryItem>,
     private val schedule: GuestFeed,
     private val navigation: GuestFeedViewModel,
     private val onItemClick: (Any) -> Unit,
@@ -66,9 +66,9 @@ private class ScheduleContentBuilder(
                 key = { eventIndex -> schedule.schedule[eventIndex].id },
                 itemContent = { eventIndex ->
                     EventItemRenderer(
-                        schedule = schedule,
-                        eventIndex = eventIndex,
-                        nowMillis = now,
+                        guestFeed = schedule,
+                        index = eventIndex,
+                        currentTime = now,
                     )
                 },
             )

@@ -43,12 +43,12 @@ class GuestFeedTest : MainActivityTest() {
     @Test
     fun aGuestOpensTheFeedPlaysAReelAndViewsAPhoto() {
         openFeed()
-        compose.waitForText("Replay vs. Hillcrest Hornets")
-        compose.onNodeWithText("Buzzer beater vs. Hornets").performClick()
+        compose.waitForText("vs Hillcrest Hornets")
+        compose.onNodeWithTag("guestVideoTile").performClick()
         compose.waitForText("Playing Buzzer beater vs. Hornets")
         compose.waitUntil(10_000) { server.reelPlays("a7e1c0de-0000-4000-8000-000000000001") == 4 }
         // A second tap in the same visit is not counted again.
-        compose.onNodeWithText("Buzzer beater vs. Hornets").performClick()
+        compose.onNodeWithTag("guestVideoTile").performClick()
         compose.waitForIdle()
         assertEquals(4, server.reelPlays("a7e1c0de-0000-4000-8000-000000000001"))
         compose.onNodeWithTag("guestPhotoTile").performClick()
