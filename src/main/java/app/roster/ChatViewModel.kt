@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Log
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AuthRepository
@@ -37,8 +39,8 @@ class ChatViewModel(
     val uiState: MutableStateFlow<ChatUiState> = _uiState
 
     internal var userNames: Map<String, String> = emptyMap()
-    private var observeJob: Job? = null
-    private var pendingJob: Job? = null
+    internal var observeJob: Job? = null
+    internal var pendingJob: Job? = null
     @Volatile var lastRefreshedAt: Long = System.currentTimeMillis()
 
     init {
@@ -383,19 +385,16 @@ class ChatViewModel(
 
     suspend fun resolveMediaUrl(storagePath: String): String? = resolveSignedUrl(storagePath)
 
-    /** Starts the 5-second message poll and the stale-poll heartbeat, replacing any running ones. */
+    private var subscription: DisposableEffectResult? = null
+
+    /** Starts the 5-second message poll and the stale-poll heartbeat, replacing any running ones (the chat's effect). */
     fun subscribeToMessages() {
-        unsubscribeFromMessages()
-        lastRefreshedAt = System.currentTimeMillis()
-        pendingJob = viewModelScope.launch { chatPollLoop() }
-        observeJob = viewModelScope.launch { chatHeartbeatLoop() }
+        subscription = DisposableEffectAction(this, 0)(DisposableEffectScope()) as DisposableEffectResult
     }
 
     fun unsubscribeFromMessages() {
-        pendingJob?.cancel()
-        pendingJob = null
-        observeJob?.cancel()
-        observeJob = null
+        subscription?.dispose()
+        subscription = null
     }
 
     /** Uploads a picked image to storage, or a picked video as a direct upload. */
