@@ -1364,8 +1364,15 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 val notes = devNotes.filter { it.str("organization_id") == org && (it.str("author_user_id") == userId || it.str("player_roster_id") in children) }.reversed()
                 val read = devNotesRead.getOrPut(userId) { HashSet() }
                 val unread = notes.count { it.str("id") !in read }
+                // Each note also carries its player (name and jersey), the player's team and whether this member had listed it.
+                val listed = notes.map { n ->
+                    val player = roster.firstOrNull { it.str("id") == n.str("player_roster_id") }
+                    JsonObject(n + mapOf("is_unread" to JsonPrimitive(n.str("id") !in read),
+                        "player" to buildJsonObject { put("display_name", n.str("player_name")); put("jersey_number", player?.str("jersey_number")) },
+                        "team" to buildJsonObject { put("name", teams.firstOrNull { it.str("id") == player?.str("team_id") }?.str("name")) }))
+                }
                 notes.forEach { read += it.str("id")!! }
-                buildJsonObject { put("notes", JsonArray(notes)); put("unread_count", unread) }
+                buildJsonObject { put("notes", JsonArray(listed)); put("unread_count", unread) }
             }
             "send" -> {
                 val player = roster.firstOrNull { it.str("id") == body.str("player_roster_id") && it.str("organization_id") == org && it.str("role") == "player" }

@@ -13,4 +13,21 @@ data class DevNote(
     val note: String = "",
     @SerialName("author_name") val authorName: String? = null,
     @SerialName("created_at") val createdAt: String? = null,
+    /** The player the note is for, as the inbox's card titles it. */
+    val player: NotePlayer? = null,
+    /** The player's team. */
+    val team: NoteTeam? = null,
+    /** Whether the member hadn't listed the note before. */
+    @SerialName("is_unread") val isUnread: Boolean = false,
+    /** The highlight video sent with the note. */
+    @SerialName("highlight_url") val highlightLink: String? = null,
 )
+
+@Serializable
+data class NotePlayer(
+    @SerialName("display_name") val displayName: String = "",
+    @SerialName("jersey_number") val jerseyNumber: String? = null,
+)
+
+@Serializable
+data class NoteTeam(val name: String? = null)

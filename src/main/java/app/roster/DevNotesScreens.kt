@@ -25,10 +25,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.NoteItemContent
 import tv.privelor.appspace.data.model.DevelopmentAreas
 
 @Composable
@@ -40,10 +42,11 @@ private fun DevHeader(title: String, onBack: () -> Unit, trailing: String? = nul
     }
 }
 
-/** The development inbox: each note's player, areas, note and author. */
+/** The development inbox: each note as the first commit's card (`NoteItemContent`). */
 @Composable
 fun DevInboxScreen(onBack: () -> Unit, viewModel: AccountViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
+    val uriHandler = LocalUriHandler.current
     LaunchedEffect(Unit) { viewModel.loadInbox() }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         DevHeader("Development Inbox", onBack, "${state.unreadCount} new")
@@ -51,12 +54,7 @@ fun DevInboxScreen(onBack: () -> Unit, viewModel: AccountViewModel = hiltViewMod
         if (!state.isLoading && state.error == null && state.notes.isEmpty()) Text("No development notes yet.")
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.notes, key = { it.id }) { note ->
-                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                    Text(note.playerName.orEmpty(), fontWeight = FontWeight.SemiBold)
-                    Text(note.devAreas.joinToString(" · "))
-                    if (note.note.isNotBlank()) Text(note.note)
-                    note.authorName?.let { Text("by $it", style = MaterialTheme.typography.bodySmall) }
-                }
+                NoteItemContent(note, { uriHandler.openUri(it) }, true, MaterialTheme.colorScheme.primary, true)
             }
         }
     }

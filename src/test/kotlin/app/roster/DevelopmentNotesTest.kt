@@ -54,6 +54,9 @@ class DevelopmentNotesTest : MainActivityTest() {
         compose.onNode(hasText("Account") and isSelectable()).performClick()
         click("Development")
         waitFor("Keep the elbow in")
+        // The first commit's note card: the player, then the author, the team and the date.
+        waitFor("From ")
+        waitFor("U12 Falcons")
     }
 
     /** The send screen looks up the Roster tab's entry, which a tab switch pops and a switch back restores. */
