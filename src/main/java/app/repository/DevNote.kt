@@ -3,26 +3,10 @@ package app.repository
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A development note sent to a player's family: the areas to work on and the coach's note. */
-@Serializable
-data class DevNote(
-    val id: String,
-    @SerialName("player_roster_id") val playerRosterId: String? = null,
-    @SerialName("player_name") val playerName: String? = null,
-    @SerialName("dev_areas") val devAreas: List<String> = emptyList(),
-    val note: String = "",
-    @SerialName("author_name") val authorName: String? = null,
-    @SerialName("created_at") val createdAt: String? = null,
-    /** The player the note is for, as the inbox's card titles it. */
-    val player: NotePlayer? = null,
-    /** The player's team. */
-    val team: NoteTeam? = null,
-    /** Whether the member hadn't listed the note before. */
-    @SerialName("is_unread") val isUnread: Boolean = false,
-    /** The highlight video sent with the note. */
-    @SerialName("highlight_url") val highlightLink: String? = null,
-)
+/** A development note sent to a player's family, under the name the inbox gives it. */
+typealias DevNote = tv.privelor.appspace.data.model.DevelopmentNote
 
+/** The player a development note is for. */
 @Serializable
 data class NotePlayer(
     @SerialName("display_name") val displayName: String = "",

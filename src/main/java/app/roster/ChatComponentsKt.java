@@ -5,6 +5,9 @@ package app.roster;
  * view of Compose's, and a null view-model means the screen's default (the app component's).
  */
 public final class ChatComponentsKt {
+    /** The message menu's reactions (label, emoji), as the Kotlin file holds them. */
+    public static final java.util.List reactionOptions = ChatComponentsKtKt.getReactionOptions();
+
     private ChatComponentsKt() {
     }
 

@@ -2,7 +2,11 @@ package app.ui6
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -22,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -32,6 +37,7 @@ import app.roster.confirmImport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tv.privelor.appspace.data.model.DevelopmentNote
 
 /** The route table's screens that stand in AppUiHelpers. */
 object AppUiHelpers {
@@ -47,6 +53,25 @@ object AppUiHelpers {
     @JvmStatic
     fun devSendScreen(rosterId: String, name: String, onBack: ja.a, viewModel: app.roster.AccountViewModel?, composer: Any?, changed: Int) {
         val content: @Composable () -> Unit = { app.roster.DevSendScreen(rosterId, name, { onBack() }, viewModel ?: hiltViewModel()) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /**
+     * A development note as a card: the first commit's [app.ui.NoteItemContent] in [tint] (packed), on a rounded surface
+     * under [modifier] (the default when bit 4 of [defaults] is set).
+     */
+    @JvmStatic
+    fun developmentNoteCard(
+        note: DevelopmentNote, tint: Long, showUnread: Boolean, onPlayHighlight: (String) -> Unit, modifier: q0.r_2?,
+        showAuthorAndTeam: Boolean, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        val outer = if (defaults and 16 != 0) Modifier else q0.r_2.unwrap(modifier)
+        val content: @Composable () -> Unit = {
+            Box(outer.fillMaxWidth().background(Color(0xFF1E1E1E), RoundedCornerShape(12.dp))) {
+                app.ui.NoteItemContent(note, onPlayHighlight, showUnread, Color(tint.toULong()), showAuthorAndTeam)
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }
