@@ -15,4 +15,10 @@ enum class StreamAction(val kind: String) {
     MUSIC_LISTEN("music_listen"),
     MUSIC_STORE("music_store"),
     MUSIC_TOUR("music_tour"),
+    ;
+
+    companion object {
+        /** The development inbox's load is tagged as a development flow. */
+        val InboxUnreadLoad = DEVELOPMENT
+    }
 }

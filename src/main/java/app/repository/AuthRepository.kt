@@ -134,6 +134,9 @@ class AuthRepository(
     // After a rejected call: refreshes the session, else signs in again with the stored credentials.
     suspend fun reloginWithStoredCredentials(): Boolean = refreshSession() || signInWithSavedCredentials()
 
+    /** The stored access token, as the request builders read it. */
+    fun accessToken(): String? = accessToken
+
     // Returns the access token, refreshing it first when it expires within a minute
     // or its expiry can't be read.
     @JvmName("fetchSessionToken")

@@ -38,7 +38,7 @@ class InboxRepository(
      * With explicitNulls off, nullable DevelopmentNote fields that are absent from the response
      * decode as null.
      */
-    private val json = Json {
+    internal val json = Json {
         this.explicitNulls = false
     }
 
@@ -111,7 +111,7 @@ class InboxRepository(
      * Calls the manage-development edge function with the given JSON body and returns the raw response text.
      * On 401/403, refreshes the session and retries once.
      */
-    private suspend fun callManageDevelopment(body: Any?, flow: StreamAction?): String {
+    internal suspend fun callManageDevelopment(body: Any?, flow: StreamAction?): String {
         // A null flow, as used by saveDevelopment, skips session tracking and the stream-action
         // header on both requests.
         if (flow != null) {
@@ -124,7 +124,7 @@ class InboxRepository(
                 level = SentryLevel.INFO
             })
             val response: HttpResponse =
-                httpClient.post("https://edge-functions.example/functions/v1/manage-development") {
+                httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-development") {
                     if (flow != null) {
                         attachStreamAction(flow)
                     }
@@ -151,7 +151,7 @@ class InboxRepository(
                     throw Exception("Session expired. Please sign in again.")
                 }
                 val retry: HttpResponse =
-                    httpClient.post("https://edge-functions.example/functions/v1/manage-development") {
+                    httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-development") {
                         if (flow != null) {
                             attachStreamAction(flow)
                         }
@@ -170,6 +170,12 @@ class InboxRepository(
             }
         }
     }
+
+    /** The notes of a reply, under the name the roster's list reads them. */
+    internal fun extractNotes(response: JsonObject): List<DevelopmentNote> = parseNotes(response)
+
+    /** The error of a reply, under the name the roster's list reads it. */
+    internal fun extractError(response: JsonObject): String? = parseError(response)
 
     private fun parseNotes(response: JsonObject): List<DevelopmentNote> {
         var notes: List<DevelopmentNote> = emptyList()

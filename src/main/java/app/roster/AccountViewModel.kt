@@ -24,7 +24,7 @@ class AccountViewModel(val repository: DevelopmentNotesApi) : ViewModel() {
 
     /** Starts a send for [rosterId]; a send for another player starts from an empty form. */
     fun startSend(rosterId: String, name: String) =
-        formState.update { if (it.playerRosterId == rosterId) it.copy(playerName = name) else DevSendUiState(rosterId, name) }
+        formState.update { if (it.playerRosterId == rosterId) it.copy(playerName = name) else DevSendUiState(playerRosterId = rosterId, playerName = name) }
 
     fun toggleArea(area: String) =
         formState.update { it.copy(selectedAreas = if (area in it.selectedAreas) it.selectedAreas - area else it.selectedAreas + area) }

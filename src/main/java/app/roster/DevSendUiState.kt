@@ -15,4 +15,10 @@ data class DevSendUiState(
     val notifiedParents: Int = 0,
     val history: List<app.repository.DevSentNotificationRecord> = emptyList(),
     val historyLoading: Boolean = false
-)
+) {
+    /** A fresh form for [playerRosterId] holding the note [details]. */
+    constructor(playerRosterId: String, details: String) : this(playerRosterId, "", note = details)
+}
+
+/** The send form under the name its status job gives it. */
+typealias AccountFormState = DevSendUiState
