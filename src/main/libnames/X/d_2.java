@@ -1,4 +1,5 @@
-// R8-merged: the lazily built icon field of material-icons-extended's Icons.Filled.AddPhotoAlternate as a_2 (an ImageVector under the project's name); Outlined.FitnessCenter as x()
+// R8-merged: the lazily built icon field of material-icons-extended's Icons.Filled.AddPhotoAlternate as a_2 (an ImageVector under the project's name);
+// Outlined.FitnessCenter as x(); activity's PickVisualMediaRequest(mediaType) as b
 package X;
 
 public final class d_2 {
@@ -8,6 +9,11 @@ public final class d_2 {
     public static D0.f_2 x() {
         return new D0.f_2(androidx.compose.material.icons.outlined.FitnessCenterKt.getFitnessCenter(
                 androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
+
+    public static androidx.activity.result.PickVisualMediaRequest b(
+            androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {
+        return androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(mediaType);
     }
 
     private d_2() {
