@@ -1,4 +1,4 @@
-// R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v
+// R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v; navigation-compose's composable as o
 package X;
 
 import androidx.compose.material.icons.Icons;
@@ -6,6 +6,12 @@ import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 public final class c_2 {
     private c_2() {
@@ -21,5 +27,17 @@ public final class c_2 {
 
     public static ImageVector v() {
         return CloseKt.getClose(Icons.Filled.INSTANCE);
+    }
+
+    /**
+     * composable$default(builder, route, arguments, content, mask): a destination drawn by [content] (a project
+     * composable lambda); bit 1 of [mask] leaves the arguments at their default (none). The transitions keep
+     * their defaults.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void o(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments, Object content, int mask) {
+        List<NamedNavArgument> args = (mask & 2) != 0 || arguments == null ? Collections.emptyList() : arguments;
+        Function4 body = content instanceof m0.a ? ((m0.a) content).real : (Function4) content;
+        NavGraphBuilderKt.composable(builder, route, args, Collections.emptyList(), null, null, null, null, null, body);
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -128,7 +129,9 @@ private fun SignedInScaffold() {
             }
         },
     ) { padding ->
-        ScaffoldNavContent(padding, navController, false) { auth.signOut() }
+        CompositionLocalProvider(app.launch.LocalAppNavController provides navController) {
+            ScaffoldNavContent(padding, navController, false) { auth.signOut() }
+        }
     }
 }
 

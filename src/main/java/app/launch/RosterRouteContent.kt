@@ -32,8 +32,8 @@ import screens.RosterViewModel
 import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.RosterRoles
-/* Imported by the routes whose screens are not built yet.
 import actions.NavPairAction
+/* Imported by the routes whose screens are not built yet.
 import screens.EventSummaryScreenKt
 */
 
@@ -500,7 +500,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 SelectionScreenKt.SelectionScreen(null, onPrimaryAction, onNavigate, composer, 0)
             }
 
-            /*
             14 -> {
                 val composer = p3 as q_2
                 composer.V(-311474521)
@@ -516,7 +515,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 AppScreens.OptionsScreen(onPairAction, composer, 0)
             }
-            */
 
             15 -> {
                 val composer = p3 as q_2
@@ -634,7 +632,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
             }
 
             // The routes whose screens are not built yet show nothing.
-            14, 17, 18 -> {}
+            17, 18 -> {}
 
             else -> {
                 // This branch handles every routeIndex not listed above, including negative values

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The route table's paywall screens. */
+/** The route table's paywall and chat screens. */
 public final class AppScreens {
     private AppScreens() {
     }
@@ -16,5 +16,10 @@ public final class AppScreens {
                                     Modifier modifier, Object composer, int changed) {
         StreamPaywallKt.StreamPaywall(entryPoint, onStartTrial::invoke, (Function0<Unit>) (Object) onRestore,
                 (Function0<Unit>) (Object) onDismiss, modifier, e0.q_2.unwrap(composer), changed, modifier == null ? 16 : 0);
+    }
+
+    /** The route table's chat tab (entry 14): the chat screen; its two-value action is the route table's navigation. */
+    public static void OptionsScreen(ja.m_2 onPairAction, Object composer, int changed) {
+        ChatComponentsKt.ChatScreen(null, composer, changed);
     }
 }

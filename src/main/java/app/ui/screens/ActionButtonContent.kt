@@ -17,7 +17,7 @@ import d1.y_2
 import x0.u_2
 
 // Label of a button drawn in [color]; [kind] selects which label is shown.
-class ActionButtonContent(val color: Long, val kind: Int) : @Composable RowScope.() -> Unit {
+class ActionButtonContent(val color: Long, val kind: Int) : @Composable (RowScope) -> Unit {
 
     @Composable
     override operator fun invoke(scope: RowScope) {

@@ -16,7 +16,7 @@ import x0.u_2
 
 // Loading or error content of an async image; [kind] selects what is shown for [text].
 class AsyncErrorContent(val text: String, val kind: Int) :
-    @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit {
+    @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State) -> Unit {
 
     @Composable
     override operator fun invoke(

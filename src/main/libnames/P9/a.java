@@ -1,0 +1,27 @@
+// The app graph's navArgument builders (an R8-merged lambda class over androidx.navigation.NavArgumentBuilder)
+package P9;
+
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class a implements Function1<Object, Unit> {
+    private final int kind;
+
+    public a(int kind) {
+        this.kind = kind;
+    }
+
+    /** Every argument of the graph is a string; the film detail's prid (12) is an optional query parameter. */
+    @Override
+    public Unit invoke(Object arg) {
+        NavArgumentBuilder builder = (NavArgumentBuilder) arg;
+        builder.setType(NavType.StringType);
+        if (kind == 12) {
+            builder.setNullable(true);
+            builder.setDefaultValue(null);
+        }
+        return Unit.INSTANCE;
+    }
+}
