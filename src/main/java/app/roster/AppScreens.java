@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The route table's paywall screens, and the Move sessions tab's icon. */
+/** The route table's paywall and chat screens, and the Move sessions tab's icon. */
 public final class AppScreens {
     private AppScreens() {
     }
@@ -22,5 +22,10 @@ public final class AppScreens {
                                     Modifier modifier, Object composer, int changed) {
         StreamPaywallKt.StreamPaywall(entryPoint, onStartTrial::invoke, (Function0<Unit>) (Object) onRestore,
                 (Function0<Unit>) (Object) onDismiss, modifier, e0.q_2.unwrap(composer), changed, modifier == null ? 16 : 0);
+    }
+
+    /** The route table's chat tab (entry 14): the chat screen; its two-value action is the route table's navigation. */
+    public static void OptionsScreen(ja.m_2 onPairAction, Object composer, int changed) {
+        ChatComponentsKt.ChatScreen(null, composer, changed);
     }
 }
