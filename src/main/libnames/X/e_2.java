@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.automirrored.filled.SendKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.SportsSoccerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class e_2 {
@@ -23,5 +24,10 @@ public final class e_2 {
     /** The auto-mirrored Filled icon ArrowBack as o. */
     public static ImageVector o() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** The Filled icon SportsSoccer as v: a game's event type. */
+    public static ImageVector v() {
+        return SportsSoccerKt.getSportsSoccer(Icons.Filled.INSTANCE);
     }
 }

@@ -17,7 +17,6 @@ import screens.PhotoImportScreenKt
 import screens.ScheduleScreenKt
 import screens.SelectionScreenKt
 import intro.IntroScreenKt
-import about.AboutScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
 import streaming.WatchStreamKt
@@ -25,6 +24,7 @@ import streaming.LiveStreamScreenKt
 import app.roster.AppScreens
 import callbacks.StringCallback
 import actions.MemberAction
+import app.qualenix.QualeNixScreens
 import app.ui5.UiHelpers
 import navigation.RosterNavGraph
 import app.roster.RosterUiState
@@ -543,7 +543,9 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 }
                 val onNavigate = navigate as ja.a
                 composer.p(false)
-                AboutScreenKt.AboutScreen(onNavigate, null, composer, 0)
+                val screen: @androidx.compose.runtime.Composable () -> Unit = { QualeNixScreens.QualeNixScreen({ onNavigate() }) }
+                @Suppress("UNCHECKED_CAST")
+                (screen as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
             }
 
             /*

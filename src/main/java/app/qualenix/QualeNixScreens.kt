@@ -4,6 +4,7 @@
     ExperimentalMaterial3Api::class,
     ExperimentalMaterialApi::class,
     ExperimentalCoroutinesApi::class,
+    androidx.compose.ui.ExperimentalComposeUiApi::class,
 )
 
 package app.qualenix
@@ -118,19 +119,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
-import app.events.EventActionsRow
-import app.events.shareEvent
+import app.roster.PendingVideo
+import app.roster.QualeNixViewModel
 import app.theme.AppColors
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import com.stripe.android.core.exception.APIConnectionException
-import com.stripe.android.core.exception.APIException
-import com.stripe.android.core.exception.GenericStripeException
-import com.stripe.android.core.exception.InvalidRequestException
-import com.stripe.android.core.exception.StripeException
-import com.stripe.android.uicore.utils.FlowToStateFlow
-import io.ktor.utils.io.copyTo
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -138,9 +132,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,175 +147,18 @@ import okio.FileSystem
 import okio.Path
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.dropdown.l0_2
 import tv.privelor.appspace.data.model.ContentReel
 import tv.privelor.appspace.data.model.EventType
 import tv.privelor.appspace.data.model.PromotableGame
-import tv.privelor.appspace.data.model.TeamEvent
 
-abstract class QualeNixScreens : S6.b_2 {
-
-    /**
-     * The buffer from inputBuffer.u must be non-null, since the !! throws otherwise. The condition
-     * passed on states that it starts at position 0 on a backing array with zero offset, before J
-     * receives it.
-     */
-    override fun I(inputBuffer: K2.a): c2.B_2? {
-        val buffer = inputBuffer.u!!
-        f2.k.c(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
-        return J(inputBuffer, buffer)
-    }
-
-    /**
-     * J gets both the holder and the buffer already checked in I.
-     */
-    abstract fun J(inputBuffer: K2.a, buffer: ByteBuffer): c2.B_2?
-
-    open fun R(view: View): Int = 0
-
-    open fun S(): Int = 0
-
-    open fun V(view: View, value: Int) {}
-
-    abstract fun W(value: Int)
-
-    abstract fun X(view: View, first: Int, second: Int)
-
-    abstract fun Y(view: View, first: Float, second: Float)
-
-    abstract fun d0(view: View, value: Int): Boolean
-
-    abstract fun x(view: View, value: Int): Int
-
-    abstract fun y(view: View, value: Int): Int
+abstract class QualeNixScreens {
 
     companion object {
-        @JvmField
-        var sharedInstance: Fa.a? = null
-
         @Composable
         @JvmStatic
         fun contextColor(@ColorRes id: Int): Color {
             val context = LocalContext.current
             return ColorResourceHelper.getColor(context, id)
-        }
-
-        /**
-         * Six flows is more than the typed combine overloads take, so the list form is used and
-         * each value is cast back by position. The list order and the indices must stay in step.
-         * transform also runs in the trailing lambda against each source's current value, so it
-         * should be cheap and free of side effects.
-         */
-        @JvmStatic
-        fun <T1, T2, T3, T4, T5, T6, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            flow3: StateFlow<T3>,
-            flow4: StateFlow<T4>,
-            flow5: StateFlow<T5>,
-            flow6: StateFlow<T6>,
-            transform: (T1, T2, T3, T4, T5, T6) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(listOf<Flow<Any?>>(flow1, flow2, flow3, flow4, flow5, flow6)) { values ->
-                @Suppress("UNCHECKED_CAST")
-                transform(
-                    values[0] as T1,
-                    values[1] as T2,
-                    values[2] as T3,
-                    values[3] as T4,
-                    values[4] as T5,
-                    values[5] as T6,
-                )
-            },
-        ) { transform(flow1.value, flow2.value, flow3.value, flow4.value, flow5.value, flow6.value) }
-
-        /**
-         * The four-, three- and two-flow overloads follow the same rule: transform runs for
-         * emissions of the combined flow and also directly on the sources' current values.
-         */
-        @JvmStatic
-        fun <T1, T2, T3, T4, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            flow3: StateFlow<T3>,
-            flow4: StateFlow<T4>,
-            transform: (T1, T2, T3, T4) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(flow1, flow2, flow3, flow4, transform),
-        ) { transform(flow1.value, flow2.value, flow3.value, flow4.value) }
-
-        @JvmStatic
-        fun <T1, T2, T3, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            flow3: StateFlow<T3>,
-            transform: (T1, T2, T3) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(flow1, flow2, flow3, transform),
-        ) { transform(flow1.value, flow2.value, flow3.value) }
-
-        @JvmStatic
-        fun <T1, T2, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            transform: (T1, T2) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(flow1, flow2, transform),
-        ) { transform(flow1.value, flow2.value) }
-
-        /**
-         * The order of the branches matters. An existing StripeException passes through unchanged,
-         * so it is never wrapped twice. FileNotFoundException and every other IOException subclass
-         * become connection errors. IllegalArgumentException subclasses such as
-         * NumberFormatException become InvalidRequestException.
-         */
-        @JvmStatic
-        fun toAppError(throwable: Throwable): StripeException = when (throwable) {
-            is StripeException -> throwable
-            is JSONException -> APIException(message = throwable.message, cause = throwable)
-            is IOException -> APIConnectionException.create(throwable)
-            is IllegalArgumentException -> InvalidRequestException(message = throwable.message, cause = throwable)
-            else -> {
-                // For example, java.lang.IllegalStateException is reported by name, while
-                // kotlin.UninitializedPropertyAccessException or any app class gives a null
-                // analytics value.
-                val className = throwable.javaClass.name
-                // Only platform class names are reported.
-                val analyticsValue = if (className.startsWith("android.") || className.startsWith("java.")) {
-                    className
-                } else {
-                    null
-                }
-                GenericStripeException(cause = throwable, analyticsValue = analyticsValue)
-            }
-        }
-
-        @JvmStatic
-        fun createSavedPaymentMethodsInteractor(
-            viewModel: S8.d_2,
-            paymentMethodMetadata: O7.o_2,
-            customerStateHolder: w8.c_2,
-            savedPaymentMethodMutator: w8.V1_2,
-        ): P8.X_2 {
-            val toggleEdit = savedPaymentMethodMutator::toggleEditing
-            val currentSelection = viewModel.z.g.mapAsStateFlow(Mc.Q0_2(8))
-            val updatePaymentMethod = savedPaymentMethodMutator::updatePaymentMethod
-            // The arguments are positional and must follow P8.X_2's parameter order.
-            return P8.X_2(
-                savedPaymentMethodMutator.n,
-                savedPaymentMethodMutator.q,
-                savedPaymentMethodMutator.o,
-                customerStateHolder.f,
-                toggleEdit,
-                viewModel.B_3,
-                currentSelection,
-                viewModel.A,
-                customerStateHolder.d,
-                E9.p0_2(viewModel, 8, paymentMethodMetadata),
-                updatePaymentMethod,
-                E9.q_2(5, viewModel),
-                paymentMethodMetadata.q.E(),
-            )
         }
 
         /** Creates an empty file at [path] if nothing exists there yet. */
@@ -374,36 +209,6 @@ abstract class QualeNixScreens : S6.b_2 {
         fun isSameIntValue(a: Int, b: Int): Boolean =
             a == b
 
-        /**
-         * The current value is produced by calling transform on the current outer value and
-         * reading the inner flow's value. transform can therefore run outside upstream emissions
-         * and should be cheap and free of side effects.
-         */
-        @JvmStatic
-        fun <T, R> StateFlow<T>.flatMapLatestAsStateFlow(transform: (T) -> StateFlow<R>): StateFlow<R> =
-            FlowToStateFlow(flatMapLatest(transform)) { transform(value).value }
-
-        @Composable
-        @JvmStatic
-        fun rememberPrimaryButtonColors(): P8.o1_2 {
-            // Each colour from the local colours wins unless it is Unspecified. d falls back to
-            // black in dark theme and white otherwise. The result is rebuilt only when the style,
-            // context, colours or dark-theme flag change.
-            val style = p9.l.e
-            val context = LocalContext.current
-            val colors = P8.E1_2.a.current
-            val isDark = isSystemInDarkTheme()
-            return remember(style, context, colors, isDark) {
-                P8.o1_2(
-                    colors.a_2.takeOrElse { Color(p9.o_2.c(style, context)) },
-                    colors.b.takeOrElse { Color(p9.o_2.h(style, context)) },
-                    colors.c.takeOrElse { Color(context.getColor(2131100507)) },
-                    colors.d.takeOrElse { if (isDark) Color.Black else Color.White },
-                    colors.e.takeOrElse { Color(p9.o_2.e(style, context)) },
-                )
-            }
-        }
-
         /** Reads the platform emoji consistency set via reflection; empty when unavailable or malformed. */
         @JvmStatic
         fun emojiConsistencySet(): Set<IntArray> {
@@ -423,21 +228,6 @@ abstract class QualeNixScreens : S6.b_2 {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun rememberPrimaryButtonShape(): P8.D1_2 {
-            val style = p9.l.e
-            val shape = P8.E1_2.b.current
-            // A NaN in either shape field means unset. Each field falls back to its matching style
-            // value on its own, so one can be overridden while the other keeps the default.
-            return remember(style, shape) {
-                P8.D1_2(
-                    if (shape.a.isNaN()) style.c.a else shape.a,
-                    if (shape.b.isNaN()) style.c.b else shape.b,
-                )
-            }
-        }
-
         /**
          * The when has no else branch, so adding an EventType constant fails to compile here until
          * it gets an icon.
@@ -449,23 +239,6 @@ abstract class QualeNixScreens : S6.b_2 {
             EventType.MEETING -> X.b_2.w()
             EventType.OTHER -> Icons.Filled.Event
         }
-
-        /**
-         * transform is applied both to emissions and to the current value directly, so it should
-         * be a pure function of its input.
-         */
-        @JvmStatic
-        fun <T, R> StateFlow<T>.mapAsStateFlow(transform: (T) -> R): StateFlow<R> =
-            FlowToStateFlow(map(transform)) { transform(value) }
-
-        /**
-         * The value is split on bare commas with no trimming and no dropping of empties. "a,b,a"
-         * gives {"a", "b"}, "a, b" gives {"a", " b"}, and "" gives {""}. A null lookup result
-         * gives an empty set.
-         */
-        @JvmStatic
-        fun parseCommaSeparatedSet(obj: JSONObject, key: String): Set<String> =
-            app.ui5.G_2.U(obj, key)?.split(",")?.toSet() ?: emptySet()
 
         @Composable
         @JvmStatic
@@ -488,13 +261,6 @@ abstract class QualeNixScreens : S6.b_2 {
                 Spacer(Modifier.width(8.dp))
                 Text(label)
             }
-        }
-
-        @JvmStatic
-        suspend fun readToBuffer(body: L3.e_2): Buffer = body.use {
-            val buffer = Buffer()
-            it.q.copyTo(buffer)
-            buffer
         }
 
         @Composable
@@ -528,47 +294,6 @@ abstract class QualeNixScreens : S6.b_2 {
                 },
                 containerColor = AppColors.surface,
             )
-        }
-
-        @Composable
-        @JvmStatic
-        fun resolveString(value: V6.c_2): String = value.z(LocalContext.current)
-
-        /**
-         * RENDEZVOUS and BUFFERED keep their own capacity only with SUSPEND. With any other
-         * overflow policy they become a one-slot buffer that applies that policy. CONFLATED always
-         * becomes one slot with DROP_OLDEST and throws IllegalArgumentException for any policy
-         * other than SUSPEND. UNLIMITED ignores the policy. Any other capacity is used as given,
-         * so createChannel(5, DROP_LATEST) holds five elements and drops a sixth send without
-         * suspending.
-         */
-        @JvmStatic
-        fun <E> createChannel(
-            capacity: Int = Channel.RENDEZVOUS,
-            onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-        ): Channel<E> = when (capacity) {
-            Channel.RENDEZVOUS -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                BufferedChannel(Channel.RENDEZVOUS)
-            } else {
-                ConflatedBufferedChannel(1, onBufferOverflow)
-            }
-            Channel.CONFLATED -> {
-                require(onBufferOverflow == BufferOverflow.SUSPEND) {
-                    "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-                }
-                ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST)
-            }
-            Channel.UNLIMITED -> BufferedChannel(Channel.UNLIMITED)
-            Channel.BUFFERED -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                BufferedChannel(Channel.CHANNEL_DEFAULT_CAPACITY)
-            } else {
-                ConflatedBufferedChannel(1, onBufferOverflow)
-            }
-            else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                BufferedChannel(capacity)
-            } else {
-                ConflatedBufferedChannel(capacity, onBufferOverflow)
-            }
         }
 
         /**
@@ -852,359 +577,6 @@ abstract class QualeNixScreens : S6.b_2 {
 
         @Composable
         @JvmStatic
-        fun EventCard(
-            event: TeamEvent,
-            accent: Color,
-            onClick: () -> Unit,
-            modifier: Modifier = Modifier,
-            label: String?,
-            onPrimaryAction: () -> Unit,
-            onSecondaryAction: () -> Unit,
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable(onClick = onClick)
-                    .padding(vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // Locale.US keeps month and weekday names in English whatever the device locale.
-                // The event's display time zone applies when present; otherwise the device default
-                // zone decides which day is shown. The formatters are rebuilt on every
-                // recomposition.
-                val monthFormat = SimpleDateFormat("MMM", Locale.US)
-                event.displayTimeZone?.let { monthFormat.timeZone = it }
-                val dayFormat = SimpleDateFormat("d", Locale.US)
-                event.displayTimeZone?.let { dayFormat.timeZone = it }
-
-                Column(
-                    modifier = Modifier
-                        .size(60.dp)
-                        .background(accent.copy(alpha = 0.1f), RoundedCornerShape(12.dp)),
-                    verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    // Locale.ROOT upper-casing keeps the English month abbreviation the same on
-                    // every device.
-                    Text(
-                        monthFormat.format(event.startDate).uppercase(Locale.ROOT),
-                        color = accent,
-                        fontSize = 11.sp,
-                        fontWeight = FontWeight.Bold,
-                    )
-                    Text(
-                        dayFormat.format(event.startDate),
-                        color = Color.White,
-                        fontSize = 22.sp,
-                        fontWeight = FontWeight.Bold,
-                    )
-                }
-                Spacer(Modifier.width(16.dp))
-                Column(modifier = Modifier.weight(1f)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Icon(
-                            eventTypeIcon(event.eventTypeEnum),
-                            contentDescription = null,
-                            modifier = Modifier.size(16.dp),
-                            tint = eventTypeColor(event.eventTypeEnum),
-                        )
-                        Spacer(Modifier.width(6.dp))
-                        Text(
-                            event.displayTitle,
-                            color = Color.White,
-                            fontWeight = FontWeight.Bold,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                            style = MaterialTheme.typography.titleSmall,
-                        )
-                    }
-                    // Missing scores print as 0, so a home score of 3 with no away score reads
-                    // "FINAL: 3-0".
-                    if (event.isGameOver && event.hasScore) {
-                        Text(
-                            "FINAL: " + (event.homeScore ?: 0) + "-" + (event.awayScore ?: 0),
-                            color = Color.Gray,
-                            fontWeight = FontWeight.Bold,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    } else {
-                        val weekdayFormat = SimpleDateFormat("EEEE", Locale.US)
-                        event.displayTimeZone?.let { weekdayFormat.timeZone = it }
-                        Text(
-                            weekdayFormat.format(event.startDate) + ", " + event.formattedTime,
-                            color = Color.Gray,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                    val location = event.location
-                    if (location != null && !location.isBlank()) {
-                        Text(
-                            event.location,
-                            color = Color.Gray,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                }
-                // This compares the raw eventType string, not eventTypeEnum, so only the exact
-                // lowercase "game" shows the share button.
-                if (event.eventType == "game") {
-                    val context = LocalContext.current
-                    IconButton(onClick = { shareEvent(context, event) }, modifier = Modifier.size(36.dp)) {
-                        Icon(Icons.Filled.Share, contentDescription = null, tint = Color.Gray)
-                    }
-                }
-                EventActionsRow(event, accent, null, label, onPrimaryAction, onSecondaryAction)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun LinkContent(
-            modifier: Modifier,
-            bottomSheetState: t9.p_2,
-            initialDestination: s7.N_2,
-            appBarState: D7.y_2,
-            eventReporter: z8.d_2,
-            onBackPressed: () -> Unit,
-            moveToWeb: () -> Unit,
-            goBack: () -> Unit,
-            onNavBackStackEntryChanged: (Any?) -> Unit,
-            navigationChannel: Hb.M_2,
-            handleViewAction: (Any?) -> Unit,
-            navigate: (Any?, Any?) -> Unit,
-            dismiss: () -> Unit,
-            dismissWithResult: (Any?) -> Unit,
-            getLinkAccount: () -> Any?,
-            changeEmail: () -> Unit,
-        ) {
-            val coroutineScope = rememberCoroutineScope()
-            val sheetContent = remember { mutableStateOf<(@Composable ColumnScope.() -> Unit)?>(null) }
-            val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-            val navController = rememberNavController()
-
-            val softwareKeyboardController = LocalSoftwareKeyboardController.current
-            val view = LocalView.current
-            val isKeyboardVisible = remember { mutableStateOf(false) }
-            DisposableEffect(view) {
-                // This runs on every global layout pass of the view tree. When the root insets are
-                // not available, as before the view is attached, the keyboard is treated as
-                // visible.
-                val listener = ViewTreeObserver.OnGlobalLayoutListener {
-                    isKeyboardVisible.value = ViewCompat.getRootWindowInsets(view)
-                        ?.isVisible(WindowInsetsCompat.Type.ime()) ?: true
-                }
-                view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-                // The listener is removed when the view changes or the composable leaves, so no
-                // stale listener keeps writing to this state.
-                onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
-            }
-            val keyboardController = p3.h0_2(x8.K_2(4, softwareKeyboardController), isKeyboardVisible)
-
-            // These two effects keep the sheet and its content in step. Setting content shows the
-            // sheet and clearing it hides the sheet. A sheet hidden by the user clears the
-            // content, so the next non-null content shows it again.
-            LaunchedEffect(sheetContent.value) {
-                if (sheetContent.value != null) sheetState.show() else sheetState.hide()
-            }
-            LaunchedEffect(sheetState.isVisible) {
-                if (!sheetState.isVisible) sheetContent.value = null
-            }
-
-            z9.j_2.a(navigationChannel, navController, keyboardController, D7.j_2(0, dismiss), onNavBackStackEntryChanged)
-            la.a.d(bottomSheetState, null, dismiss) {
-                D7.p_2(
-                    modifier,
-                    eventReporter,
-                    navController,
-                    appBarState,
-                    sheetState,
-                    coroutineScope,
-                    handleViewAction,
-                    navigate,
-                    dismissWithResult,
-                    getLinkAccount,
-                    onBackPressed,
-                    moveToWeb,
-                    goBack,
-                    changeEmail,
-                    initialDestination,
-                    sheetContent,
-                ).invoke(currentComposer, 0)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun InlineSignupHeader(
-            merchantName: String,
-            isChecked: Boolean,
-            enabled: Boolean,
-            contentAlpha: Float,
-            toggleExpanded: () -> Unit,
-        ) {
-            // The whole header row is the toggle. Clicks are ignored while it is disabled.
-            Row(
-                modifier = Modifier
-                    .clickable(enabled = enabled, onClick = { toggleExpanded() })
-                    .padding(16.dp),
-                verticalAlignment = Alignment.Top,
-            ) {
-                s9.t_2.a(isChecked, Modifier.padding(end = 8.dp), enabled)
-                Column {
-                    androidx.compose.material.Text(
-                        stringResource(2131952126),
-                        color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = contentAlpha),
-                        style = androidx.compose.material.MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold),
-                    )
-                    androidx.compose.material.Text(
-                        stringResource(2131952306, merchantName),
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(top = 4.dp),
-                        color = p9.o_2.j().e,
-                        style = androidx.compose.material.MaterialTheme.typography.body1,
-                    )
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun InlineSignupFields(
-            expanded: Boolean,
-            enabled: Boolean,
-            signUpState: H7.f_2,
-            requiresNameCollection: Boolean,
-            errorMessage: String?,
-            sectionController: p3.h0_2,
-            emailController: s9.j1_2,
-            phoneNumberController: l0_2,
-            nameController: s9.j1_2,
-            emailFocusRequester: FocusRequester,
-        ) {
-            // rememberSaveable keeps whether all fields have been shown across configuration
-            // changes.
-            val didShowAllFields = rememberSaveable { mutableStateOf(false) }
-            val sectionError = sectionController.s.collectAsState()
-            AnimatedVisibility(visible = expanded, modifier = Modifier.fillMaxWidth()) {
-                E7.z_2(
-                    emailController,
-                    phoneNumberController,
-                    nameController,
-                    signUpState,
-                    enabled,
-                    requiresNameCollection,
-                    errorMessage,
-                    didShowAllFields,
-                    emailFocusRequester,
-                    sectionError,
-                ).invoke(this, currentComposer, 0)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun LinkInlineSignup(
-            viewModel: E7.m_2,
-            enabled: Boolean,
-            onStateChanged: (Any?) -> Unit,
-            modifier: Modifier,
-        ) {
-            val viewState by viewModel.x.collectAsState()
-            val errorMessage by viewModel.I.collectAsState()
-            // onStateChanged receives each distinct view state, including the first.
-            LaunchedEffect(viewState) {
-                onStateChanged(viewState)
-            }
-            val focusManager = LocalFocusManager.current
-            val keyboardController = LocalSoftwareKeyboardController.current
-            // This runs on first composition and on every change of viewState.h, which is passed
-            // on as the sign-up state. Each run drops focus and hides the soft keyboard.
-            LaunchedEffect(viewState.h) {
-                focusManager.clearFocus(true)
-                keyboardController?.hide()
-            }
-            LinkInlineSignupContent(
-                viewState.b,
-                viewModel.D,
-                viewModel.A,
-                viewModel.B,
-                viewModel.C,
-                viewState.h,
-                enabled,
-                viewState.f,
-                viewModel.v.d.contains(E7.J_2.Name),
-                errorMessage?.let { resolveString(it) },
-                viewModel::toggleExpanded,
-                modifier,
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun LinkInlineSignupContent(
-            merchantName: String,
-            sectionController: p3.h0_2,
-            emailController: s9.j1_2,
-            phoneNumberController: l0_2,
-            nameController: s9.j1_2,
-            signUpState: H7.f_2,
-            enabled: Boolean,
-            expanded: Boolean,
-            requiresNameCollection: Boolean,
-            errorMessage: String?,
-            toggleExpanded: () -> Unit,
-            modifier: Modifier = Modifier,
-        ) {
-            val coroutineScope = rememberCoroutineScope()
-            val emailFocusRequester = remember { FocusRequester() }
-            val bringIntoViewRequester = remember { BringIntoViewRequester() }
-            // Expanding moves focus to the email field. Collapsing leaves focus where it is.
-            LaunchedEffect(expanded) {
-                if (expanded) emailFocusRequester.requestFocus()
-            }
-            // When disabled, the whole column, header included, is drawn at the disabled content
-            // alpha.
-            val contentAlpha = if (enabled) ContentAlpha.high else ContentAlpha.disabled
-            val border = p9.o_2.d(false)
-            Box(
-                modifier = modifier
-                    .border(border.width, border.brush, RoundedCornerShape(p9.o_2.k().a))
-                    .background(p9.o_2.j().a_2, RoundedCornerShape(p9.o_2.k().a))
-                    .onFocusEvent { focusState ->
-                        if (expanded && focusState.isFocused) {
-                            coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
-                        }
-                    }
-                    .bringIntoViewRequester(bringIntoViewRequester),
-            ) {
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clip(RoundedCornerShape(p9.o_2.k().a))
-                        .alpha(contentAlpha),
-                ) {
-                    InlineSignupHeader(merchantName, expanded, enabled, contentAlpha, toggleExpanded)
-                    InlineSignupFields(
-                        expanded,
-                        enabled,
-                        signUpState,
-                        requiresNameCollection,
-                        errorMessage,
-                        sectionController,
-                        emailController,
-                        phoneNumberController,
-                        nameController,
-                        emailFocusRequester,
-                    )
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun ReelGrid(
             reels: List<ContentReel>,
             accent: Color,
@@ -1372,159 +744,6 @@ abstract class QualeNixScreens : S6.b_2 {
 
         @Composable
         @JvmStatic
-        fun EventRow(
-            event: TeamEvent,
-            accent: Color,
-            onClick: () -> Unit,
-            modifier: Modifier = Modifier,
-            label: String?,
-            onPrimaryAction: () -> Unit,
-            onSecondaryAction: () -> Unit,
-            onLongClick: (() -> Unit)?,
-        ) {
-            // combinedClickable is used only when a long-click handler is given. Otherwise a plain
-            // clickable avoids exposing a long-press action.
-            val rowModifier = if (onLongClick != null) {
-                Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick)
-            } else {
-                Modifier.fillMaxWidth().clickable(onClick = onClick)
-            }
-            event.isPast
-            Column(modifier = rowModifier.padding(vertical = 8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Box(
-                        modifier = Modifier
-                            .size(36.dp)
-                            .background(eventTypeColor(event.eventTypeEnum).copy(alpha = 0.15f), RoundedCornerShape(10.dp)),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        Icon(
-                            eventTypeIcon(event.eventTypeEnum),
-                            contentDescription = null,
-                            modifier = Modifier.size(20.dp),
-                            tint = eventTypeColor(event.eventTypeEnum),
-                        )
-                    }
-                    Spacer(Modifier.width(12.dp))
-                    Column(modifier = Modifier.weight(1f)) {
-                        Row(
-                            horizontalArrangement = Arrangement.spacedBy(6.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(
-                                event.displayTitle,
-                                modifier = Modifier.weight(1f, fill = false),
-                                color = Color.White.copy(alpha = if (event.isPast) 0.6f else 1f),
-                                fontWeight = FontWeight.Bold,
-                                overflow = TextOverflow.Ellipsis,
-                                maxLines = 1,
-                                style = MaterialTheme.typography.titleSmall,
-                            )
-                            Text(
-                                event.eventTypeEnum.label,
-                                modifier = Modifier
-                                    .background(eventTypeColor(event.eventTypeEnum).copy(alpha = 0.15f), RoundedCornerShape(4.dp))
-                                    .padding(horizontal = 6.dp, vertical = 2.dp),
-                                color = eventTypeColor(event.eventTypeEnum),
-                                fontSize = 10.sp,
-                                fontWeight = FontWeight.Bold,
-                            )
-                        }
-                        if (event.isGameOver && event.hasScore) {
-                            Row(
-                                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                                verticalAlignment = Alignment.CenterVertically,
-                            ) {
-                                Text(
-                                    "FINAL: " + (event.homeScore ?: 0) + "-" + (event.awayScore ?: 0),
-                                    color = Color.Gray,
-                                    fontWeight = FontWeight.Bold,
-                                    style = MaterialTheme.typography.bodySmall,
-                                )
-                                val location = event.location
-                                if (location != null && !location.isBlank()) {
-                                    Text(
-                                        event.location,
-                                        color = Color.Gray.copy(alpha = 0.6f),
-                                        overflow = TextOverflow.Ellipsis,
-                                        maxLines = 1,
-                                        style = MaterialTheme.typography.bodySmall,
-                                    )
-                                }
-                            }
-                        } else {
-                            Row(
-                                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                                verticalAlignment = Alignment.Top,
-                            ) {
-                                Row(
-                                    horizontalArrangement = Arrangement.spacedBy(4.dp),
-                                    verticalAlignment = Alignment.CenterVertically,
-                                ) {
-                                    Icon(X.a.x(), contentDescription = null, modifier = Modifier.size(14.dp), tint = Color.Gray)
-                                    Text(
-                                        event.formattedTime,
-                                        color = Color.Gray.copy(alpha = if (event.isPast) 0.6f else 1f),
-                                        style = MaterialTheme.typography.bodySmall,
-                                    )
-                                }
-                                val location = event.location
-                                if (location != null && !location.isBlank()) {
-                                    Row(
-                                        horizontalArrangement = Arrangement.spacedBy(4.dp),
-                                        verticalAlignment = Alignment.CenterVertically,
-                                    ) {
-                                        Icon(X.f_2.p(), contentDescription = null, modifier = Modifier.size(14.dp), tint = Color.Gray)
-                                        Text(
-                                            event.location,
-                                            color = Color.Gray.copy(alpha = if (event.isPast) 0.6f else 1f),
-                                            overflow = TextOverflow.Ellipsis,
-                                            maxLines = 1,
-                                            style = MaterialTheme.typography.bodySmall,
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    Spacer(Modifier.width(4.dp))
-                    // This uses the same raw-string check as EventCard, so the share button
-                    // appears for exactly the same events.
-                    if (event.eventType == "game") {
-                        val context = LocalContext.current
-                        IconButton(onClick = { shareEvent(context, event) }, modifier = Modifier.size(36.dp)) {
-                            Icon(Icons.Filled.Share, contentDescription = null, tint = Color.Gray)
-                        }
-                    }
-                    EventActionsRow(event, accent, null, label, onPrimaryAction, onSecondaryAction)
-                }
-                val uniform = event.uniform
-                // The 48dp start padding equals the 36dp type badge plus the 12dp spacer, so
-                // uniform and notes line up under the title column.
-                if (uniform != null && !uniform.isBlank()) {
-                    Text(
-                        "\ud83d\udc55 " + event.uniform,
-                        modifier = Modifier.padding(start = 48.dp, top = 4.dp),
-                        color = Color.Gray,
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                }
-                val notes = event.notes
-                if (notes != null && !notes.isBlank()) {
-                    Text(
-                        event.notes,
-                        modifier = Modifier.padding(start = 48.dp, top = 2.dp),
-                        color = Color.Gray,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 2,
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun SectionHeader(title: String) {
             // Locale.ROOT makes the upper-casing independent of device locale rules, such as
             // Turkish dotted and dotless i.
@@ -1536,76 +755,6 @@ abstract class QualeNixScreens : S6.b_2 {
                 letterSpacing = 1.sp,
                 style = MaterialTheme.typography.labelSmall,
             )
-        }
-
-        @Composable
-        @JvmStatic
-        fun FormHeader(enabled: Boolean, formHeaderInformation: M7.a) {
-            val context = LocalContext.current
-            val imageLoader = remember { y9.y_2(context, 30) }
-            // In dark theme the e URL is used when it is non-null, otherwise d. In light theme d
-            // is always used.
-            val iconUrl = (if (isSystemInDarkTheme()) formHeaderInformation.e else null) ?: formHeaderInformation.d
-            Row(
-                modifier = Modifier
-                    .padding(horizontal = 20.dp)
-                    .padding(bottom = 12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // The icon is drawn only when b is true. The title is drawn either way.
-                if (formHeaderInformation.b) {
-                    y5.b_2.w(
-                        formHeaderInformation.c,
-                        iconUrl,
-                        imageLoader,
-                        formHeaderInformation.f,
-                        Modifier.padding(end = 12.dp).size(20.dp),
-                        Alignment.Center,
-                    )
-                }
-                val color = androidx.compose.material.MaterialTheme.colors.onSurface
-                androidx.compose.material.Text(
-                    resolveString(formHeaderInformation.a_2),
-                    modifier = Modifier.testTag("TEST_TAG_HEADER_TITLE"),
-                    color = if (!enabled) color.copy(alpha = 0.6f) else color,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = androidx.compose.material.MaterialTheme.typography.h4,
-                )
-                val promoBadge = formHeaderInformation.g
-                if (promoBadge != null) {
-                    app.scan.I0_2.s(promoBadge, Modifier.padding(start = 12.dp), false, false)
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun FormScreen(interactor: R8.q_2, hideHeader: Boolean, modifier: Modifier = Modifier) {
-            val horizontalPadding = dimensionResource(2131166095)
-            // This flag is remembered, not saved, so it resets when the form leaves composition or
-            // the configuration changes.
-            val hasSentAnalyticsEvent = remember { mutableStateOf(false) }
-            val state by interactor.j.collectAsState()
-            Column(modifier = modifier) {
-                val header = state.f
-                // The form is enabled exactly when state.b is false. The header is skipped when it
-                // is null or hideHeader is set.
-                val enabled = !state.b
-                if (header != null && !hideHeader) {
-                    FormHeader(enabled, header)
-                }
-                u4.d_2.e(
-                    enabled,
-                    state.a_2,
-                    state.e,
-                    state.d,
-                    state.c,
-                    horizontalPadding,
-                    Ab.l(18, interactor),
-                    E9.p0_2(interactor, 12, hasSentAnalyticsEvent),
-                )
-            }
         }
 
         @Composable
@@ -1643,27 +792,6 @@ abstract class QualeNixScreens : S6.b_2 {
                         }
                     }
                 }
-        }
-
-        /**
-         * With allowArrays false the input is returned untouched. With allowArrays true it must be
-         * a Qa.n_2, or the cast throws ClassCastException. Only a Qa.m_2 whose i is non-null gets
-         * replaced.
-         */
-        @JvmStatic
-        fun mapPrimitiveType(possiblyPrimitiveType: Any, allowArrays: Boolean): Any {
-            var type = possiblyPrimitiveType
-            if (allowArrays) {
-                type = type as Qa.n_2
-                if (type is Qa.m_2) {
-                    val primitiveType = type.i
-                    if (primitiveType != null) {
-                        val internalName = fb.b_2.b(primitiveType.t).d()
-                        type = Qa.i_2.d(internalName)
-                    }
-                }
-            }
-            return type
         }
 
         /**

@@ -1,6 +1,7 @@
 package app.roster
 
 import android.util.Log
+import app.qualenix.StudioReel
 import app.stream.StreamSession
 import kotlinx.coroutines.flow.update
 
@@ -21,7 +22,7 @@ class LoadContentJob(
                         isLoading = false,
                         error = null,
                         photos = data.photos.sortedByDescending { photo -> photo.createdAt },
-                        reels = data.reels.sortedByDescending { reel -> reel.createdAt },
+                        reels = data.reels.sortedByDescending { reel -> reel.createdAt }.map(::StudioReel),
                         promotableGames = data.promotableGames,
                     )
                 }

@@ -11,7 +11,8 @@ import androidx.lifecycle.viewModelScope
 import app.repository.EdgeFunctionClient
 import app.repository.PromoteReplayAction
 import app.repository.SupabaseRepository
-import tv.privelor.appspace.data.model.ContentReel
+import app.qualenix.StudioReel
+import kotlinx.coroutines.flow.update
 import tv.privelor.appspace.data.model.PromotableGame
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,9 +62,29 @@ class QualeNixViewModel(
     }
 
     /** Saves [title] as the reel's caption, then reloads. */
-    fun rename(reel: ContentReel, title: String) {
+    fun rename(reel: StudioReel, title: String) {
         viewModelScope.launch { updateCaptionCoroutine(this@QualeNixViewModel, "reel", reel.id, title) }
     }
+
+    /** Uploads a picked photo to the organization's page; ignored while another upload runs. */
+    fun uploadPhoto(uri: Uri) = UploadCallbacks(this, 0)(uri)
+
+    /** Uploads a picked video as a reel with its title and description; ignored while another upload runs. */
+    fun uploadVideo(video: PendingVideo, title: String, description: String) {
+        if (_uiState.value.busyMessage != null) return
+        _uiState.update { it.copy(busyMessage = "Creating upload\u2026") }
+        viewModelScope.launch { UploadClipContinuation(this@QualeNixViewModel, title, description, Uri.parse(video.uri), video.sizeBytes).run() }
+    }
+
+    /** Shows or hides the reel on the public page. */
+    fun toggleVisibility(reel: StudioReel) = UploadCallbacks(this, 2)(reel.reel)
+
+    /** Removes the reel, then reloads. */
+    fun delete(reel: StudioReel) {
+        viewModelScope.launch { ContentItemDeleter(this@QualeNixViewModel, "reel", reel.id).run() }
+    }
+
+    fun clearMessage() = _uiState.update { it.copy(toast = null) }
 
     /** Makes the game's replay one of the organization's reels, then reloads. */
     fun promote(game: PromotableGame) {

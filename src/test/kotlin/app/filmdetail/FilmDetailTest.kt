@@ -23,6 +23,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.onChildren
 import androidx.test.core.app.ActivityScenario
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** The Media tab's game film from MainActivity: the seed game's film, its tags, and staff development tags; the team content's reels and photos. */
+/** The Media tab's game film from MainActivity: the seed game's film, its tags, and staff development tags; the team content's reels and a photo upload. */
 @RunWith(RobolectricTestRunner::class)
 class FilmDetailTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
@@ -104,29 +106,29 @@ class FilmDetailTest : MainActivityTest() {
         compose.onNode(hasSetTextAction()).performTextReplacement("Opening night")
         compose.onNodeWithText("Save").performClick()
         waitFor("Opening night")
-        compose.onNodeWithText("vs Hillcrest Hornets").performScrollTo().performClick()
+        compose.onNodeWithTag("promoteGameButton").performClick()
+        compose.onNodeWithText("vs Hillcrest Hornets").performClick()
         waitFor("Game added to highlights")
         waitFor("Game highlight")
     }
 
     @Test
-    fun staffHideAPhotoFromThePublicPageAndAddOne() {
+    fun staffHideAReelFromThePublicPageAndAddAPhoto() {
         signIn()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
         compose.onNode(hasText("Club Page Content") and hasClickAction()).performScrollTo().performClick()
-        waitFor("Team photo day")
-        // The reel's toggle comes first, then the photo's; the list reloads from the server with the photo hidden.
-        compose.onAllNodesWithText("Hide")[1].performScrollTo().performClick()
-        waitFor("Show")
-        // A photo picked from the device is compressed, uploaded and listed.
+        waitFor("Season hype")
+        // The reel row's first button is its visibility; the list reloads from the server with the reel hidden.
+        compose.onNode(hasText("Season hype") and hasClickAction()).onChildren().filter(hasClickAction())[0].performClick()
+        waitFor("Hidden")
+        // A photo picked from the device is compressed and uploaded to the public page.
         val photo = File.createTempFile("photo", ".jpg").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        compose.onNodeWithText("Add photo").performScrollTo().performClick()
+        compose.onNodeWithTag("addPhotoButton").performClick()
         scenario.onActivity {
             val started = shadowOf(it).nextStartedActivityForResult
             shadowOf(it).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         }
         waitFor("Photo added")
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Hide").fetchSemanticsNodes().size == 2 }
     }
 }

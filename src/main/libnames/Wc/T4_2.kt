@@ -1,0 +1,10 @@
+// R8-merged: c0 is Icons.Filled.Movie (material-icons-extended), a reel's and a game's placeholder
+package Wc
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Movie
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object T4_2 {
+    @JvmStatic fun c0(): ImageVector = Icons.Filled.Movie
+}
