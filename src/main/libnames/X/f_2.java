@@ -3,6 +3,7 @@ package X;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PhotoLibraryKt;
+import androidx.compose.material.icons.filled.PlaceKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class f_2 {
@@ -11,5 +12,10 @@ public final class f_2 {
 
     public static ImageVector q() {
         return PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE);
+    }
+
+    /** The Filled icon Place as p: an event's location. */
+    public static ImageVector p() {
+        return PlaceKt.getPlace(Icons.Filled.INSTANCE);
     }
 }

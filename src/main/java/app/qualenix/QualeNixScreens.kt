@@ -119,6 +119,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
+import app.events.EventActionsRow
+import app.events.shareEvent
 import app.roster.PendingVideo
 import app.roster.QualeNixViewModel
 import app.theme.AppColors
@@ -132,6 +134,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -150,6 +154,7 @@ import org.json.JSONObject
 import tv.privelor.appspace.data.model.ContentReel
 import tv.privelor.appspace.data.model.EventType
 import tv.privelor.appspace.data.model.PromotableGame
+import tv.privelor.appspace.data.model.TeamEvent
 
 abstract class QualeNixScreens {
 
@@ -294,6 +299,43 @@ abstract class QualeNixScreens {
                 },
                 containerColor = AppColors.surface,
             )
+        }
+
+        /**
+         * RENDEZVOUS and BUFFERED keep their own capacity only with SUSPEND. With any other
+         * overflow policy they become a one-slot buffer that applies that policy. CONFLATED always
+         * becomes one slot with DROP_OLDEST and throws IllegalArgumentException for any policy
+         * other than SUSPEND. UNLIMITED ignores the policy. Any other capacity is used as given,
+         * so createChannel(5, DROP_LATEST) holds five elements and drops a sixth send without
+         * suspending.
+         */
+        @JvmStatic
+        fun <E> createChannel(
+            capacity: Int = Channel.RENDEZVOUS,
+            onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
+        ): Channel<E> = when (capacity) {
+            Channel.RENDEZVOUS -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                BufferedChannel(Channel.RENDEZVOUS)
+            } else {
+                ConflatedBufferedChannel(1, onBufferOverflow)
+            }
+            Channel.CONFLATED -> {
+                require(onBufferOverflow == BufferOverflow.SUSPEND) {
+                    "CONFLATED capacity cannot be used with non-default onBufferOverflow"
+                }
+                ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST)
+            }
+            Channel.UNLIMITED -> BufferedChannel(Channel.UNLIMITED)
+            Channel.BUFFERED -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                BufferedChannel(Channel.CHANNEL_DEFAULT_CAPACITY)
+            } else {
+                ConflatedBufferedChannel(1, onBufferOverflow)
+            }
+            else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                BufferedChannel(capacity)
+            } else {
+                ConflatedBufferedChannel(capacity, onBufferOverflow)
+            }
         }
 
         /**
@@ -738,6 +780,268 @@ abstract class QualeNixScreens {
                 }
                 IconButton(onClick = { onDelete(reel) }) {
                     Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.Gray)
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun EventCard(
+            event: TeamEvent,
+            accent: Color,
+            onClick: () -> Unit,
+            modifier: Modifier = Modifier,
+            label: String?,
+            onPrimaryAction: () -> Unit,
+            onSecondaryAction: () -> Unit,
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable(onClick = onClick)
+                    .padding(vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // Locale.US keeps month and weekday names in English whatever the device locale.
+                // The event's display time zone applies when present; otherwise the device default
+                // zone decides which day is shown. The formatters are rebuilt on every
+                // recomposition.
+                val monthFormat = SimpleDateFormat("MMM", Locale.US)
+                event.displayTimeZone?.let { monthFormat.timeZone = it }
+                val dayFormat = SimpleDateFormat("d", Locale.US)
+                event.displayTimeZone?.let { dayFormat.timeZone = it }
+
+                Column(
+                    modifier = Modifier
+                        .size(60.dp)
+                        .background(accent.copy(alpha = 0.1f), RoundedCornerShape(12.dp)),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    // Locale.ROOT upper-casing keeps the English month abbreviation the same on
+                    // every device.
+                    Text(
+                        monthFormat.format(event.startDate).uppercase(Locale.ROOT),
+                        color = accent,
+                        fontSize = 11.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                    Text(
+                        dayFormat.format(event.startDate),
+                        color = Color.White,
+                        fontSize = 22.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                }
+                Spacer(Modifier.width(16.dp))
+                Column(modifier = Modifier.weight(1f)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Icon(
+                            eventTypeIcon(event.eventTypeEnum),
+                            contentDescription = null,
+                            modifier = Modifier.size(16.dp),
+                            tint = eventTypeColor(event.eventTypeEnum),
+                        )
+                        Spacer(Modifier.width(6.dp))
+                        Text(
+                            event.displayTitle,
+                            color = Color.White,
+                            fontWeight = FontWeight.Bold,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                            style = MaterialTheme.typography.titleSmall,
+                        )
+                    }
+                    // Missing scores print as 0, so a home score of 3 with no away score reads
+                    // "FINAL: 3-0".
+                    if (event.isGameOver && event.hasScore) {
+                        Text(
+                            "FINAL: " + (event.homeScore ?: 0) + "-" + (event.awayScore ?: 0),
+                            color = Color.Gray,
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    } else {
+                        val weekdayFormat = SimpleDateFormat("EEEE", Locale.US)
+                        event.displayTimeZone?.let { weekdayFormat.timeZone = it }
+                        Text(
+                            weekdayFormat.format(event.startDate) + ", " + event.formattedTime,
+                            color = Color.Gray,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                    val location = event.location
+                    if (location != null && !location.isBlank()) {
+                        Text(
+                            event.location,
+                            color = Color.Gray,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+                // This compares the raw eventType string, not eventTypeEnum, so only the exact
+                // lowercase "game" shows the share button.
+                if (event.eventType == "game") {
+                    val context = LocalContext.current
+                    IconButton(onClick = { shareEvent(context, event) }, modifier = Modifier.size(36.dp)) {
+                        Icon(Icons.Filled.Share, contentDescription = null, tint = Color.Gray)
+                    }
+                }
+                EventActionsRow(event, accent, null, label, onPrimaryAction, onSecondaryAction)
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun EventRow(
+            event: TeamEvent,
+            accent: Color,
+            onClick: () -> Unit,
+            modifier: Modifier = Modifier,
+            label: String?,
+            onPrimaryAction: () -> Unit,
+            onSecondaryAction: () -> Unit,
+            onLongClick: (() -> Unit)?,
+        ) {
+            // combinedClickable is used only when a long-click handler is given. Otherwise a plain
+            // clickable avoids exposing a long-press action.
+            val rowModifier = if (onLongClick != null) {
+                Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick)
+            } else {
+                Modifier.fillMaxWidth().clickable(onClick = onClick)
+            }
+            event.isPast
+            Column(modifier = rowModifier.padding(vertical = 8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(
+                        modifier = Modifier
+                            .size(36.dp)
+                            .background(eventTypeColor(event.eventTypeEnum).copy(alpha = 0.15f), RoundedCornerShape(10.dp)),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Icon(
+                            eventTypeIcon(event.eventTypeEnum),
+                            contentDescription = null,
+                            modifier = Modifier.size(20.dp),
+                            tint = eventTypeColor(event.eventTypeEnum),
+                        )
+                    }
+                    Spacer(Modifier.width(12.dp))
+                    Column(modifier = Modifier.weight(1f)) {
+                        Row(
+                            horizontalArrangement = Arrangement.spacedBy(6.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(
+                                event.displayTitle,
+                                modifier = Modifier.weight(1f, fill = false),
+                                color = Color.White.copy(alpha = if (event.isPast) 0.6f else 1f),
+                                fontWeight = FontWeight.Bold,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = MaterialTheme.typography.titleSmall,
+                            )
+                            Text(
+                                event.eventTypeEnum.label,
+                                modifier = Modifier
+                                    .background(eventTypeColor(event.eventTypeEnum).copy(alpha = 0.15f), RoundedCornerShape(4.dp))
+                                    .padding(horizontal = 6.dp, vertical = 2.dp),
+                                color = eventTypeColor(event.eventTypeEnum),
+                                fontSize = 10.sp,
+                                fontWeight = FontWeight.Bold,
+                            )
+                        }
+                        if (event.isGameOver && event.hasScore) {
+                            Row(
+                                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                Text(
+                                    "FINAL: " + (event.homeScore ?: 0) + "-" + (event.awayScore ?: 0),
+                                    color = Color.Gray,
+                                    fontWeight = FontWeight.Bold,
+                                    style = MaterialTheme.typography.bodySmall,
+                                )
+                                val location = event.location
+                                if (location != null && !location.isBlank()) {
+                                    Text(
+                                        event.location,
+                                        color = Color.Gray.copy(alpha = 0.6f),
+                                        overflow = TextOverflow.Ellipsis,
+                                        maxLines = 1,
+                                        style = MaterialTheme.typography.bodySmall,
+                                    )
+                                }
+                            }
+                        } else {
+                            Row(
+                                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                                verticalAlignment = Alignment.Top,
+                            ) {
+                                Row(
+                                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                                    verticalAlignment = Alignment.CenterVertically,
+                                ) {
+                                    Icon(X.a.x(), contentDescription = null, modifier = Modifier.size(14.dp), tint = Color.Gray)
+                                    Text(
+                                        event.formattedTime,
+                                        color = Color.Gray.copy(alpha = if (event.isPast) 0.6f else 1f),
+                                        style = MaterialTheme.typography.bodySmall,
+                                    )
+                                }
+                                val location = event.location
+                                if (location != null && !location.isBlank()) {
+                                    Row(
+                                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                                        verticalAlignment = Alignment.CenterVertically,
+                                    ) {
+                                        Icon(X.f_2.p(), contentDescription = null, modifier = Modifier.size(14.dp), tint = Color.Gray)
+                                        Text(
+                                            event.location,
+                                            color = Color.Gray.copy(alpha = if (event.isPast) 0.6f else 1f),
+                                            overflow = TextOverflow.Ellipsis,
+                                            maxLines = 1,
+                                            style = MaterialTheme.typography.bodySmall,
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    Spacer(Modifier.width(4.dp))
+                    // This uses the same raw-string check as EventCard, so the share button
+                    // appears for exactly the same events.
+                    if (event.eventType == "game") {
+                        val context = LocalContext.current
+                        IconButton(onClick = { shareEvent(context, event) }, modifier = Modifier.size(36.dp)) {
+                            Icon(Icons.Filled.Share, contentDescription = null, tint = Color.Gray)
+                        }
+                    }
+                    EventActionsRow(event, accent, null, label, onPrimaryAction, onSecondaryAction)
+                }
+                val uniform = event.uniform
+                // The 48dp start padding equals the 36dp type badge plus the 12dp spacer, so
+                // uniform and notes line up under the title column.
+                if (uniform != null && !uniform.isBlank()) {
+                    Text(
+                        "\ud83d\udc55 " + event.uniform,
+                        modifier = Modifier.padding(start = 48.dp, top = 4.dp),
+                        color = Color.Gray,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                val notes = event.notes
+                if (notes != null && !notes.isBlank()) {
+                    Text(
+                        event.notes,
+                        modifier = Modifier.padding(start = 48.dp, top = 2.dp),
+                        color = Color.Gray,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
                 }
             }
         }

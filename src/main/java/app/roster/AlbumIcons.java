@@ -22,4 +22,9 @@ public final class AlbumIcons {
     public static ImageVector watchIcon() {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
+
+    /** The play icon over a chat video's thumbnail (material's Filled.PlayArrow). */
+    public static ImageVector playIcon() {
+        return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+    }
 }

@@ -19,12 +19,13 @@ data class QualeNixUiState(
     val busyMessage: String? = null,
     val toast: String? = null,
     val promotingGameId: String? = null,
+    val errorMessage: String? = null,
 ) {
     /** True when there are neither photos nor reels. */
     val hasNoContent: Boolean get() = photos.isEmpty() && reels.isEmpty()
 
-    /** The last operation's outcome, shown over the list until cleared. */
-    val message: String? get() = toast
+    /** The last operation's outcome or a refused clip submit, shown over the list until cleared. */
+    val message: String? get() = toast ?: errorMessage
 
     /** The running upload's progress; null while none runs. */
     val uploadStatus: String? get() = busyMessage

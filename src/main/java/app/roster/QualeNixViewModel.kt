@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.EdgeFunctionClient
@@ -71,9 +72,7 @@ class QualeNixViewModel(
 
     /** Uploads a picked video as a reel with its title and description; ignored while another upload runs. */
     fun uploadVideo(video: PendingVideo, title: String, description: String) {
-        if (_uiState.value.busyMessage != null) return
-        _uiState.update { it.copy(busyMessage = "Creating upload\u2026") }
-        viewModelScope.launch { UploadClipContinuation(this@QualeNixViewModel, title, description, Uri.parse(video.uri), video.sizeBytes).run() }
+        ClipSubmitLambda(this, video, mutableStateOf<Any?>(video), 0)(title, description)
     }
 
     /** Shows or hides the reel on the public page. */
@@ -84,7 +83,7 @@ class QualeNixViewModel(
         viewModelScope.launch { ContentItemDeleter(this@QualeNixViewModel, "reel", reel.id).run() }
     }
 
-    fun clearMessage() = _uiState.update { it.copy(toast = null) }
+    fun clearMessage() = _uiState.update { it.copy(toast = null, errorMessage = null) }
 
     /** Makes the game's replay one of the organization's reels, then reloads. */
     fun promote(game: PromotableGame) {

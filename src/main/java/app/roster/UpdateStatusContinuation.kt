@@ -1,8 +1,17 @@
 package app.roster
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class UpdateStatusContinuation(private val viewModel: HomeViewModel) {
+class UpdateStatusContinuation(private val viewModel: HomeViewModel) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The form a launch takes as its block; the launch hands in its own completion. */
+    constructor(viewModel: HomeViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run() {
         // With no selected team nothing happens, and isRefreshing is left unchanged.
         val teamId = viewModel.teamStateManager.selectedTeamIdFlow.value ?: return

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import app.stream.StreamSession
 import io.sentry.Sentry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -52,3 +53,7 @@ class UploadClipContinuation(
         }
     }
 }
+
+/** The clip upload as a launch block: [UploadClipContinuation] with an absent description sent empty. */
+fun UploadClipCoroutine(viewModel: QualeNixViewModel, title: String, description: String?, uri: Uri, fileSize: Long): suspend CoroutineScope.() -> Unit =
+    { UploadClipContinuation(viewModel, title, description.orEmpty(), uri, fileSize).run() }

@@ -35,6 +35,9 @@ import kotlinx.coroutines.launch
 
 /** The route table's screens that stand in AppUiHelpers. */
 object AppUiHelpers {
+    /** Icons.AutoMirrored.Filled.Send, built once by the chat's compiled send button (the icon's backing field). */
+    @JvmField var defaultFontCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** The roster photo import for [teamName] (the route's composer and back action). */
     @JvmStatic
     fun rosterScreen(teamName: String, onBack: ja.a, viewModel: RosterPhotoImportViewModel?, composer: Any?, changed: Int) {

@@ -1,0 +1,4 @@
+package app.option
+
+/** One chosen value of a profile filter. */
+class FilterOption(val value: String)
