@@ -202,96 +202,6 @@ abstract class QualeNixMergedParts : S6.b_2 {
         @JvmField
         var sharedInstance: Fa.a? = null
 
-        /**
-         * Six flows is more than the typed combine overloads take, so the list form is used and
-         * each value is cast back by position. The list order and the indices must stay in step.
-         * transform also runs in the trailing lambda against each source's current value, so it
-         * should be cheap and free of side effects.
-         */
-        @JvmStatic
-        fun <T1, T2, T3, T4, T5, T6, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            flow3: StateFlow<T3>,
-            flow4: StateFlow<T4>,
-            flow5: StateFlow<T5>,
-            flow6: StateFlow<T6>,
-            transform: (T1, T2, T3, T4, T5, T6) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(listOf<Flow<Any?>>(flow1, flow2, flow3, flow4, flow5, flow6)) { values ->
-                @Suppress("UNCHECKED_CAST")
-                transform(
-                    values[0] as T1,
-                    values[1] as T2,
-                    values[2] as T3,
-                    values[3] as T4,
-                    values[4] as T5,
-                    values[5] as T6,
-                )
-            },
-        ) { transform(flow1.value, flow2.value, flow3.value, flow4.value, flow5.value, flow6.value) }
-
-        /**
-         * The four-, three- and two-flow overloads follow the same rule: transform runs for
-         * emissions of the combined flow and also directly on the sources' current values.
-         */
-        @JvmStatic
-        fun <T1, T2, T3, T4, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            flow3: StateFlow<T3>,
-            flow4: StateFlow<T4>,
-            transform: (T1, T2, T3, T4) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(flow1, flow2, flow3, flow4, transform),
-        ) { transform(flow1.value, flow2.value, flow3.value, flow4.value) }
-
-        @JvmStatic
-        fun <T1, T2, T3, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            flow3: StateFlow<T3>,
-            transform: (T1, T2, T3) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(flow1, flow2, flow3, transform),
-        ) { transform(flow1.value, flow2.value, flow3.value) }
-
-        @JvmStatic
-        fun <T1, T2, R> combineAsStateFlow(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            transform: (T1, T2) -> R,
-        ): StateFlow<R> = FlowToStateFlow(
-            combine(flow1, flow2, transform),
-        ) { transform(flow1.value, flow2.value) }
-
-        /**
-         * The order of the branches matters. An existing StripeException passes through unchanged,
-         * so it is never wrapped twice. FileNotFoundException and every other IOException subclass
-         * become connection errors. IllegalArgumentException subclasses such as
-         * NumberFormatException become InvalidRequestException.
-         */
-        @JvmStatic
-        fun toAppError(throwable: Throwable): StripeException = when (throwable) {
-            is StripeException -> throwable
-            is JSONException -> APIException(message = throwable.message, cause = throwable)
-            is IOException -> APIConnectionException.create(throwable)
-            is IllegalArgumentException -> InvalidRequestException(message = throwable.message, cause = throwable)
-            else -> {
-                // For example, java.lang.IllegalStateException is reported by name, while
-                // kotlin.UninitializedPropertyAccessException or any app class gives a null
-                // analytics value.
-                val className = throwable.javaClass.name
-                // Only platform class names are reported.
-                val analyticsValue = if (className.startsWith("android.") || className.startsWith("java.")) {
-                    className
-                } else {
-                    null
-                }
-                GenericStripeException(cause = throwable, analyticsValue = analyticsValue)
-            }
-        }
-
         @JvmStatic
         fun createSavedPaymentMethodsInteractor(
             viewModel: S8.d_2,
@@ -319,15 +229,6 @@ abstract class QualeNixMergedParts : S6.b_2 {
                 paymentMethodMetadata.q.E(),
             )
         }
-
-        /**
-         * The current value is produced by calling transform on the current outer value and
-         * reading the inner flow's value. transform can therefore run outside upstream emissions
-         * and should be cheap and free of side effects.
-         */
-        @JvmStatic
-        fun <T, R> StateFlow<T>.flatMapLatestAsStateFlow(transform: (T) -> StateFlow<R>): StateFlow<R> =
-            FlowToStateFlow(flatMapLatest(transform)) { transform(value).value }
 
         @Composable
         @JvmStatic
@@ -364,14 +265,6 @@ abstract class QualeNixMergedParts : S6.b_2 {
                 )
             }
         }
-
-        /**
-         * transform is applied both to emissions and to the current value directly, so it should
-         * be a pure function of its input.
-         */
-        @JvmStatic
-        fun <T, R> StateFlow<T>.mapAsStateFlow(transform: (T) -> R): StateFlow<R> =
-            FlowToStateFlow(map(transform)) { transform(value) }
 
         /**
          * The value is split on bare commas with no trimming and no dropping of empties. "a,b,a"

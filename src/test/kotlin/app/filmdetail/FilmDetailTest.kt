@@ -131,4 +131,29 @@ class FilmDetailTest : MainActivityTest() {
         }
         waitFor("Photo added")
     }
+
+    @Test
+    fun staffUploadAVideoAsAReelOnceItHasATitle() {
+        signIn()
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        compose.onNode(hasText("Club Page Content") and hasClickAction()).performScrollTo().performClick()
+        waitFor("Season hype")
+        val video = File.createTempFile("clip", ".mp4").apply { deleteOnExit(); writeBytes(ByteArray(2048) { it.toByte() }) }
+        fun pickVideo() {
+            compose.onNodeWithTag("addVideoButton").performClick()
+            scenario.onActivity {
+                val started = shadowOf(it).nextStartedActivityForResult
+                shadowOf(it).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+            }
+            waitFor("New video")
+        }
+        // A blank title is refused before any upload starts.
+        pickVideo()
+        compose.onNodeWithText("Upload").performClick()
+        waitFor("Give your clip a title first.")
+        pickVideo()
+        compose.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Tip-off drill")
+        compose.onNodeWithText("Upload").performClick()
+        waitFor("Tip-off drill")
+    }
 }
