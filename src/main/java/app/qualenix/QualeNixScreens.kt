@@ -804,6 +804,43 @@ abstract class QualeNixScreens {
             }
         }
 
+        /** [PromoteGameSheet] as its restart lambda calls it (promotableGamesList): the packed accent and the project's composer. */
+        @JvmStatic
+        fun promotableGamesList(games: List<PromotableGame>, accent: Long, onSelect: (PromotableGame) -> Unit, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = { PromoteGameSheet(games, Color(accent.toULong()), onSelect) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+        /** [ActionButton] as its restart lambda calls it (actionButton): the icon under its project name, the packed accent, the project's composer. */
+        @JvmStatic
+        fun actionButton(label: String, icon: D0.f_2, accent: Long, enabled: Boolean, modifier: Modifier?, onClick: () -> Any?, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = { ActionButton(label, icon.real, Color(accent.toULong()), enabled, q0.r_2.unwrap(modifier)) { onClick() } }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+        /** [EventCard] as its restart lambda calls it (eventCard): the packed accent and the project's composer. */
+        @JvmStatic
+        fun eventCard(event: TeamEvent, accent: Long, onClick: () -> Any?, modifier: Modifier?, label: String?, onPrimaryAction: () -> Any?, onSecondaryAction: () -> Any?, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = {
+                EventCard(event, Color(accent.toULong()), { onClick() }, q0.r_2.unwrap(modifier), label, { onPrimaryAction() }, { onSecondaryAction() })
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+        /** [EventRow] as its restart lambda calls it (eventRowWithDetails): the packed accent and the project's composer. */
+        @JvmStatic
+        fun eventRowWithDetails(event: TeamEvent, accent: Long, onClick: () -> Any?, modifier: Modifier?, label: String?, onPrimaryAction: () -> Any?, onSecondaryAction: () -> Any?, onLongClick: (() -> Any?)?, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = {
+                EventRow(event, Color(accent.toULong()), { onClick() }, q0.r_2.unwrap(modifier), label, { onPrimaryAction() }, { onSecondaryAction() }, if (onLongClick != null) ({ onLongClick() }) else null)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+
         @Composable
         @JvmStatic
         fun ReelRow(

@@ -538,3 +538,10 @@ fun StreamingSection(
         }
     }
 }
+
+/** [DetailRow] as its restart lambda calls it (IconLabel): the icon under its project name, the packed tint, the project's composer. */
+fun IconLabel(icon: D0.f_2, text: String, tint: Long, composer: Any?, changed: Int) {
+    val content: @Composable () -> Unit = { DetailRow(icon.real, text, Color(tint.toULong())) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+}

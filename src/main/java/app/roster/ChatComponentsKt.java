@@ -5,7 +5,15 @@ package app.roster;
  * view of Compose's, and a null view-model means the screen's default (the app component's).
  */
 public final class ChatComponentsKt {
+    private static final java.lang.invoke.MethodHandle VIDEO_MESSAGE = libnames.Mh.find(ChatComponentsKtKt.class,
+            "VideoMessage-XO-JAsU", void.class, String.class, String.class, long.class, androidx.compose.runtime.Composer.class, int.class);
+
     private ChatComponentsKt() {
+    }
+
+    /** A video message (url, thumbnail url, packed accent colour) as its restart lambda calls it. */
+    public static void VideoMessage(String url, String thumbnailUrl, long accentColor, Object composer, int changed) {
+        libnames.Mh.call(VIDEO_MESSAGE, url, thumbnailUrl, accentColor, e0.q_2.unwrap(composer), changed);
     }
 
     public static void ChatScreen(ChatViewModel viewModel, Object composer, int changed) {
