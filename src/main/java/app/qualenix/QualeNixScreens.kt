@@ -4,6 +4,7 @@
     ExperimentalMaterial3Api::class,
     ExperimentalMaterialApi::class,
     ExperimentalCoroutinesApi::class,
+    androidx.compose.ui.ExperimentalComposeUiApi::class,
 )
 
 package app.qualenix
@@ -120,6 +121,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import app.events.EventActionsRow
 import app.events.shareEvent
+import app.roster.PendingVideo
+import app.roster.QualeNixViewModel
 import app.theme.AppColors
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
@@ -130,7 +133,6 @@ import com.stripe.android.core.exception.GenericStripeException
 import com.stripe.android.core.exception.InvalidRequestException
 import com.stripe.android.core.exception.StripeException
 import com.stripe.android.uicore.utils.FlowToStateFlow
-import io.ktor.utils.io.copyTo
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -139,8 +141,8 @@ import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,52 +157,14 @@ import okio.FileSystem
 import okio.Path
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.dropdown.l0_2
 import tv.privelor.appspace.data.model.ContentReel
 import tv.privelor.appspace.data.model.EventType
 import tv.privelor.appspace.data.model.PromotableGame
 import tv.privelor.appspace.data.model.TeamEvent
 
-abstract class QualeNixScreens : S6.b_2 {
-
-    /**
-     * The buffer from inputBuffer.u must be non-null, since the !! throws otherwise. The condition
-     * passed on states that it starts at position 0 on a backing array with zero offset, before J
-     * receives it.
-     */
-    override fun I(inputBuffer: K2.a): c2.B_2? {
-        val buffer = inputBuffer.u!!
-        f2.k.c(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
-        return J(inputBuffer, buffer)
-    }
-
-    /**
-     * J gets both the holder and the buffer already checked in I.
-     */
-    abstract fun J(inputBuffer: K2.a, buffer: ByteBuffer): c2.B_2?
-
-    open fun R(view: View): Int = 0
-
-    open fun S(): Int = 0
-
-    open fun V(view: View, value: Int) {}
-
-    abstract fun W(value: Int)
-
-    abstract fun X(view: View, first: Int, second: Int)
-
-    abstract fun Y(view: View, first: Float, second: Float)
-
-    abstract fun d0(view: View, value: Int): Boolean
-
-    abstract fun x(view: View, value: Int): Int
-
-    abstract fun y(view: View, value: Int): Int
+abstract class QualeNixScreens {
 
     companion object {
-        @JvmField
-        var sharedInstance: Fa.a? = null
-
         @Composable
         @JvmStatic
         fun contextColor(@ColorRes id: Int): Color {
@@ -298,33 +262,22 @@ abstract class QualeNixScreens : S6.b_2 {
             }
         }
 
+        /**
+         * The current value is produced by calling transform on the current outer value and
+         * reading the inner flow's value. transform can therefore run outside upstream emissions
+         * and should be cheap and free of side effects.
+         */
         @JvmStatic
-        fun createSavedPaymentMethodsInteractor(
-            viewModel: S8.d_2,
-            paymentMethodMetadata: O7.o_2,
-            customerStateHolder: w8.c_2,
-            savedPaymentMethodMutator: w8.V1_2,
-        ): P8.X_2 {
-            val toggleEdit = savedPaymentMethodMutator::toggleEditing
-            val currentSelection = viewModel.z.g.mapAsStateFlow(Mc.Q0_2(8))
-            val updatePaymentMethod = savedPaymentMethodMutator::updatePaymentMethod
-            // The arguments are positional and must follow P8.X_2's parameter order.
-            return P8.X_2(
-                savedPaymentMethodMutator.n,
-                savedPaymentMethodMutator.q,
-                savedPaymentMethodMutator.o,
-                customerStateHolder.f,
-                toggleEdit,
-                viewModel.B_3,
-                currentSelection,
-                viewModel.A,
-                customerStateHolder.d,
-                E9.p0_2(viewModel, 8, paymentMethodMetadata),
-                updatePaymentMethod,
-                E9.q_2(5, viewModel),
-                paymentMethodMetadata.q.E(),
-            )
-        }
+        fun <T, R> StateFlow<T>.flatMapLatestAsStateFlow(transform: (T) -> StateFlow<R>): StateFlow<R> =
+            FlowToStateFlow(flatMapLatest(transform)) { transform(value).value }
+
+        /**
+         * transform is applied both to emissions and to the current value directly, so it should
+         * be a pure function of its input.
+         */
+        @JvmStatic
+        fun <T, R> StateFlow<T>.mapAsStateFlow(transform: (T) -> R): StateFlow<R> =
+            FlowToStateFlow(map(transform)) { transform(value) }
 
         /** Creates an empty file at [path] if nothing exists there yet. */
         @JvmStatic
@@ -374,36 +327,6 @@ abstract class QualeNixScreens : S6.b_2 {
         fun isSameIntValue(a: Int, b: Int): Boolean =
             a == b
 
-        /**
-         * The current value is produced by calling transform on the current outer value and
-         * reading the inner flow's value. transform can therefore run outside upstream emissions
-         * and should be cheap and free of side effects.
-         */
-        @JvmStatic
-        fun <T, R> StateFlow<T>.flatMapLatestAsStateFlow(transform: (T) -> StateFlow<R>): StateFlow<R> =
-            FlowToStateFlow(flatMapLatest(transform)) { transform(value).value }
-
-        @Composable
-        @JvmStatic
-        fun rememberPrimaryButtonColors(): P8.o1_2 {
-            // Each colour from the local colours wins unless it is Unspecified. d falls back to
-            // black in dark theme and white otherwise. The result is rebuilt only when the style,
-            // context, colours or dark-theme flag change.
-            val style = p9.l.e
-            val context = LocalContext.current
-            val colors = P8.E1_2.a.current
-            val isDark = isSystemInDarkTheme()
-            return remember(style, context, colors, isDark) {
-                P8.o1_2(
-                    colors.a_2.takeOrElse { Color(p9.o_2.c(style, context)) },
-                    colors.b.takeOrElse { Color(p9.o_2.h(style, context)) },
-                    colors.c.takeOrElse { Color(context.getColor(2131100507)) },
-                    colors.d.takeOrElse { if (isDark) Color.Black else Color.White },
-                    colors.e.takeOrElse { Color(p9.o_2.e(style, context)) },
-                )
-            }
-        }
-
         /** Reads the platform emoji consistency set via reflection; empty when unavailable or malformed. */
         @JvmStatic
         fun emojiConsistencySet(): Set<IntArray> {
@@ -423,21 +346,6 @@ abstract class QualeNixScreens : S6.b_2 {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun rememberPrimaryButtonShape(): P8.D1_2 {
-            val style = p9.l.e
-            val shape = P8.E1_2.b.current
-            // A NaN in either shape field means unset. Each field falls back to its matching style
-            // value on its own, so one can be overridden while the other keeps the default.
-            return remember(style, shape) {
-                P8.D1_2(
-                    if (shape.a.isNaN()) style.c.a else shape.a,
-                    if (shape.b.isNaN()) style.c.b else shape.b,
-                )
-            }
-        }
-
         /**
          * The when has no else branch, so adding an EventType constant fails to compile here until
          * it gets an icon.
@@ -449,23 +357,6 @@ abstract class QualeNixScreens : S6.b_2 {
             EventType.MEETING -> X.b_2.w()
             EventType.OTHER -> Icons.Filled.Event
         }
-
-        /**
-         * transform is applied both to emissions and to the current value directly, so it should
-         * be a pure function of its input.
-         */
-        @JvmStatic
-        fun <T, R> StateFlow<T>.mapAsStateFlow(transform: (T) -> R): StateFlow<R> =
-            FlowToStateFlow(map(transform)) { transform(value) }
-
-        /**
-         * The value is split on bare commas with no trimming and no dropping of empties. "a,b,a"
-         * gives {"a", "b"}, "a, b" gives {"a", " b"}, and "" gives {""}. A null lookup result
-         * gives an empty set.
-         */
-        @JvmStatic
-        fun parseCommaSeparatedSet(obj: JSONObject, key: String): Set<String> =
-            app.ui5.G_2.U(obj, key)?.split(",")?.toSet() ?: emptySet()
 
         @Composable
         @JvmStatic
@@ -488,13 +379,6 @@ abstract class QualeNixScreens : S6.b_2 {
                 Spacer(Modifier.width(8.dp))
                 Text(label)
             }
-        }
-
-        @JvmStatic
-        suspend fun readToBuffer(body: L3.e_2): Buffer = body.use {
-            val buffer = Buffer()
-            it.q.copyTo(buffer)
-            buffer
         }
 
         @Composable
@@ -529,10 +413,6 @@ abstract class QualeNixScreens : S6.b_2 {
                 containerColor = AppColors.surface,
             )
         }
-
-        @Composable
-        @JvmStatic
-        fun resolveString(value: V6.c_2): String = value.z(LocalContext.current)
 
         /**
          * RENDEZVOUS and BUFFERED keep their own capacity only with SUSPEND. With any other
@@ -852,6 +732,210 @@ abstract class QualeNixScreens : S6.b_2 {
 
         @Composable
         @JvmStatic
+        fun ReelGrid(
+            reels: List<ContentReel>,
+            accent: Color,
+            onClick: (ContentReel) -> Unit,
+            onToggleVisibility: (ContentReel) -> Unit,
+            onDelete: (ContentReel) -> Unit,
+        ) {
+            val context = LocalContext.current
+            // Three tiles per row; the grid is sized to fit every row so it can sit in a scrolling parent.
+            val rows = (reels.size + 2) / 3
+            // Height is rows × 110dp plus 8dp between rows. For example, 7 reels give 3 rows, so 3
+            // × 110 + 2 × 8 = 346dp, and an empty list gives 0 rows and 0dp. The coerceAtLeast
+            // stops the gap term from going to −8dp when there are no rows. Scrolling is off
+            // because every row is already laid out within that height.
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(3),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(8.dp * (rows - 1).coerceAtLeast(0) + 110.dp * rows),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                userScrollEnabled = false,
+            ) {
+                items(reels) { reel ->
+                    ReelGridItem(reel, context, onClick, onToggleVisibility, onDelete)
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun PromoteGameSheet(games: List<PromotableGame>, accent: Color, onSelect: (PromotableGame) -> Unit) {
+            Column(modifier = Modifier.padding(20.dp)) {
+                Text(
+                    "Add a past game to your media",
+                    color = Color.White,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Bold,
+                )
+                Spacer(Modifier.height(4.dp))
+                Text(
+                    "Only public games with a saved replay can be promoted.",
+                    color = Color.White.copy(alpha = 0.6f),
+                    fontSize = 13.sp,
+                )
+                Spacer(Modifier.height(12.dp))
+                // Every game is composed at once in a plain Column rather than lazily, so a long
+                // list is laid out in full.
+                for (game in games) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onSelect(game) }
+                            .padding(vertical = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Icon(Wc.T4_2.c0(), contentDescription = null, tint = accent)
+                        Spacer(Modifier.width(12.dp))
+                        Text(
+                            game.displayTitle,
+                            modifier = Modifier.weight(1f),
+                            color = Color.White,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                        )
+                        Icon(Wc.t4_2.q0(), contentDescription = "Promote", tint = accent)
+                    }
+                }
+                Spacer(Modifier.height(16.dp))
+            }
+        }
+
+        /** [PromoteGameSheet] as its restart lambda calls it (promotableGamesList): the packed accent and the project's composer. */
+        @JvmStatic
+        fun promotableGamesList(games: List<PromotableGame>, accent: Long, onSelect: (PromotableGame) -> Unit, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = { PromoteGameSheet(games, Color(accent.toULong()), onSelect) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+        /** [ActionButton] as its restart lambda calls it (actionButton): the icon under its project name, the packed accent, the project's composer. */
+        @JvmStatic
+        fun actionButton(label: String, icon: D0.f_2, accent: Long, enabled: Boolean, modifier: Modifier?, onClick: () -> Any?, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = { ActionButton(label, icon.real, Color(accent.toULong()), enabled, q0.r_2.unwrap(modifier)) { onClick() } }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+        /** [EventCard] as its restart lambda calls it (eventCard): the packed accent and the project's composer. */
+        @JvmStatic
+        fun eventCard(event: TeamEvent, accent: Long, onClick: () -> Any?, modifier: Modifier?, label: String?, onPrimaryAction: () -> Any?, onSecondaryAction: () -> Any?, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = {
+                EventCard(event, Color(accent.toULong()), { onClick() }, q0.r_2.unwrap(modifier), label, { onPrimaryAction() }, { onSecondaryAction() })
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+        /** [EventRow] as its restart lambda calls it (eventRowWithDetails): the packed accent and the project's composer. */
+        @JvmStatic
+        fun eventRowWithDetails(event: TeamEvent, accent: Long, onClick: () -> Any?, modifier: Modifier?, label: String?, onPrimaryAction: () -> Any?, onSecondaryAction: () -> Any?, onLongClick: (() -> Any?)?, composer: Any?, changed: Int) {
+            val content: @Composable () -> Unit = {
+                EventRow(event, Color(accent.toULong()), { onClick() }, q0.r_2.unwrap(modifier), label, { onPrimaryAction() }, { onSecondaryAction() }, if (onLongClick != null) ({ onLongClick() }) else null)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+
+
+        @Composable
+        @JvmStatic
+        fun ReelRow(
+            reel: ContentReel,
+            accent: Color,
+            onClick: (ContentReel) -> Unit,
+            onToggleVisibility: (ContentReel) -> Unit,
+            onDelete: (ContentReel) -> Unit,
+        ) {
+            val context = LocalContext.current
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(AppColors.card, RoundedCornerShape(10.dp))
+                    .clickable { onClick(reel) }
+                    .padding(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(
+                    modifier = Modifier
+                        .size(72.dp, 44.dp)
+                        .clip(RoundedCornerShape(6.dp))
+                        .background(Color.Black, RectangleShape),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    val thumbnailUrl = reel.thumbnailUrl
+                    // A null or blank thumbnail URL skips the image request and shows the
+                    // placeholder icon. A failed load shows the same icon.
+                    if (thumbnailUrl != null && !thumbnailUrl.isBlank()) {
+                        val request = ImageRequest.Builder(context)
+                            .data(reel.thumbnailUrl)
+                            .crossfade(true)
+                            .build()
+                        SubcomposeAsyncImage(
+                            model = request,
+                            contentDescription = null,
+                            modifier = Modifier.fillMaxSize(),
+                            loading = { CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) },
+                            error = { Icon(Wc.T4_2.c0(), contentDescription = null, tint = accent) },
+                            contentScale = ContentScale.Crop,
+                        )
+                    } else {
+                        Icon(Wc.T4_2.c0(), contentDescription = null, tint = accent)
+                    }
+                }
+                Spacer(Modifier.width(12.dp))
+                Column(modifier = Modifier.weight(1f)) {
+                    // Blank titles fall back by kind: replays show "Game highlight" and everything
+                    // else shows "Clip".
+                    var title = reel.title
+                    if (title.isBlank()) {
+                        title = if (reel.isReplay) "Game highlight" else "Clip"
+                    }
+                    Text(
+                        title,
+                        color = Color.White,
+                        fontSize = 15.sp,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                    )
+                    // Only one status shows, in this priority: processing, then failed, then
+                    // replay, then play count. An unpublished reel appends "Hidden", as in "12
+                    // plays • Hidden". The red colour follows isFailed even when the processing
+                    // text wins.
+                    val status = when {
+                        reel.isProcessing -> "Processing\u2026"
+                        reel.isFailed -> "Upload failed"
+                        reel.isReplay -> "From a past game"
+                        else -> "${reel.playCount} plays"
+                    }
+                    Text(
+                        listOfNotNull(status, if (!reel.published) "Hidden" else null).joinToString(" \u2022 "),
+                        color = if (reel.isFailed) Color(0xFFFF8A8A) else Color.Gray,
+                        fontSize = 12.sp,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                    )
+                }
+                // The icon shows the current state: an open eye for a published reel and a crossed
+                // one for a hidden reel.
+                IconButton(onClick = { onToggleVisibility(reel) }) {
+                    Icon(
+                        if (reel.published) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                        contentDescription = null,
+                        tint = Color.Gray,
+                    )
+                }
+                IconButton(onClick = { onDelete(reel) }) {
+                    Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.Gray)
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
         fun EventCard(
             event: TeamEvent,
             accent: Color,
@@ -956,417 +1040,6 @@ abstract class QualeNixScreens : S6.b_2 {
                     }
                 }
                 EventActionsRow(event, accent, null, label, onPrimaryAction, onSecondaryAction)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun LinkContent(
-            modifier: Modifier,
-            bottomSheetState: t9.p_2,
-            initialDestination: s7.N_2,
-            appBarState: D7.y_2,
-            eventReporter: z8.d_2,
-            onBackPressed: () -> Unit,
-            moveToWeb: () -> Unit,
-            goBack: () -> Unit,
-            onNavBackStackEntryChanged: (Any?) -> Unit,
-            navigationChannel: Hb.M_2,
-            handleViewAction: (Any?) -> Unit,
-            navigate: (Any?, Any?) -> Unit,
-            dismiss: () -> Unit,
-            dismissWithResult: (Any?) -> Unit,
-            getLinkAccount: () -> Any?,
-            changeEmail: () -> Unit,
-        ) {
-            val coroutineScope = rememberCoroutineScope()
-            val sheetContent = remember { mutableStateOf<(@Composable ColumnScope.() -> Unit)?>(null) }
-            val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-            val navController = rememberNavController()
-
-            val softwareKeyboardController = LocalSoftwareKeyboardController.current
-            val view = LocalView.current
-            val isKeyboardVisible = remember { mutableStateOf(false) }
-            DisposableEffect(view) {
-                // This runs on every global layout pass of the view tree. When the root insets are
-                // not available, as before the view is attached, the keyboard is treated as
-                // visible.
-                val listener = ViewTreeObserver.OnGlobalLayoutListener {
-                    isKeyboardVisible.value = ViewCompat.getRootWindowInsets(view)
-                        ?.isVisible(WindowInsetsCompat.Type.ime()) ?: true
-                }
-                view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-                // The listener is removed when the view changes or the composable leaves, so no
-                // stale listener keeps writing to this state.
-                onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
-            }
-            val keyboardController = p3.h0_2(x8.K_2(4, softwareKeyboardController), isKeyboardVisible)
-
-            // These two effects keep the sheet and its content in step. Setting content shows the
-            // sheet and clearing it hides the sheet. A sheet hidden by the user clears the
-            // content, so the next non-null content shows it again.
-            LaunchedEffect(sheetContent.value) {
-                if (sheetContent.value != null) sheetState.show() else sheetState.hide()
-            }
-            LaunchedEffect(sheetState.isVisible) {
-                if (!sheetState.isVisible) sheetContent.value = null
-            }
-
-            z9.j_2.a(navigationChannel, navController, keyboardController, D7.j_2(0, dismiss), onNavBackStackEntryChanged)
-            la.a.d(bottomSheetState, null, dismiss) {
-                D7.p_2(
-                    modifier,
-                    eventReporter,
-                    navController,
-                    appBarState,
-                    sheetState,
-                    coroutineScope,
-                    handleViewAction,
-                    navigate,
-                    dismissWithResult,
-                    getLinkAccount,
-                    onBackPressed,
-                    moveToWeb,
-                    goBack,
-                    changeEmail,
-                    initialDestination,
-                    sheetContent,
-                ).invoke(currentComposer, 0)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun InlineSignupHeader(
-            merchantName: String,
-            isChecked: Boolean,
-            enabled: Boolean,
-            contentAlpha: Float,
-            toggleExpanded: () -> Unit,
-        ) {
-            // The whole header row is the toggle. Clicks are ignored while it is disabled.
-            Row(
-                modifier = Modifier
-                    .clickable(enabled = enabled, onClick = { toggleExpanded() })
-                    .padding(16.dp),
-                verticalAlignment = Alignment.Top,
-            ) {
-                s9.t_2.a(isChecked, Modifier.padding(end = 8.dp), enabled)
-                Column {
-                    androidx.compose.material.Text(
-                        stringResource(2131952126),
-                        color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = contentAlpha),
-                        style = androidx.compose.material.MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold),
-                    )
-                    androidx.compose.material.Text(
-                        stringResource(2131952306, merchantName),
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(top = 4.dp),
-                        color = p9.o_2.j().e,
-                        style = androidx.compose.material.MaterialTheme.typography.body1,
-                    )
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun InlineSignupFields(
-            expanded: Boolean,
-            enabled: Boolean,
-            signUpState: H7.f_2,
-            requiresNameCollection: Boolean,
-            errorMessage: String?,
-            sectionController: p3.h0_2,
-            emailController: s9.j1_2,
-            phoneNumberController: l0_2,
-            nameController: s9.j1_2,
-            emailFocusRequester: FocusRequester,
-        ) {
-            // rememberSaveable keeps whether all fields have been shown across configuration
-            // changes.
-            val didShowAllFields = rememberSaveable { mutableStateOf(false) }
-            val sectionError = sectionController.s.collectAsState()
-            AnimatedVisibility(visible = expanded, modifier = Modifier.fillMaxWidth()) {
-                E7.z_2(
-                    emailController,
-                    phoneNumberController,
-                    nameController,
-                    signUpState,
-                    enabled,
-                    requiresNameCollection,
-                    errorMessage,
-                    didShowAllFields,
-                    emailFocusRequester,
-                    sectionError,
-                ).invoke(this, currentComposer, 0)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun LinkInlineSignup(
-            viewModel: E7.m_2,
-            enabled: Boolean,
-            onStateChanged: (Any?) -> Unit,
-            modifier: Modifier,
-        ) {
-            val viewState by viewModel.x.collectAsState()
-            val errorMessage by viewModel.I.collectAsState()
-            // onStateChanged receives each distinct view state, including the first.
-            LaunchedEffect(viewState) {
-                onStateChanged(viewState)
-            }
-            val focusManager = LocalFocusManager.current
-            val keyboardController = LocalSoftwareKeyboardController.current
-            // This runs on first composition and on every change of viewState.h, which is passed
-            // on as the sign-up state. Each run drops focus and hides the soft keyboard.
-            LaunchedEffect(viewState.h) {
-                focusManager.clearFocus(true)
-                keyboardController?.hide()
-            }
-            LinkInlineSignupContent(
-                viewState.b,
-                viewModel.D,
-                viewModel.A,
-                viewModel.B,
-                viewModel.C,
-                viewState.h,
-                enabled,
-                viewState.f,
-                viewModel.v.d.contains(E7.J_2.Name),
-                errorMessage?.let { resolveString(it) },
-                viewModel::toggleExpanded,
-                modifier,
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun LinkInlineSignupContent(
-            merchantName: String,
-            sectionController: p3.h0_2,
-            emailController: s9.j1_2,
-            phoneNumberController: l0_2,
-            nameController: s9.j1_2,
-            signUpState: H7.f_2,
-            enabled: Boolean,
-            expanded: Boolean,
-            requiresNameCollection: Boolean,
-            errorMessage: String?,
-            toggleExpanded: () -> Unit,
-            modifier: Modifier = Modifier,
-        ) {
-            val coroutineScope = rememberCoroutineScope()
-            val emailFocusRequester = remember { FocusRequester() }
-            val bringIntoViewRequester = remember { BringIntoViewRequester() }
-            // Expanding moves focus to the email field. Collapsing leaves focus where it is.
-            LaunchedEffect(expanded) {
-                if (expanded) emailFocusRequester.requestFocus()
-            }
-            // When disabled, the whole column, header included, is drawn at the disabled content
-            // alpha.
-            val contentAlpha = if (enabled) ContentAlpha.high else ContentAlpha.disabled
-            val border = p9.o_2.d(false)
-            Box(
-                modifier = modifier
-                    .border(border.width, border.brush, RoundedCornerShape(p9.o_2.k().a))
-                    .background(p9.o_2.j().a_2, RoundedCornerShape(p9.o_2.k().a))
-                    .onFocusEvent { focusState ->
-                        if (expanded && focusState.isFocused) {
-                            coroutineScope.launch { bringIntoViewRequester.bringIntoView() }
-                        }
-                    }
-                    .bringIntoViewRequester(bringIntoViewRequester),
-            ) {
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clip(RoundedCornerShape(p9.o_2.k().a))
-                        .alpha(contentAlpha),
-                ) {
-                    InlineSignupHeader(merchantName, expanded, enabled, contentAlpha, toggleExpanded)
-                    InlineSignupFields(
-                        expanded,
-                        enabled,
-                        signUpState,
-                        requiresNameCollection,
-                        errorMessage,
-                        sectionController,
-                        emailController,
-                        phoneNumberController,
-                        nameController,
-                        emailFocusRequester,
-                    )
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun ReelGrid(
-            reels: List<ContentReel>,
-            accent: Color,
-            onClick: (ContentReel) -> Unit,
-            onToggleVisibility: (ContentReel) -> Unit,
-            onDelete: (ContentReel) -> Unit,
-        ) {
-            val context = LocalContext.current
-            // Three tiles per row; the grid is sized to fit every row so it can sit in a scrolling parent.
-            val rows = (reels.size + 2) / 3
-            // Height is rows × 110dp plus 8dp between rows. For example, 7 reels give 3 rows, so 3
-            // × 110 + 2 × 8 = 346dp, and an empty list gives 0 rows and 0dp. The coerceAtLeast
-            // stops the gap term from going to −8dp when there are no rows. Scrolling is off
-            // because every row is already laid out within that height.
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(3),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(8.dp * (rows - 1).coerceAtLeast(0) + 110.dp * rows),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                userScrollEnabled = false,
-            ) {
-                items(reels) { reel ->
-                    ReelGridItem(reel, context, onClick, onToggleVisibility, onDelete)
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PromoteGameSheet(games: List<PromotableGame>, accent: Color, onSelect: (PromotableGame) -> Unit) {
-            Column(modifier = Modifier.padding(20.dp)) {
-                Text(
-                    "Add a past game to your media",
-                    color = Color.White,
-                    fontSize = 18.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-                Spacer(Modifier.height(4.dp))
-                Text(
-                    "Only public games with a saved replay can be promoted.",
-                    color = Color.White.copy(alpha = 0.6f),
-                    fontSize = 13.sp,
-                )
-                Spacer(Modifier.height(12.dp))
-                // Every game is composed at once in a plain Column rather than lazily, so a long
-                // list is laid out in full.
-                for (game in games) {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { onSelect(game) }
-                            .padding(vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Icon(Wc.T4_2.c0(), contentDescription = null, tint = accent)
-                        Spacer(Modifier.width(12.dp))
-                        Text(
-                            game.displayTitle,
-                            modifier = Modifier.weight(1f),
-                            color = Color.White,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                        )
-                        Icon(Wc.t4_2.q0(), contentDescription = "Promote", tint = accent)
-                    }
-                }
-                Spacer(Modifier.height(16.dp))
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun ReelRow(
-            reel: ContentReel,
-            accent: Color,
-            onClick: (ContentReel) -> Unit,
-            onToggleVisibility: (ContentReel) -> Unit,
-            onDelete: (ContentReel) -> Unit,
-        ) {
-            val context = LocalContext.current
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .background(AppColors.card, RoundedCornerShape(10.dp))
-                    .clickable { onClick(reel) }
-                    .padding(12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Box(
-                    modifier = Modifier
-                        .size(72.dp, 44.dp)
-                        .clip(RoundedCornerShape(6.dp))
-                        .background(Color.Black, RectangleShape),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    val thumbnailUrl = reel.thumbnailUrl
-                    // A null or blank thumbnail URL skips the image request and shows the
-                    // placeholder icon. A failed load shows the same icon.
-                    if (thumbnailUrl != null && !thumbnailUrl.isBlank()) {
-                        val request = ImageRequest.Builder(context)
-                            .data(reel.thumbnailUrl)
-                            .crossfade(true)
-                            .build()
-                        SubcomposeAsyncImage(
-                            model = request,
-                            contentDescription = null,
-                            modifier = Modifier.fillMaxSize(),
-                            loading = { CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) },
-                            error = { Icon(Wc.T4_2.c0(), contentDescription = null, tint = accent) },
-                            contentScale = ContentScale.Crop,
-                        )
-                    } else {
-                        Icon(Wc.T4_2.c0(), contentDescription = null, tint = accent)
-                    }
-                }
-                Spacer(Modifier.width(12.dp))
-                Column(modifier = Modifier.weight(1f)) {
-                    // Blank titles fall back by kind: replays show "Game highlight" and everything
-                    // else shows "Clip".
-                    var title = reel.title
-                    if (title.isBlank()) {
-                        title = if (reel.isReplay) "Game highlight" else "Clip"
-                    }
-                    Text(
-                        title,
-                        color = Color.White,
-                        fontSize = 15.sp,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                    )
-                    // Only one status shows, in this priority: processing, then failed, then
-                    // replay, then play count. An unpublished reel appends "Hidden", as in "12
-                    // plays • Hidden". The red colour follows isFailed even when the processing
-                    // text wins.
-                    val status = when {
-                        reel.isProcessing -> "Processing\u2026"
-                        reel.isFailed -> "Upload failed"
-                        reel.isReplay -> "From a past game"
-                        else -> "${reel.playCount} plays"
-                    }
-                    Text(
-                        listOfNotNull(status, if (!reel.published) "Hidden" else null).joinToString(" \u2022 "),
-                        color = if (reel.isFailed) Color(0xFFFF8A8A) else Color.Gray,
-                        fontSize = 12.sp,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                    )
-                }
-                // The icon shows the current state: an open eye for a published reel and a crossed
-                // one for a hidden reel.
-                IconButton(onClick = { onToggleVisibility(reel) }) {
-                    Icon(
-                        if (reel.published) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
-                        contentDescription = null,
-                        tint = Color.Gray,
-                    )
-                }
-                IconButton(onClick = { onDelete(reel) }) {
-                    Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.Gray)
-                }
             }
         }
 
@@ -1540,76 +1213,6 @@ abstract class QualeNixScreens : S6.b_2 {
 
         @Composable
         @JvmStatic
-        fun FormHeader(enabled: Boolean, formHeaderInformation: M7.a) {
-            val context = LocalContext.current
-            val imageLoader = remember { y9.y_2(context, 30) }
-            // In dark theme the e URL is used when it is non-null, otherwise d. In light theme d
-            // is always used.
-            val iconUrl = (if (isSystemInDarkTheme()) formHeaderInformation.e else null) ?: formHeaderInformation.d
-            Row(
-                modifier = Modifier
-                    .padding(horizontal = 20.dp)
-                    .padding(bottom = 12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // The icon is drawn only when b is true. The title is drawn either way.
-                if (formHeaderInformation.b) {
-                    y5.b_2.w(
-                        formHeaderInformation.c,
-                        iconUrl,
-                        imageLoader,
-                        formHeaderInformation.f,
-                        Modifier.padding(end = 12.dp).size(20.dp),
-                        Alignment.Center,
-                    )
-                }
-                val color = androidx.compose.material.MaterialTheme.colors.onSurface
-                androidx.compose.material.Text(
-                    resolveString(formHeaderInformation.a_2),
-                    modifier = Modifier.testTag("TEST_TAG_HEADER_TITLE"),
-                    color = if (!enabled) color.copy(alpha = 0.6f) else color,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = androidx.compose.material.MaterialTheme.typography.h4,
-                )
-                val promoBadge = formHeaderInformation.g
-                if (promoBadge != null) {
-                    app.scan.I0_2.s(promoBadge, Modifier.padding(start = 12.dp), false, false)
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun FormScreen(interactor: R8.q_2, hideHeader: Boolean, modifier: Modifier = Modifier) {
-            val horizontalPadding = dimensionResource(2131166095)
-            // This flag is remembered, not saved, so it resets when the form leaves composition or
-            // the configuration changes.
-            val hasSentAnalyticsEvent = remember { mutableStateOf(false) }
-            val state by interactor.j.collectAsState()
-            Column(modifier = modifier) {
-                val header = state.f
-                // The form is enabled exactly when state.b is false. The header is skipped when it
-                // is null or hideHeader is set.
-                val enabled = !state.b
-                if (header != null && !hideHeader) {
-                    FormHeader(enabled, header)
-                }
-                u4.d_2.e(
-                    enabled,
-                    state.a_2,
-                    state.e,
-                    state.d,
-                    state.c,
-                    horizontalPadding,
-                    Ab.l(18, interactor),
-                    E9.p0_2(interactor, 12, hasSentAnalyticsEvent),
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun studioTextFieldColors(accent: Color): TextFieldColors = OutlinedTextFieldDefaults.colors(
             focusedTextColor = Color.White,
             unfocusedTextColor = Color.White,
@@ -1643,27 +1246,6 @@ abstract class QualeNixScreens : S6.b_2 {
                         }
                     }
                 }
-        }
-
-        /**
-         * With allowArrays false the input is returned untouched. With allowArrays true it must be
-         * a Qa.n_2, or the cast throws ClassCastException. Only a Qa.m_2 whose i is non-null gets
-         * replaced.
-         */
-        @JvmStatic
-        fun mapPrimitiveType(possiblyPrimitiveType: Any, allowArrays: Boolean): Any {
-            var type = possiblyPrimitiveType
-            if (allowArrays) {
-                type = type as Qa.n_2
-                if (type is Qa.m_2) {
-                    val primitiveType = type.i
-                    if (primitiveType != null) {
-                        val internalName = fb.b_2.b(primitiveType.t).d()
-                        type = Qa.i_2.d(internalName)
-                    }
-                }
-            }
-            return type
         }
 
         /**

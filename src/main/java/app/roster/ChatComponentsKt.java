@@ -7,8 +7,15 @@ package app.roster;
 public final class ChatComponentsKt {
     /** The message menu's reactions (label, emoji), as the Kotlin file holds them. */
     public static final java.util.List reactionOptions = ChatComponentsKtKt.getReactionOptions();
+    private static final java.lang.invoke.MethodHandle VIDEO_MESSAGE = libnames.Mh.find(ChatComponentsKtKt.class,
+            "VideoMessage-XO-JAsU", void.class, String.class, String.class, long.class, androidx.compose.runtime.Composer.class, int.class);
 
     private ChatComponentsKt() {
+    }
+
+    /** A video message (url, thumbnail url, packed accent colour) as its restart lambda calls it. */
+    public static void VideoMessage(String url, String thumbnailUrl, long accentColor, Object composer, int changed) {
+        libnames.Mh.call(VIDEO_MESSAGE, url, thumbnailUrl, accentColor, e0.q_2.unwrap(composer), changed);
     }
 
     public static void ChatScreen(ChatViewModel viewModel, Object composer, int changed) {

@@ -6,12 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.EdgeFunctionClient
 import app.repository.PromoteReplayAction
 import app.repository.SupabaseRepository
-import tv.privelor.appspace.data.model.ContentReel
+import app.qualenix.StudioReel
+import kotlinx.coroutines.flow.update
 import tv.privelor.appspace.data.model.PromotableGame
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,9 +63,27 @@ class QualeNixViewModel(
     }
 
     /** Saves [title] as the reel's caption, then reloads. */
-    fun rename(reel: ContentReel, title: String) {
+    fun rename(reel: StudioReel, title: String) {
         viewModelScope.launch { updateCaptionCoroutine(this@QualeNixViewModel, "reel", reel.id, title) }
     }
+
+    /** Uploads a picked photo to the organization's page; ignored while another upload runs. */
+    fun uploadPhoto(uri: Uri) = UploadCallbacks(this, 0)(uri)
+
+    /** Uploads a picked video as a reel with its title and description; ignored while another upload runs. */
+    fun uploadVideo(video: PendingVideo, title: String, description: String) {
+        ClipSubmitLambda(this, video, mutableStateOf<Any?>(video), 0)(title, description)
+    }
+
+    /** Shows or hides the reel on the public page. */
+    fun toggleVisibility(reel: StudioReel) = UploadCallbacks(this, 2)(reel.reel)
+
+    /** Removes the reel, then reloads. */
+    fun delete(reel: StudioReel) {
+        viewModelScope.launch { ContentItemDeleter(this@QualeNixViewModel, "reel", reel.id).run() }
+    }
+
+    fun clearMessage() = _uiState.update { it.copy(toast = null, errorMessage = null) }
 
     /** Makes the game's replay one of the organization's reels, then reloads. */
     fun promote(game: PromotableGame) {
