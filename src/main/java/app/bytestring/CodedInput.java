@@ -1,0 +1,7 @@
+package app.bytestring;
+
+/**
+ * The input that a Parser reads a message from.
+ */
+public abstract class CodedInput {
+}

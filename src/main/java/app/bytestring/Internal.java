@@ -1,0 +1,11 @@
+package app.bytestring;
+
+/**
+ * Shared constants of the byte-string classes.
+ */
+public final class Internal {
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    private Internal() {
+    }
+}

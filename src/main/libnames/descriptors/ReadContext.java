@@ -1,0 +1,5 @@
+// kotlinx.serialization.descriptors.SerialDescriptor, as app.core.Serializer hands it out
+package descriptors;
+
+public interface ReadContext extends kotlinx.serialization.descriptors.SerialDescriptor {
+}
