@@ -1,0 +1,5 @@
+// kotlinx.coroutines.CoroutineExceptionHandler
+package context;
+
+public interface ExceptionHandler extends kotlinx.coroutines.CoroutineExceptionHandler {
+}
