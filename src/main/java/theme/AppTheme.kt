@@ -19,7 +19,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's colours on its dark background. */
-class AppColors(val background: Color, val icon: Color, val textSecondary: Color, val textPrimary: Color = Color.White)
+class AppColors(val background: Color, val icon: Color, val textSecondary: Color, val textPrimary: Color = Color.White) {
+    /** The app's fixed colours: the screen background and the cards on it. */
+    companion object {
+        val background = app.ui.theme.AppBackground
+        val card = CardBackground
+    }
+}
 
 val LocalAppColors = staticCompositionLocalOf { AppColors(Color(0xFF000000), Color.White, Color(0xFFB0B0B0)) }
 

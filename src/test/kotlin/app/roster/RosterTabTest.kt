@@ -4,14 +4,18 @@ import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -98,9 +102,11 @@ class RosterTabTest : MainActivityTest() {
         scrollTo("Maya Lopez")
         compose.onNodeWithText("Maya Lopez").performClick()
         waitFor("Profile")
-        waitFor("Player")
+        waitFor("ML")
         waitFor("#7")
-        compose.onNodeWithContentDescription("Email").performClick()
+        // The contact row's actions, call then e-mail, are the clickable nodes in the scrolling profile.
+        val contacts = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction() and hasAnyDescendant(hasText("#7"))))
+        contacts[1].performScrollTo().performClick()
         scenario.onActivity { assertEquals("mailto:maya.family@riverside.test", shadowOf(it).nextStartedActivity.dataString) }
     }
 
