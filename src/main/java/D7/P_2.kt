@@ -106,7 +106,7 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
         OutlinedButton(onClick = { app.launch.TrackingAction(navController, 16).invoke() }) { Text("Development") }
         TextButton(onClick = { deleting.value = true }) { DeleteAccountActions.warningAction.invoke(currentComposer, 0) }
         Text("Version " + appVersion(context), Modifier.padding(vertical = 8.dp), color = Color.Gray)
-        OutlinedButton(onClick = { vm.logout(); onExit() }, Modifier.fillMaxWidth()) { Text("Sign Out") }
+        OutlinedButton(onClick = { app.roster.ViewModelActions(vm, 3).invoke(); onExit() }, Modifier.fillMaxWidth()) { Text("Sign Out") }
     }
     if (state.showAddChild) AddChildDialog(vm, state)
     if (state.showEditName) EditNameDialog(vm, state.editNameError, state.isSavingName, state.editFirstName, state.editLastName)

@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt: x0 is isBlank, d1 is trim
+// kotlin.text.StringsKt: x0 is isBlank, d1 is trim, M0 is split
 package Ab;
 
 public final class t_2 {
@@ -7,6 +7,11 @@ public final class t_2 {
 
     public static boolean x0(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** split(delimiters, limit = limit) with ignoreCase defaulted. */
+    public static java.util.List<String> M0(CharSequence text, String[] delimiters, int limit, int defaults) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, limit);
     }
 
     public static CharSequence d1(CharSequence text) {

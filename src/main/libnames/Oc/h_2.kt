@@ -6,5 +6,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.IO
 
 object h_2 {
-    @JvmField val a: CoroutineDispatcher = Dispatchers.IO
+    @JvmField val a: g_2 = g_2(Dispatchers.IO)
 }

@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt: o1 is toMutableList (a new ArrayList of a collection's elements)
+// kotlin.collections.CollectionsKt: o1 is toMutableList (a new ArrayList of a collection's elements), K0 is getOrNull
 package V9;
 
 import java.util.ArrayList;
@@ -6,6 +6,11 @@ import java.util.Collection;
 
 public final class p_2 {
     private p_2() {
+    }
+
+    /** getOrNull(list, index). */
+    public static <T> T K0(int index, java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
 
     public static <T> ArrayList<T> o1(Collection<? extends T> collection) {

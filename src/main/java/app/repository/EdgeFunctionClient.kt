@@ -150,6 +150,10 @@ open class EdgeFunctionClient(
     suspend fun fetchPairPsi(organizationId: String, teamId: String): Result<List<tv.privelor.appspace.data.model.TeamEvent>> =
         FetchEventsAction(this as SupabaseRepository, organizationId, teamId)()
 
+    /** manage-org add_player, under the add-player form's other names: [title] and [director] are the names, [releaseYear] the jersey, [genre] the position. */
+    suspend fun fetchSixParams(organizationId: String, teamName: String, title: String, director: String, releaseYear: String?, genre: String?) =
+        (this as SupabaseRepository).addPlayer(organizationId, teamName, title, director, releaseYear, genre)
+
     suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
         FetchTeamsCoroutine(this, organizationId)()
 

@@ -13,7 +13,15 @@ data class ParsedRosterMember(
     val email: String? = null,
     val phone: String? = null,
     val role: String = "player",
-)
+) {
+    /** The decoded form that [ParsedRosterMemberSerializer] builds: [seen] marks the keys read, and a missing role is "player". */
+    constructor(seen: Int, firstName: String?, lastName: String?, jerseyNumber: String?, position: String?, email: String?, phone: String?, role: String?) :
+        this(firstName, lastName, jerseyNumber, position, email, phone, role ?: "player")
+
+    val first_name: String? get() = firstName
+    val last_name: String? get() = lastName
+    val jersey_number: String? get() = jerseyNumber
+}
 
 /** The roster import's client: the edge functions' HTTP client and session. */
 typealias RosterImportRepository = EdgeFunctions

@@ -1,5 +1,6 @@
 package app.roster
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.util.Log
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
@@ -11,7 +12,14 @@ import tv.privelor.appspace.data.model.RosterMember
 
 class LoadProfileCoroutine2(
     private val viewModel: SettingsViewModel2
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The suspend-lambda form that launch takes: a scope and the continuation. */
+    constructor(viewModel: SettingsViewModel2, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+
     /**
      * Every path that returns below sets isLoading back to false.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import tv.privelor.appspace.data.model.TeamResponse
 
 class ProfileSettingsCallback(
-    val viewModel: SettingsViewModel,
+    val viewModel: SettingsViewModel2,
     val kind: Int
 ) : Function1<Any?, Unit> {
 

@@ -15,6 +15,7 @@ data class RosterUiState(
     val isLoading: Boolean = false,
     val error: String? = null,
     val teamName: String = "",
+    val team: String? = null,
     val userRole: MemberRole,
     // Invite flow
     val isSendingInvite: Boolean = false,

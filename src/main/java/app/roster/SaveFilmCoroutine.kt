@@ -14,7 +14,7 @@ suspend fun TeamMembersViewModel.saveFilmCoroutine(
 ) {
     // Clears the previous result flags before the request, so a stale success or error is not
     // shown.
-    uiState.update { it.copy(isSaving = true, addPlayerError = null, addPlayerSuccess = false) }
+    uiState.update { it.copy(isAddingPlayer = true, addPlayerError = null, addPlayerSuccess = false) }
 
     val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
     // An empty team name is sent when no team is selected.
@@ -31,14 +31,14 @@ suspend fun TeamMembersViewModel.saveFilmCoroutine(
             genre = genre?.takeIf { it.isNotBlank() }?.trim()
         )
         .onSuccess {
-            uiState.update { it.copy(isSaving = false, addPlayerSuccess = true) }
+            uiState.update { it.copy(isAddingPlayer = false, addPlayerSuccess = true) }
             // The roster reloads only on success. Failure just records the message.
             loadRoster()
         }
         .onFailure { e ->
             uiState.update {
                 it.copy(
-                    isSaving = false,
+                    isAddingPlayer = false,
                     addPlayerError = e.message
                 )
             }

@@ -26,19 +26,21 @@ class SettingsViewModel2(
      * Internal so the jobs in this package can write state; the UI only sees the read-only
      * uiState.
      */
-    internal val stateFlow: MutableStateFlow<SettingsUiState>
+    @JvmField
+    internal val stateFlow: Hb.g0_2<SettingsUiState>
+    internal val _uiState: MutableStateFlow<SettingsUiState> get() = stateFlow
     val uiState: StateFlow<SettingsUiState>
 
     init {
         // A cached override name wins. Otherwise org_name is empty when a baked org is configured,
         // and "Example Org" when none is.
         val cachedOrgName = StreamSession.getOverrideValue("override_org_name")
-        stateFlow = MutableStateFlow(
+        stateFlow = Hb.g0_2(MutableStateFlow(
             SettingsUiState(
                 userName = "",
                 teamName = cachedOrgName ?: if (StreamSession.isBakedOrgConfigured()) "" else "Example Org",
             ),
-        )
+        ))
         uiState = stateFlow.asStateFlow()
 
         // The three syncs run concurrently and can finish in any order, so each must only touch
@@ -93,17 +95,16 @@ class SettingsViewModel2(
 
     /** Selects another team and shows it as the selected one. */
     fun selectTeam(teamId: String) {
-        teamStateManager.selectTeam(teamId)
-        stateFlow.update { it.copy(selectedTeamId = teamId) }
+        teamStateManager.teams.value.firstOrNull { it.id == teamId }?.let { ProfileSettingsCallback(this, 0)(it) }
     }
 
-    fun setGameReminders(on: Boolean) = stateFlow.update { it.copy(gameReminders = on) }
+    fun setGameReminders(on: Boolean) = ProfileSettingsCallback(this, 1)(on)
 
-    fun setPracticeUpdates(on: Boolean) = stateFlow.update { it.copy(practiceUpdates = on) }
+    fun setPracticeUpdates(on: Boolean) = ProfileSettingsCallback(this, 2)(on)
 
-    fun setChatMessages(on: Boolean) = stateFlow.update { it.copy(chatMessages = on) }
+    fun setChatMessages(on: Boolean) = ProfileSettingsCallback(this, 3)(on)
 
-    fun setStreamAlerts(on: Boolean) = stateFlow.update { it.copy(streamAlerts = on) }
+    fun setStreamAlerts(on: Boolean) = ProfileSettingsCallback(this, 4)(on)
 
     /**
      * Resets the analytics identity, signs out through the auth repository

@@ -30,9 +30,9 @@ class TeamMembersViewModel(
     val uiState: MutableStateFlow<RosterUiState> get() = _uiState
 
     init {
+        viewModelScope.launch(AppDispatchers.cancelGuard) { observeStateCoroutine() }
         viewModelScope.launch(AppDispatchers.cancelGuard) {
             teamStateManager.selectedTeamId.filterNotNull().collect {
-                loadRoster()
                 launch(AppDispatchers.background) { MemberRoleUpdater(this@TeamMembersViewModel).run() }
             }
         }
@@ -74,19 +74,7 @@ class TeamMembersViewModel(
     }
 
     fun addPlayer(firstName: String, lastName: String, jerseyNumber: String, position: String) {
-        _uiState.update { it.copy(isAddingPlayer = true, addPlayerError = null, addPlayerSuccess = false) }
-        viewModelScope.launch(AppDispatchers.cancelGuard) {
-            val team = teamStateManager.selectedTeamId.value.orEmpty()
-            repository.addPlayer(
-                orgId, team, firstName.trim(), lastName.trim(),
-                jerseyNumber.trim().ifBlank { null }, position.trim().ifBlank { null },
-            ).onSuccess {
-                _uiState.update { it.copy(isAddingPlayer = false, addPlayerSuccess = true) }
-                fetchRoster()
-            }.onFailure { e ->
-                _uiState.update { it.copy(isAddingPlayer = false, addPlayerError = e.message ?: "Failed to add player") }
-            }
-        }
+        viewModelScope.launch(AppDispatchers.cancelGuard) { saveFilmCoroutine(firstName, lastName, position, jerseyNumber) }
     }
 
     /** Invites [email] to the selected team in [role]; the result carries the invite's code and link. */

@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class ViewModelActions implements ja.a {
 
-        public final TeamViewModel viewModel;
+        public final SettingsViewModel2 viewModel;
         public final int kind;
 
-        public ViewModelActions(TeamViewModel teamViewModel, int kind) {
+        public ViewModelActions(SettingsViewModel2 teamViewModel, int kind) {
             this.kind = kind;
             this.viewModel = teamViewModel;
         }
@@ -33,8 +33,8 @@ public final class ViewModelActions implements ja.a {
                 // Starts three coroutines on the view model scope with the same dispatcher. They
                 // run independently, so they may finish in any order.
                 case 2: {
-                    TeamViewModel teamViewModel = this.viewModel;
-                    Eb.B_2 viewModelScope = ViewModelKt.getViewModelScope(teamViewModel);
+                    SettingsViewModel2 teamViewModel = this.viewModel;
+                    kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(teamViewModel);
                     Oc.g_2 dispatcher = Oc.h_2.a;
                     E_2.B(viewModelScope, dispatcher, null, new LoadProfileCoroutine2(teamViewModel, null), 2);
                     E_2.B(ViewModelKt.getViewModelScope(teamViewModel), dispatcher, null, new MembersStateSync(teamViewModel, null), 2);
@@ -76,7 +76,7 @@ public final class ViewModelActions implements ja.a {
                 default: {
                     Hb.g0_2 stateFlow;
                     Object current;
-                    TeamViewModel teamViewModel = this.viewModel;
+                    SettingsViewModel2 teamViewModel = this.viewModel;
                     do {
                         stateFlow = teamViewModel.stateFlow;
                     } while (!stateFlow.g(current = stateFlow.getValue(), SettingsUiState.copy((SettingsUiState) current, null, null, null, null, false, null, null, false, false, false, false, true, "", "", "", false, null, false, null, null, false, false, null, null, false, null, null, false, null, 1072762879)));

@@ -15,7 +15,7 @@ class TeamStateManager(
     private val repository: EdgeFunctionClient,
     context: Context,
 ) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("team_state", Context.MODE_PRIVATE)
+    internal val prefs: SharedPreferences = context.getSharedPreferences("team_state", Context.MODE_PRIVATE)
 
     private val teamsState: MutableStateFlow<List<TeamResponse>> = MutableStateFlow(emptyList())
     val teams: StateFlow<List<TeamResponse>> = teamsState.asStateFlow()
@@ -33,6 +33,8 @@ class TeamStateManager(
     /** The selected team's id, under the name the roster and chat code read it by. */
     val selectedTeamIdFlow: StateFlow<String?> get() = selectedTeamId
     val teamsFlow: StateFlow<List<TeamResponse>> get() = teams
+    val selectedTeam: StateFlow<String?> get() = selectedTeamId
+    internal val _selectedTeamIdState: MutableStateFlow<String?> get() = selectedTeamIdState
 
     /** The latest team sync (the team's chat channels, the org's native settings); empty until one arrives. */
     val synchronizationState: StateFlow<TeamSyncState> = MutableStateFlow(TeamSyncState()).asStateFlow()

@@ -18,6 +18,9 @@ object Analytics {
     }
 
     @JvmStatic
+    fun trackSettingsChanged(setting: String) = track("Settings Changed", mapOf("setting" to setting))
+
+    @JvmStatic
     fun trackLoginFailed(reason: String) = track("Login Failed", mapOf("reason" to reason))
 
     @JvmStatic
