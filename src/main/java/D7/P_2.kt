@@ -84,10 +84,7 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
         Text(state.userName, style = MaterialTheme.typography.titleLarge, color = Color.White)
         Text(state.userEmail, color = Color.Gray)
         Text(state.userRole, color = Color.Gray)
-        Surface(onClick = {
-            val parts = state.userName.trim().split(" ", limit = 2)
-            vm.stateFlow.update { it.copy(showEditName = true, editFirstName = parts[0], editLastName = parts.getOrElse(1) { "" }, editNameError = null) }
-        }, color = Color.Transparent) { NameFieldsContent(0)() }
+        Surface(onClick = { app.roster.ViewModelActions(vm, 5).invoke() }, color = Color.Transparent) { NameFieldsContent(0)() }
         Text(team?.name.orEmpty(), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, color = Color.White)
         OutlinedButton(onClick = { picker.launch("image/*") }) { Text("Set Team Photo") }
         if (team?.heroPhotoUrl != null) {
@@ -108,8 +105,10 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
         Text("Version " + appVersion(context), Modifier.padding(vertical = 8.dp), color = Color.Gray)
         OutlinedButton(onClick = { app.roster.ViewModelActions(vm, 3).invoke(); onExit() }, Modifier.fillMaxWidth()) { Text("Sign Out") }
     }
-    if (state.showAddChild) AddChildDialog(vm, state)
-    if (state.showEditName) EditNameDialog(vm, state.editNameError, state.isSavingName, state.editFirstName, state.editLastName)
+    val sheetState = remember { mutableStateOf(state) }.apply { value = state }
+    val accent = MaterialTheme.colorScheme.primary.value.toLong()
+    if (state.showAddChild) app.roster.ChildSheetLambda(accent, vm, sheetState, 4)(null, currentComposer, 0)
+    if (state.showEditName) app.roster.ChildSheetLambda(accent, vm, sheetState, 5)(null, currentComposer, 0)
     if (deleting.value) {
         AlertDialog(
             onDismissRequest = { deleting.value = false },
@@ -138,49 +137,6 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
             confirmButton = { TextButton(onClick = { openFailed.value = false }) { DeleteAccountActions.urlErrorAction.invoke(currentComposer, 0) } },
         )
     }
-}
-
-/** First and last name, saved through manage-user; the code's check shows its message here. */
-@Composable
-private fun EditNameDialog(vm: SettingsViewModel2, error: String?, saving: Boolean, first: String, last: String) {
-    val firstName: MutableState<String> = remember { mutableStateOf(first) }
-    val lastName: MutableState<String> = remember { mutableStateOf(last) }
-    val scope = rememberCoroutineScope()
-    AlertDialog(
-        onDismissRequest = { vm.stateFlow.update { it.copy(showEditName = false) } },
-        title = { NameFieldsContent(3)() },
-        text = {
-            Column {
-                OutlinedTextField(firstName.value, { firstName.value = it }, label = { NameFieldsContent(1)() })
-                OutlinedTextField(lastName.value, { lastName.value = it }, label = { NameFieldsContent(2)() })
-                error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            }
-        },
-        confirmButton = {
-            TextButton(onClick = { scope.launch { TeamNameUpdater(vm, firstName.value, lastName.value).run() } }, enabled = !saving) { Text("Save") }
-        },
-        dismissButton = { TextButton(onClick = { vm.stateFlow.update { it.copy(showEditName = false) } }) { Text("Cancel") } },
-    )
-}
-
-/** A parent's invite of their child by name and e-mail (phone optional); the result or the refusal shows below. */
-@Composable
-private fun AddChildDialog(vm: SettingsViewModel2, state: app.roster.SettingsUiState) {
-    AlertDialog(
-        onDismissRequest = vm::hideAddChild,
-        title = { Text("Add Child") },
-        text = {
-            Column {
-                OutlinedTextField(state.childName, vm::updateChildName, label = { Text("Child's name") })
-                OutlinedTextField(state.childEmail, vm::updateChildEmail, label = { Text("Child's email") })
-                OutlinedTextField(state.childPhone, vm::updateChildPhone, label = { Text("Phone (optional)") })
-                state.childInviteResult?.let { Text(it, color = if (state.childInviteSuccess) Color.White else MaterialTheme.colorScheme.error) }
-                if (state.childInviteSuccess) state.childInviteUrl?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
-            }
-        },
-        confirmButton = { TextButton(onClick = vm::inviteChild, enabled = !state.isInvitingChild) { Text("Send Invite") } },
-        dismissButton = { TextButton(onClick = vm::hideAddChild) { Text("Close") } },
-    )
 }
 
 /** The installed version, "name (code)". */

@@ -40,6 +40,9 @@ data class SettingsUiState(
     val isSavingName: Boolean = false,
     val editNameError: String? = null
 ) {
+    /** The add-child sheet's title. */
+    val addChildText: String get() = "Add Child"
+
     companion object {
         /**
          * copy in its compiled form over every field but [selectedTeamId], which it keeps: a field whose bit

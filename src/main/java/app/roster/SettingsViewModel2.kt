@@ -76,6 +76,18 @@ class SettingsViewModel2(
 
     fun hideAddChild() = stateFlow.update { it.copy(showAddChild = false) }
 
+    fun updateEditFirstName(name: String) = stateFlow.update { it.copy(editFirstName = name) }
+
+    fun updateEditLastName(name: String) = stateFlow.update { it.copy(editLastName = name) }
+
+    fun hideEditName() = stateFlow.update { it.copy(showEditName = false) }
+
+    /** Saves the sheet's first and last name as the member's own (manage-user update_profile). */
+    fun saveEditedName() {
+        val state = stateFlow.value
+        viewModelScope.launch(AppDispatchers.cancelGuard) { TeamNameUpdater(this@SettingsViewModel2, state.editFirstName, state.editLastName).run() }
+    }
+
     /** Invites the child named in the sheet to the selected team; a blank name or e-mail sends nothing. */
     fun inviteChild() {
         val state = stateFlow.value

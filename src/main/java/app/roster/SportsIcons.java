@@ -4,9 +4,29 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** The screens' icons that R8 gathered in one class; here the search field's. */
+/** The screens' icons and settings sheets that R8 gathered in one class. */
 public final class SportsIcons {
     private SportsIcons() {
+    }
+
+    /** The settings card around a section's composable lambda. */
+    public static void SettingsSection(m0.a content, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsSheetsKt.SettingsSection((kotlin.jvm.functions.Function2) content.real, composer, changed);
+    }
+
+    public static void AddChildSheet(String childName, String childEmail, String childPhone, boolean isInvitingChild, String childInviteResult,
+            boolean childInviteSuccess, String childInviteUrl, String addChildText, long color,
+            kotlin.jvm.functions.Function1 onNameChange, kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function1 onPhoneChange,
+            kotlin.jvm.functions.Function0 onInvite, kotlin.jvm.functions.Function0 onHide, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsSheetsKt.AddChildSheet(childName, childEmail, childPhone, isInvitingChild, childInviteResult, childInviteSuccess, childInviteUrl,
+                addChildText, color, onNameChange, onEmailChange, onPhoneChange, onInvite, onHide, composer, changed, 0);
+    }
+
+    public static void EditNameSheet(String editFirstName, String editLastName, boolean isSavingName, String editNameError, long color,
+            kotlin.jvm.functions.Function1 onFirstNameChange, kotlin.jvm.functions.Function1 onLastNameChange,
+            kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onHide, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsSheetsKt.EditNameSheet(editFirstName, editLastName, isSavingName, editNameError, color,
+                onFirstNameChange, onLastNameChange, onSave, onHide, composer, changed);
     }
 
     public static ImageVector getSearchIcon() {
