@@ -48,6 +48,15 @@ object UiHelpers {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }
+
+    /** The connection error card with its retry and, when given, change-locations actions, in the packed [primary] colour. */
+    @JvmStatic
+    fun RetryErrorView(message: String, onRetry: ja.a, onChangeLocations: ja.a?, modifier: Modifier?, primary: Long, composer: Any?, changed: Int, defaults: Int) {
+        val onChange: (() -> Unit)? = onChangeLocations?.let { action -> { action() } }
+        val content: @Composable () -> Unit = { app.ui5.RetryErrorView(message, { onRetry() }, onChange, q0.r_2.unwrap(modifier), Color(primary.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
 }
 
 @Composable

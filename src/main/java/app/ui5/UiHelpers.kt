@@ -1154,55 +1154,6 @@ fun TitleSubtitleRow(icon: ImageVector, title: String, subtitle: String, tint: C
 }
 
 @Composable
-fun RetryErrorView(
-    message: String,
-    onRetry: () -> Unit,
-    onChangeLocations: (() -> Unit)? = null,
-    modifier: Modifier = Modifier,
-    primary: Color
-) {
-    Box(
-        modifier.then(Modifier.fillMaxSize()).background(AppColors.background).padding(24.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .background(AppColors.card, RoundedCornerShape(20.dp))
-                .padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(
-                "Having trouble connecting",
-                color = Color.White,
-                fontWeight = FontWeight.SemiBold,
-                textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.titleMedium
-            )
-            Text(
-                message,
-                color = Color.LightGray,
-                textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.bodyMedium
-            )
-            Spacer(Modifier.height(8.dp))
-            Button(
-                onClick = onRetry,
-                modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = primary)
-            ) { Text("Retry") }
-            // The change-locations button is shown only when a callback is provided.
-            if (onChangeLocations != null) {
-                TextButton(onClick = onChangeLocations, modifier = Modifier.fillMaxWidth()) {
-                    Text("Change Locations")
-                }
-            }
-        }
-    }
-}
-
-@Composable
 fun RemovePaymentMethodDialog(
     paymentMethod: w8.l,
     onConfirmListener: () -> Unit,
