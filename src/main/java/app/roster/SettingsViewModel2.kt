@@ -26,19 +26,21 @@ class SettingsViewModel2(
      * Internal so the jobs in this package can write state; the UI only sees the read-only
      * uiState.
      */
-    internal val stateFlow: MutableStateFlow<SettingsUiState>
+    @JvmField
+    internal val stateFlow: Hb.g0_2<SettingsUiState>
+    internal val _uiState: MutableStateFlow<SettingsUiState> get() = stateFlow
     val uiState: StateFlow<SettingsUiState>
 
     init {
         // A cached override name wins. Otherwise org_name is empty when a baked org is configured,
         // and "Example Org" when none is.
         val cachedOrgName = StreamSession.getOverrideValue("override_org_name")
-        stateFlow = MutableStateFlow(
+        stateFlow = Hb.g0_2(MutableStateFlow(
             SettingsUiState(
                 userName = "",
                 teamName = cachedOrgName ?: if (StreamSession.isBakedOrgConfigured()) "" else "Example Org",
             ),
-        )
+        ))
         uiState = stateFlow.asStateFlow()
 
         // The three syncs run concurrently and can finish in any order, so each must only touch
@@ -74,6 +76,18 @@ class SettingsViewModel2(
 
     fun hideAddChild() = stateFlow.update { it.copy(showAddChild = false) }
 
+    fun updateEditFirstName(name: String) = stateFlow.update { it.copy(editFirstName = name) }
+
+    fun updateEditLastName(name: String) = stateFlow.update { it.copy(editLastName = name) }
+
+    fun hideEditName() = stateFlow.update { it.copy(showEditName = false) }
+
+    /** Saves the sheet's first and last name as the member's own (manage-user update_profile). */
+    fun saveEditedName() {
+        val state = stateFlow.value
+        viewModelScope.launch(AppDispatchers.cancelGuard) { TeamNameUpdater(this@SettingsViewModel2, state.editFirstName, state.editLastName).run() }
+    }
+
     /** Invites the child named in the sheet to the selected team; a blank name or e-mail sends nothing. */
     fun inviteChild() {
         val state = stateFlow.value
@@ -93,17 +107,16 @@ class SettingsViewModel2(
 
     /** Selects another team and shows it as the selected one. */
     fun selectTeam(teamId: String) {
-        teamStateManager.selectTeam(teamId)
-        stateFlow.update { it.copy(selectedTeamId = teamId) }
+        teamStateManager.teams.value.firstOrNull { it.id == teamId }?.let { ProfileSettingsCallback(this, 0)(it) }
     }
 
-    fun setGameReminders(on: Boolean) = stateFlow.update { it.copy(gameReminders = on) }
+    fun setGameReminders(on: Boolean) = ProfileSettingsCallback(this, 1)(on)
 
-    fun setPracticeUpdates(on: Boolean) = stateFlow.update { it.copy(practiceUpdates = on) }
+    fun setPracticeUpdates(on: Boolean) = ProfileSettingsCallback(this, 2)(on)
 
-    fun setChatMessages(on: Boolean) = stateFlow.update { it.copy(chatMessages = on) }
+    fun setChatMessages(on: Boolean) = ProfileSettingsCallback(this, 3)(on)
 
-    fun setStreamAlerts(on: Boolean) = stateFlow.update { it.copy(streamAlerts = on) }
+    fun setStreamAlerts(on: Boolean) = ProfileSettingsCallback(this, 4)(on)
 
     /**
      * Resets the analytics identity, signs out through the auth repository
