@@ -486,6 +486,7 @@ open class PlatformHelper(val kind: Int) : ExtractorSink, CornerExtent, CueParse
         return SimpleSpec(SpecKind.DEFAULT, null)
     }
 
+    @JvmName("activateTeam")
     suspend fun activateTeam(createTeam: suspend () -> Result<TeamSession>, isActivated: (TeamSession) -> Boolean, onActivate: (TeamSession) -> Unit, cleanup: () -> Unit, onError: (Throwable) -> Unit): Result<SessionTokens>
     {
         // A createTeam failure goes to onError and is returned unchanged.
@@ -551,6 +552,7 @@ open class PlatformHelper(val kind: Int) : ExtractorSink, CornerExtent, CueParse
         }
     }
 
+    @JvmName("signInTeam")
     suspend fun signInTeam(email: String, token: String, signIn: suspend (String) -> Result<SessionTokens>, isActivated: (String) -> Boolean, cleanup: () -> Unit, uiAction: () -> Unit, onError: (Throwable) -> Unit): Result<SessionTokens>
     {
         var result: Result<SessionTokens> = signIn(email)
