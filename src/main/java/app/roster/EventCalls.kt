@@ -44,6 +44,10 @@ suspend fun EdgeFunctionClient.getTeamMembers(teamId: String): Result<List<Roste
 suspend fun EdgeFunctionClient.getSavedLocations(): Result<List<SavedLocation>> =
     FetchLocations(this as SupabaseRepository, OrgContext.currentOrgId() ?: "", null)()
 
+/** The organization's saved event locations for a team (manage-events get_locations). */
+suspend fun EdgeFunctionClient.fetchPairNu(organizationId: String, teamId: String?): Result<List<SavedLocation>> =
+    FetchLocations(this as SupabaseRepository, organizationId, teamId)()
+
 /** The opponents the team has played or will play, from its games. */
 suspend fun EdgeFunctionClient.getOpponents(teamId: String): Result<List<String>> =
     fetchPairPsi(OrgContext.currentOrgId() ?: "", teamId).map { events ->

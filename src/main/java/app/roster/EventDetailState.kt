@@ -50,3 +50,6 @@ private fun nextHour(): Date = Calendar.getInstance().apply {
     set(Calendar.SECOND, 0)
     set(Calendar.MILLISECOND, 0)
 }.time
+
+/** The saved locations, under the name the locations load writes. */
+fun EventDetailState.copy(rosterMembers: List<SavedLocation>): EventDetailState = copy(savedLocations = rosterMembers)

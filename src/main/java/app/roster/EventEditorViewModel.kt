@@ -25,7 +25,7 @@ import tv.privelor.appspace.data.model.parseISO8601
 
 @HiltViewModel
 class EventEditorViewModel @Inject constructor(
-    private val repository: EdgeFunctionClient,
+    val repository: EdgeFunctionClient,
     authRepository: AuthRepository,
     private val eventStore: TeamEventCache,
     private val teamStateManager: TeamStateManager,
@@ -40,7 +40,10 @@ class EventEditorViewModel @Inject constructor(
     }
 
     private val _uiState = MutableStateFlow(EventDetailState())
-    val uiState: StateFlow<EventDetailState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<EventDetailState> get() = _uiState
+
+    /** The team selection that the editor's loads read. */
+    val stateManager: TeamStateManager get() = teamStateManager
 
     init {
         // With an "eventId" whose event is in the cache, the form is prefilled and put in edit
@@ -163,3 +166,6 @@ class EventEditorViewModel @Inject constructor(
         return isRecurrenceValid && isTitleValid
     }
 }
+
+/** The selected team, read as the manager's team selection. */
+val TeamStateManager.teamSelection: TeamStateManager get() = this

@@ -2,6 +2,7 @@ package app.roster
 
 import android.util.Log
 import app.stream.StreamSession
+import app.roster.EventEditorViewModel as ScheduleViewModel
 import kotlinx.coroutines.flow.update
 
 /**
