@@ -35,6 +35,11 @@ data class EventDetailState(
     val errorMessage: String? = null,
     val isSavePending: Boolean = false,
     val isSaved: Boolean = false,
+    val allDay: Boolean = false,
+    val homeTeamName: String = "",
+    val hasUniform: Boolean = false,
+    val streamerName: String = "",
+    val recurrenceDaysManuallyEdited: Boolean = false,
 ) {
     /** A save is under way (the editor's save button shows its progress). */
     val isSaving: Boolean get() = isSavePending
@@ -53,3 +58,11 @@ private fun nextHour(): Date = Calendar.getInstance().apply {
 
 /** The saved locations, under the name the locations load writes. */
 fun EventDetailState.copy(rosterMembers: List<SavedLocation>): EventDetailState = copy(savedLocations = rosterMembers)
+
+/** The end, kept as the duration from the start. */
+fun EventDetailState.copy(endTime: Date): EventDetailState =
+    copy(durationMinutes = ((endTime.time - startTime.time) / 60_000L).toInt())
+
+/** The game's streamer, by user id and name. */
+fun EventDetailState.copy(streamerId: String?, streamerName: String): EventDetailState =
+    copy(streamerUserId = streamerId, streamerName = streamerName)

@@ -1,6 +1,7 @@
 package app.roster
 
 import app.repository.SavedLocation
+import app.roster.EventEditorViewModel as ScheduleViewModel
 import java.util.Date
 import kotlinx.coroutines.flow.update
 import tv.privelor.appspace.data.model.EventType

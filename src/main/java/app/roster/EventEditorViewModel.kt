@@ -169,3 +169,11 @@ class EventEditorViewModel @Inject constructor(
 
 /** The selected team, read as the manager's team selection. */
 val TeamStateManager.teamSelection: TeamStateManager get() = this
+
+/**
+ * The day code of [start]'s weekday (these codes run Sunday first), or null when the days were
+ * picked by hand and stay as they are.
+ */
+fun List<String>.keysFor(start: Date, manuallyEdited: Boolean): Set<String>? =
+    if (manuallyEdited) null
+    else setOf(this[java.util.Calendar.getInstance().apply { time = start }.get(java.util.Calendar.DAY_OF_WEEK) - 1])
