@@ -37,7 +37,11 @@ public final class e_2 {
     }
 
     public static void a(e_2 builder, List<?> nodes, Object fill) {
-        libnames.Mh.call(ADD_PATH, builder.real, nodes, 0, null, x0.S_2.real(fill), 0f, null, 0f, 0f, 0, 0, 0f, 0f, 0f, 0f,
+        List<Object> realNodes = new java.util.ArrayList<>(nodes.size());
+        for (Object node : nodes) {
+            realNodes.add(PathNodeName.real(node));
+        }
+        libnames.Mh.call(ADD_PATH, builder.real, realNodes, 0, null, x0.S_2.real(fill), 0f, null, 0f, 0f, 0, 0, 0f, 0f, 0f, 0f,
                 ADD_PATH_DEFAULTS, null);
     }
 

@@ -417,6 +417,10 @@ abstract class StreamReviewUi : CompositeEncoder, Encoder {
     }
 
     companion object {
+        /** The Listen tab's radio-button icon, built once by its first reader. */
+        @JvmField
+        var radioButtonCheckedIcon: D0.f_2? = null
+
         /** The icon getters as statics of this class, the form their callers name. */
         @JvmStatic
         fun getStarIcon(): ImageVector = app.roster.getStarIcon()

@@ -40,7 +40,7 @@ val primaryTabs: List<NavigationItem> = listOf(
 
 /** Music tabs. */
 val secondaryTabs: List<NavigationItem> = listOf(
-    MusicListenItem, MusicArtistsItem, MusicAlbumsItem, MusicChartsItem, MusicLessonsItem.INSTANCE, MusicFansItem.INSTANCE,
+    MusicListenItem.INSTANCE, MusicArtistsItem, MusicAlbumsItem, MusicChartsItem, MusicLessonsItem.INSTANCE, MusicFansItem.INSTANCE,
 )
 
 /**

@@ -1,7 +1,6 @@
 package app.stream2
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Headphones
 import androidx.compose.material.icons.outlined.LiveTv
 import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.material.icons.outlined.Tour
@@ -57,7 +56,6 @@ open class NavigationItem(val route: String, val label: String, val icon: ImageV
     constructor(route: String, label: String, icon: D0.f_2) : this(route, label, icon.real)
 }
 
-object MusicListenItem : NavigationItem("music_listen", "Listen", Icons.Outlined.Headphones)
 object MusicArtistsItem : NavigationItem("music_live", "Live", Icons.Outlined.LiveTv)
 object MusicAlbumsItem : NavigationItem("music_tours", "Tours", Icons.Outlined.Tour)
 object MusicChartsItem : NavigationItem("music_store", "Store", Icons.Outlined.Storefront)
@@ -110,7 +108,7 @@ fun TabNavHost(navController: NavHostController, startRoute: String, modifier: M
                 MoveTrainItem.INSTANCE -> TrainScreen(null)
                 MoveSessionsItem.INSTANCE -> SessionsScreen { navController.navigate("move_program/$it") }
                 MoveProgressItem.INSTANCE -> ProgressScreen()
-                MusicListenItem -> CatalogScreen()
+                MusicListenItem.INSTANCE -> CatalogScreen()
                 MusicArtistsItem -> ToursScreen(true)
                 MusicAlbumsItem -> ToursScreen(false)
                 MusicChartsItem -> StoreScreen()
