@@ -427,5 +427,25 @@ abstract class StreamReviewUi : CompositeEncoder, Encoder {
 
         @JvmStatic
         fun getEmailIcon(): ImageVector = app.roster.getEmailIcon()
+
+        private var imageErrorVector: ImageVector? = null
+
+        /** The placeholder shown when an image fails to load: one solid square, built once. */
+        @JvmStatic
+        fun imageErrorIcon(): ImageVector = imageErrorVector ?: ImageVector.Builder(
+            name = "ImageError",
+            defaultWidth = 24.dp,
+            defaultHeight = 24.dp,
+            viewportWidth = 24f,
+            viewportHeight = 24f,
+        ).apply {
+            path(fill = SolidColor(Color.Black)) {
+                moveTo(3.0f, 3.0f)
+                horizontalLineTo(21.0f)
+                verticalLineTo(21.0f)
+                horizontalLineTo(3.0f)
+                close()
+            }
+        }.build().also { imageErrorVector = it }
     }
 }
