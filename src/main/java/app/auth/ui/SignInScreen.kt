@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -27,6 +28,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.launch.StateResetAction
 import app.roster.GuestFeedScreen
 import app.stream2.OnboardingScreens
+import app.ui.screens.ActionButtonContent
 import app.ui.screens.AuthViewModel
 import app.ui.screens.LoginUiState
 import app.ui.screens.TextButtonContent
@@ -89,11 +91,13 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
                     if (state.isLoading) CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.White)
                     else Text(if (signUp) "Sign Up" else "Sign In")
                 }
+                // The text buttons' labels in the theme's primary colour, packed as the first commit's labels take it.
+                val labelColor = MaterialTheme.colorScheme.primary.value.toLong()
                 if (signUp) {
                     TextButton(onClick = { StateResetAction(viewModel, 0).invoke() }) { TextButtonContent.alreadyHaveAccount(this) }
                 } else {
-                    TextButton(onClick = { viewModel.resetPassword() }) { Text("Forgot Password?") }
-                    TextButton(onClick = { StateResetAction(viewModel, 1).invoke() }) { Text("Have an invite code?") }
+                    TextButton(onClick = { viewModel.resetPassword() }) { ActionButtonContent(labelColor, 0)(this) }
+                    TextButton(onClick = { StateResetAction(viewModel, 1).invoke() }) { ActionButtonContent(labelColor, 1)(this) }
                     TextButton(onClick = { onboarding.value = true }) { Text("Stream your team") }
                 }
             }
