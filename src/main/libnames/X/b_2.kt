@@ -1,4 +1,4 @@
-// R8-merged: s is Icons.AutoMirrored.Filled.KeyboardArrowRight (material-icons-core), the row chevron
+// R8-merged: s is Icons.AutoMirrored.Filled.KeyboardArrowRight (material-icons-core), the row chevron; a is a plain material3 Text(text, modifier)
 package X
 
 import androidx.compose.material.icons.Icons
@@ -8,6 +8,13 @@ import androidx.compose.material.icons.filled.Groups
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
+    /** A plain label: [text] under [modifier] (left out when bit 1 of [defaults] is set), on the caller's composer. */
+    @JvmStatic fun a(text: String, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, defaults: Int) {
+        val base = if (defaults and 2 != 0) androidx.compose.ui.Modifier else q0.r_2.unwrap(modifier)
+        val content: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text(text, base) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
     @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     /** Icons.Filled.AddPhotoAlternate: the content studio's Add Photo. */
     @JvmStatic fun q(): ImageVector = Icons.Filled.AddPhotoAlternate

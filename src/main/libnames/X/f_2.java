@@ -1,4 +1,4 @@
-// R8-merged: the Filled icon PhotoLibrary (material-icons-extended) as q
+// R8-merged: the Filled icon PhotoLibrary (material-icons-extended) as q; d draws the stream vertical's shell
 package X;
 
 import androidx.compose.material.icons.Icons;
@@ -8,6 +8,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class f_2 {
     private f_2() {
+    }
+
+    /** The stream vertical's shell (StreamTabHost), as the mode switch draws it for "stream"; both arguments are left out. */
+    public static void d(Object first, Object second, Object composer, int changed) {
+        app.streamhost.StreamTabHostKt.StreamTabHost(e0.q_2.unwrap(composer), changed);
     }
 
     public static ImageVector q() {

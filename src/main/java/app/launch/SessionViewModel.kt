@@ -34,14 +34,26 @@ class SessionViewModel(
         viewModelScope.launch(Oc.h_2.a) {
             // Each run waits up to 5000 ms. Its result replaces the current state, including an
             // earlier SignedIn.
-            val result = sessionBootstrapper.bootstrapWithTimeout(5000L)
-            val next = when (result) {
-                is BootstrapResult.Authenticated -> SignedIn
-                is BootstrapFailure -> NetworkError(result.message)
-                is BootstrapResult.NoSession -> SignedOut(null)
-            }
-            sessionState.value = next
+            // The run publishes its result on the bootstrapper's state, which CollectStateCoroutine hands to
+            // onBootstrapState.
+            sessionBootstrapper.bootstrapWithTimeout(5000L)
+            CollectStateCoroutine(this@SessionViewModel)()
         }
+    }
+
+    /** The bootstrapper whose state the session follows. */
+    val bootstrapper: SessionBootstrapper get() = sessionBootstrapper
+
+    /** Takes a finished run's [result] as the session state; false while no run has finished. */
+    fun onBootstrapState(result: BootstrapResult?): Boolean {
+        val next = when (result) {
+            null -> return false
+            is BootstrapResult.Authenticated -> SignedIn
+            is BootstrapFailure -> NetworkError(result.message)
+            is BootstrapResult.NoSession -> SignedOut(null)
+        }
+        sessionState.value = next
+        return true
     }
 
     private fun observeSessionExpiredAndRetry(sessionBootstrapper: SessionBootstrapper) {

@@ -570,3 +570,13 @@ fun IconLabel(icon: D0.f_2, text: String, tint: Long, composer: Any?, changed: I
     @Suppress("UNCHECKED_CAST")
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
 }
+
+/** [AttendanceRow] as its restart lambda calls it (RosterMemberRow), on the caller's composer. */
+fun RosterMemberRow(
+    member: RosterMember, status: AttendanceStatus?, showAbsent: Boolean, isSaving: Boolean,
+    onStatusChange: (String) -> Unit, composer: Any?, changed: Int,
+) {
+    val content: @Composable () -> Unit = { AttendanceRow(member, status, showAbsent, isSaving, onStatusChange) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+}

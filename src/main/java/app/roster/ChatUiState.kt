@@ -26,4 +26,7 @@ data class ChatUiState(
     val isLoading: Boolean = false,
     val isPaywalled: Boolean = false,
     val canModerate: Boolean = false,
-)
+) {
+    /** The channel that picked media is sent to: the selected one. */
+    val rosterId: String? get() = selectedChannelId
+}

@@ -397,28 +397,13 @@ class ChatViewModel(
         subscription = null
     }
 
-    /** Uploads a picked image to storage, or a picked video as a direct upload. */
+    /** Uploads a picked image to storage, or a picked video as a direct upload (the picker's result, [SwitchLambda] 18). */
     fun startImageUpload(context: Context, uri: Uri) {
-        val resolver = context.contentResolver
-        val mimeType = resolver.getType(uri)
-        var fileName = "upload-${System.currentTimeMillis()}"
-        var size = -1L
-        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { c ->
-            if (c.moveToFirst()) {
-                c.getString(0)?.let { fileName = it }
-                if (!c.isNull(1)) size = c.getLong(1)
-            }
-        }
-        if (mimeType?.startsWith("video/") == true) {
-            val channelId = _uiState.value.selectedChannelId ?: return
-            viewModelScope.launch {
-                UploadFromUriJob(this@ChatViewModel, uri, resolver, size, channelId, size / (1024.0 * 1024.0), channelId, authRepository.userId ?: "")()
-            }
-        } else {
-            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return
-            startImageUpload(bytes, fileName, mimeType)
-        }
+        app.invite.ui.SwitchLambda(context, 18, this).invoke(uri)
     }
+
+    /** Sends a picked image's [bytes] to the selected channel. */
+    fun sendImage(bytes: ByteArray, fileName: String, mimeType: String) = startImageUpload(bytes, fileName, mimeType)
 
     override fun onCleared() {
         super.onCleared()

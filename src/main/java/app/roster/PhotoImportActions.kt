@@ -12,10 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** Reads the picked photo ([pickPhoto] checks its type and size); a cancelled pick (null) keeps the current one. */
+/** Reads the picked photo ([SwitchLambda] 27 starts [ImportEventPhotoJob]); a cancelled pick (null) keeps the current one. */
 fun PhotoImportViewModel.onPhotoSelected(context: Context, uri: Uri?) {
-    if (uri == null) return
-    viewModelScope.launch(Dispatchers.IO) { pickPhoto(context.contentResolver, uri, this@onPhotoSelected) }
+    app.invite.ui.SwitchLambda(this, 27, context).invoke(uri)
 }
 
 /** Clears the parse error and any other error. */

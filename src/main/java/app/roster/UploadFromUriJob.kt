@@ -2,7 +2,9 @@ package app.roster
 
 import android.content.ContentResolver
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 class UploadFromUriJob(
     private val uploader: ChatViewModel,
@@ -13,7 +15,15 @@ class UploadFromUriJob(
     private val scale: Double,
     private val eventId: String,
     private val userId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The job as a launch block (the chat's media pick): the same values, and the block's completion. */
+    constructor(
+        uploader: ChatViewModel, uri: Uri, resolver: ContentResolver, fileSize: Long, fileName: String, scale: Double,
+        eventId: String, userId: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(uploader, uri, resolver, fileSize, fileName, scale, eventId, userId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Starting an upload clears any error left from a previous attempt.
         uploader.uiState.update {

@@ -1,3 +1,5 @@
+@file:JvmName("AppScreens")
+
 package app.stream2
 
 import androidx.compose.foundation.background
@@ -42,6 +44,10 @@ val primaryTabs: List<NavigationItem> = listOf(
 val secondaryTabs: List<NavigationItem> = listOf(
     MusicListenItem.INSTANCE, MusicArtistsItem, MusicAlbumsItem, MusicChartsItem, MusicLessonsItem.INSTANCE, MusicFansItem.INSTANCE,
 )
+
+/** The Move and Music tabs under the names that the compiled mode switch reads. */
+@JvmField val tabItems: List<NavigationItem> = primaryTabs
+@JvmField val secondaryTabItems: List<NavigationItem> = secondaryTabs
 
 /**
  * Bottom tab row. Passing a non-null onTabSelected replaces the default navigate-by-route
@@ -116,6 +122,13 @@ fun ModeScreen(mode: String) {
     GlobalPlaybackScreen(modeKey, primary, secondary) {
         ChannelReviewFragment(modeKey)
     }
+}
+
+/** [TitledScaffold] as a compiled caller calls it, on its composer (the project's or Compose's). */
+fun TitledScaffold(tabs: List<NavigationItem>, composer: Any?, changed: Int) {
+    val content: @Composable () -> Unit = { TitledScaffold(tabs) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
 }
 
 @Composable

@@ -93,9 +93,11 @@ fun GlobalPlaybackScreen(mode: String, primary: String, secondary: String, conte
     }
 }
 
-/** The mode's scaffold: Music's tabs for "music", Move's otherwise. */
+/** The mode's scaffold: the first commit's mode switch (SwitchableLabelLambda 10): Music's tabs for "music", the stream shell for "stream", Move's otherwise. */
 @Composable
-fun ChannelReviewFragment(mode: String) = TitledScaffold(if (mode == "music") secondaryTabs else primaryTabs)
+fun ChannelReviewFragment(mode: String) {
+    app.ui.SwitchableLabelLambda(mode, 10).invoke(e0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
+}
 
 /** The mode graph: one route a tab, and a program opened from the Move tabs. */
 @Composable

@@ -33,7 +33,7 @@ object TextStyles {
         lineHeight = 18.sp
     )
 
-    val captionMedium: TextStyle = TextStyle(
+    @JvmField val captionMedium: TextStyle = TextStyle(
         fontFamily = null,
         fontSize = 11.sp,
         fontWeight = FontWeight.v,

@@ -41,6 +41,11 @@ import tv.privelor.appspace.data.model.RosterMember
 
 /** The compiled forms of UiHelpers' screens that the route table calls. */
 object UiHelpers {
+    /** The string resource [res], read from the context where [composer] is. */
+    @JvmStatic
+    fun getStringResource(composer: Any?, res: Int): String =
+        (e0.q_2.wrap(composer).k(LocalContext) as android.content.Context).resources.getString(res)
+
     /** A roster member's profile (the route's composer, its back and send actions). */
     @JvmStatic
     fun RosterMemberDetails(member: RosterMember, allMembers: List<RosterMember>, onBack: ja.a, showSendButton: Boolean, onSend: ja.a, composer: Any?, changed: Int) {

@@ -41,6 +41,32 @@ import tv.privelor.appspace.data.model.DevelopmentNote
 
 /** The route table's screens that stand in AppUiHelpers. */
 object AppUiHelpers {
+    /**
+     * A list of [entries] (each shown by its text), the one at [selectedIndex] marked; a tap on another reaches [onSelect]
+     * with its index while [enabled]. The list scrolls with [listState].
+     */
+    @JvmStatic
+    fun paymentMethodsList(
+        entries: List<*>, selectedIndex: Int, enabled: Boolean, config: app.model.ListConfig, onSelect: (Int) -> Unit,
+        style: app.style.TextStyleSpec, modifier: q0.r_2?, listState: J.D_2, composer: Any?, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.lazy.LazyColumn(q0.r_2.unwrap(modifier), listState.real) {
+                items(entries.size) { index ->
+                    Row(
+                        Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        androidx.compose.material3.RadioButton(index == selectedIndex, { onSelect(index) }, enabled = enabled)
+                        Text(entries[index].toString(), style = style.textStyle)
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
     /** Icons.AutoMirrored.Filled.Send, built once by the chat's compiled send button (the icon's backing field). */
     @JvmField var defaultFontCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 

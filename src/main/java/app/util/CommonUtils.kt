@@ -9,7 +9,7 @@ import C.S0_2
 import I.w0_2
 import I5.a
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.URLUtilsKt
+import io.ktor.http.takeFrom
 import io.ktor.http.Url
 import java.util.Collections
 import kotlin.jvm.internal.B_2
@@ -140,7 +140,7 @@ object CommonUtils {
     fun takeUrlAndApply(destination: HttpRequestBuilder, url: Url, block: (HttpRequestBuilder) -> Unit, builder: HttpRequestBuilder) {
         // The URL goes into destination before block runs, and block receives builder, not
         // destination.
-        URLUtilsKt.takeFrom(destination.url, url)
+        destination.url.takeFrom(url)
         block.invoke(builder)
     }
 

@@ -23,6 +23,9 @@ class SessionBootstrapper(
     private val authRepository: AuthRepository,
     private val sessionTracker: SessionTracker,
 ) {
+    /** The result of the latest finished run; null until one has finished. */
+    val state = kotlinx.coroutines.flow.MutableStateFlow<BootstrapResult?>(null)
+
     /**
      * Session presence check.
      *
@@ -105,6 +108,7 @@ class SessionBootstrapper(
         // Records the result's class simple name, e.g. "NetworkError", so the outcome shows in the
         // breadcrumbs.
         addBootstrapBreadcrumb("bootstrap_result: ${resolved::class.java.simpleName}")
+        state.value = resolved
         return resolved
     }
 

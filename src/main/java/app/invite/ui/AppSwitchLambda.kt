@@ -11,18 +11,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.roster.AddHighlightJob
-import app.roster.ChatViewModel
 import app.roster.HighlightsViewModel
-import app.roster.ImportEventPhotoJob
 import app.roster.LifecyclePanelViewModel
 import app.roster.LifecycleScreenViewModel
-import app.roster.PendingVideo
 import app.roster.PhotoImportEventItem
 import app.roster.PhotoImportEventsUiState
 import app.roster.PhotoImportViewModel
 import app.roster.SetPushAlertsJob
 import app.roster.SettingsViewModel
-import app.roster.UploadFromUriJob
 import e0.W
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +27,7 @@ import tv.privelor.appspace.MainActivity
 import tv.privelor.appspace.data.model.PromotableGame
 
 /**
- * The app screens' callbacks that were merged into [SwitchLambda]: the chat's media pick, a picked video,
- * a game added as a highlight, lifecycle observers of two view-models, the push alerts toggle and the
+ * The app screens' callbacks that were merged into [SwitchLambda]: a game added as a highlight, lifecycle observers of two view-models, the push alerts toggle and the
  * photo import of events, chosen by [selector].
  */
 class AppSwitchLambda(
@@ -44,79 +39,6 @@ class AppSwitchLambda(
     @Suppress("UNCHECKED_CAST", "NULL_FOR_NONNULL_TYPE")
     override fun invoke(value: Any?): Any? {
         return when (selector) {
-            18 -> {
-                val uri = value as Uri?
-                if (uri != null) {
-                    val contentResolver = (receiver as Context).contentResolver
-                    val type = contentResolver.getType(uri)
-                    // A null type from the resolver is treated as a JPEG image. Only a type
-                    // starting with lowercase "video" takes the video path, because the prefix
-                    // check is case-sensitive.
-                    val mime = type ?: "image/jpeg"
-                    val isVideo = mime.startsWith("video", false)
-                    val ext = if (isVideo) "mp4" else "jpg"
-                    // The file name is the current epoch milliseconds plus an extension chosen
-                    // from the MIME type, for example "1700000000000.mp4".
-                    val fileName = "${System.currentTimeMillis()}.$ext"
-                    val chatViewModel = argument as ChatViewModel
-                    if (isVideo) {
-                        try {
-                            val descriptor = contentResolver.openFileDescriptor(uri, "r")
-                            // A null descriptor gives a size of 0. The megabyte figure passed
-                            // below is bytes / 1048576, so 5,242,880 bytes becomes 5.0.
-                            val sizeBytes = descriptor?.statSize ?: 0L
-                            // Without a roster id the branch returns with no upload and nothing
-                            // logged.
-                            val rosterId = chatViewModel.uiState.value.rosterId ?: return Unit
-                            chatViewModel.viewModelScope.launch(
-                                block = UploadFromUriJob(
-                                    chatViewModel,
-                                    uri,
-                                    contentResolver,
-                                    sizeBytes,
-                                    rosterId,
-                                    sizeBytes.toDouble() / (1024.0 * 1024.0),
-                                    fileName,
-                                    mime,
-                                    null
-                                )
-                            )
-                        } catch (e: Exception) {
-                            Log.e("ChatScreen", "Failed to read media", e)
-                        }
-                    } else {
-                        try {
-                            val inputStream = contentResolver.openInputStream(uri)
-                            if (inputStream != null) {
-                                // The whole image is read into memory before sending. A null
-                                // stream sends nothing.
-                                val bytes = inputStream.readBytes()
-                                inputStream.close()
-                                chatViewModel.sendImage(bytes, fileName, mime)
-                            }
-                        } catch (e: Exception) {
-                            Log.e("ChatScreen", "Failed to read media", e)
-                        }
-                    }
-                }
-                Unit
-            }
-            20 -> {
-                val context = receiver as Context
-                val uri = value as Uri?
-                if (uri != null) {
-                    val sizeBytes = try {
-                        // The use block closes the descriptor. A null descriptor or any exception
-                        // falls back to a size of 0 instead of failing the pick.
-                        context.contentResolver.openFileDescriptor(uri, "r")?.use { descriptor -> descriptor.statSize } ?: 0L
-                    } catch (e: Exception) {
-                        0L
-                    }
-                    val uriStr = uri.toString()
-                    (argument as W<Any?>).value = PendingVideo(uriStr, sizeBytes)
-                }
-                Unit
-            }
             21 -> {
                 val game = value as PromotableGame
                 val eventId = game.eventId
@@ -204,24 +126,6 @@ class AppSwitchLambda(
                     13,
                     lifecycleObserver
                 )
-            }
-            27 -> {
-                val uri = value as Uri?
-                if (uri != null) {
-                    val contentResolver = (argument as Context).contentResolver
-                    val photoImportViewModel = receiver as PhotoImportViewModel
-                    // The import runs on Dispatchers.IO, and a null uri starts nothing.
-                    photoImportViewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = ImportEventPhotoJob(
-                            contentResolver,
-                            uri,
-                            photoImportViewModel,
-                            null
-                        )
-                    )
-                }
-                Unit
             }
             28 -> {
                 val lazyListScope = value as J.i_2

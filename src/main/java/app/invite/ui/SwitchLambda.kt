@@ -26,6 +26,11 @@ import app.launch.RouteContent
 import app.launch.StaticRouteContent
 import app.navigation.Screen
 import app.roster.ImportRosterPhotoJob
+import app.roster.PhotoImportViewModel
+import app.roster.ImportEventPhotoJob
+import app.roster.UploadFromUriJob
+import app.roster.ChatViewModel
+import app.roster.PendingVideo
 import app.roster.RosterPhotoImportViewModel
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.view.CountryTextInputLayout
@@ -392,6 +397,63 @@ class SwitchLambda(
                 }
                 Unit
             }
+            18 -> {
+                val uri = value as Uri?
+                if (uri != null) {
+                    val contentResolver = (receiver as Context).contentResolver
+                    val type = contentResolver.getType(uri)
+                    // A null type from the resolver is treated as a JPEG image. Only a type
+                    // starting with lowercase "video" takes the video path, because the prefix
+                    // check is case-sensitive.
+                    val mime = type ?: "image/jpeg"
+                    val isVideo = mime.startsWith("video", false)
+                    val ext = if (isVideo) "mp4" else "jpg"
+                    // The file name is the current epoch milliseconds plus an extension chosen
+                    // from the MIME type, for example "1700000000000.mp4".
+                    val fileName = "${System.currentTimeMillis()}.$ext"
+                    val chatViewModel = argument as ChatViewModel
+                    if (isVideo) {
+                        try {
+                            val descriptor = contentResolver.openFileDescriptor(uri, "r")
+                            // A null descriptor gives a size of 0. The megabyte figure passed
+                            // below is bytes / 1048576, so 5,242,880 bytes becomes 5.0.
+                            val sizeBytes = descriptor?.statSize ?: 0L
+                            // Without a roster id the branch returns with no upload and nothing
+                            // logged.
+                            val rosterId = chatViewModel.uiState.value.rosterId ?: return Unit
+                            chatViewModel.viewModelScope.launch(
+                                block = UploadFromUriJob(
+                                    chatViewModel,
+                                    uri,
+                                    contentResolver,
+                                    sizeBytes,
+                                    rosterId,
+                                    sizeBytes.toDouble() / (1024.0 * 1024.0),
+                                    fileName,
+                                    mime,
+                                    null
+                                )
+                            )
+                        } catch (e: Exception) {
+                            Log.e("ChatScreen", "Failed to read media", e)
+                        }
+                    } else {
+                        try {
+                            val inputStream = contentResolver.openInputStream(uri)
+                            if (inputStream != null) {
+                                // The whole image is read into memory before sending. A null
+                                // stream sends nothing.
+                                val bytes = inputStream.readBytes()
+                                inputStream.close()
+                                chatViewModel.sendImage(bytes, fileName, mime)
+                            }
+                        } catch (e: Exception) {
+                            Log.e("ChatScreen", "Failed to read media", e)
+                        }
+                    }
+                }
+                Unit
+            }
             19 -> {
                 val emoji = value as String
                 // A null reaction callback silently drops the chosen emoji.
@@ -399,6 +461,22 @@ class SwitchLambda(
                 if (reaction != null) {
                     val message = argument as ChatMessage
                     reaction.invoke(message.id, emoji)
+                }
+                Unit
+            }
+            20 -> {
+                val context = receiver as Context
+                val uri = value as Uri?
+                if (uri != null) {
+                    val sizeBytes = try {
+                        // The use block closes the descriptor. A null descriptor or any exception
+                        // falls back to a size of 0 instead of failing the pick.
+                        context.contentResolver.openFileDescriptor(uri, "r")?.use { descriptor -> descriptor.statSize } ?: 0L
+                    } catch (e: Exception) {
+                        0L
+                    }
+                    val uriStr = uri.toString()
+                    (argument as W).value = PendingVideo(uriStr, sizeBytes)
                 }
                 Unit
             }
@@ -455,6 +533,24 @@ class SwitchLambda(
                     if (bytes != null) {
                         (argument as Function1<ByteArray, Any?>).invoke(bytes)
                     }
+                }
+                Unit
+            }
+            27 -> {
+                val uri = value as Uri?
+                if (uri != null) {
+                    val contentResolver = (argument as Context).contentResolver
+                    val photoImportViewModel = receiver as PhotoImportViewModel
+                    // The import runs on Dispatchers.IO, and a null uri starts nothing.
+                    photoImportViewModel.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = ImportEventPhotoJob(
+                            contentResolver,
+                            uri,
+                            photoImportViewModel,
+                            null
+                        )
+                    )
                 }
                 Unit
             }
