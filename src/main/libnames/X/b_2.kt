@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.AddPhotoAlternate
 import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
@@ -13,4 +14,6 @@ object b_2 {
     @JvmStatic fun q(): ImageVector = Icons.Filled.AddPhotoAlternate
     /** Icons.Filled.Groups: a meeting's event type. */
     @JvmStatic fun w(): ImageVector = Icons.Filled.Groups
+    /** Icons.Filled.PersonAdd: the account's Add My Child row. */
+    @JvmStatic fun y(): ImageVector = Icons.Filled.PersonAdd
 }

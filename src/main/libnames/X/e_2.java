@@ -1,4 +1,4 @@
-// R8-merged: the Filled icon Delete as p; Outlined.Person as s()
+// R8-merged: the Filled icon Delete as p; Outlined.Person as s(); Filled.Phone as t()
 package X;
 
 import androidx.compose.material.icons.Icons;
@@ -34,5 +34,10 @@ public final class e_2 {
     /** The Filled icon SportsSoccer as v: a game's event type. */
     public static ImageVector v() {
         return SportsSoccerKt.getSportsSoccer(Icons.Filled.INSTANCE);
+    }
+
+    /** The Filled icon Phone as t: a member's phone row and call action. */
+    public static ImageVector t() {
+        return androidx.compose.material.icons.filled.PhoneKt.getPhone(Icons.Filled.INSTANCE);
     }
 }

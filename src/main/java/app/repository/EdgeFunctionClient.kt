@@ -5,6 +5,10 @@ import app.roster.saveAttendance
 import app.roster.deleteContent
 import app.roster.createPoll
 import app.roster.createEvent
+import io.ktor.client.call.body
+import io.ktor.client.request.header
+import android.util.Log
+import app.auth2.tagFlow
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -160,6 +164,35 @@ open class EdgeFunctionClient(
     /** manage-org add_player, under the add-player form's other names: [title] and [director] are the names, [releaseYear] the jersey, [genre] the position. */
     suspend fun fetchSixParams(organizationId: String, teamName: String, title: String, director: String, releaseYear: String?, genre: String?) =
         (this as SupabaseRepository).addPlayer(organizationId, teamName, title, director, releaseYear, genre)
+
+    /** /api/invite/send under its other name: [email] invited to [teamId] in [role] (the server's own default when none); [message] is not sent. */
+    suspend fun fetchFiveParams(organizationId: String, teamId: String, email: String, message: String?, role: String?) =
+        (this as SupabaseRepository).sendInvite(organizationId, email, role ?: "parent", message.orEmpty(), listOf(teamId))
+
+    /**
+     * Invites a child by name and e-mail (phone optional) to the organization and team via the
+     * server-side /api/invite/child endpoint; a non-null error field makes the call fail.
+     */
+    suspend fun sendInvite(
+        organizationId: String,
+        childName: String,
+        childEmail: String,
+        teamId: String?,
+        phone: String?,
+    ): Result<InviteChildResponse> = try {
+        val token = authRepository.accessToken ?: throw Exception("Not signed in")
+        val result = httpClient.post("${AuthConfig.API_BASE_URL}/api/invite/child") {
+            contentType(ContentType.Application.Json)
+            header("Authorization", "Bearer $token")
+            tagFlow(StreamAction.INVITE)
+            setBody(InviteChildBody(organizationId, childName, childEmail, teamId, phone))
+        }.body<InviteChildResponse>()
+        if (result.error != null) Result.failure(Exception(result.error)) else Result.success(result)
+    } catch (e: Exception) {
+        Log.e("SupabaseRepository", "inviteChild failed", e)
+        Sentry.captureException(e)
+        Result.failure(e)
+    }
 
     suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
         FetchTeamsCoroutine(this, organizationId)()

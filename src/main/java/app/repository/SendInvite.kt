@@ -56,28 +56,3 @@ suspend fun SupabaseRepository.sendInvite(
         Result.failure(e)
     }
 }
-
-/**
- * Invites a child by name and e-mail (phone optional) to the organization and team via the
- * server-side /api/invite/child endpoint; a non-null error field makes the call fail.
- */
-suspend fun SupabaseRepository.sendInvite(
-    organizationId: String,
-    childName: String,
-    childEmail: String,
-    teamId: String?,
-    phone: String?,
-): Result<InviteChildResponse> = try {
-    val token = authRepository.accessToken ?: throw Exception("Not signed in")
-    val result = httpClient.post("${AuthConfig.API_BASE_URL}/api/invite/child") {
-        contentType(ContentType.Application.Json)
-        header("Authorization", "Bearer $token")
-        tagFlow(StreamAction.INVITE)
-        setBody(InviteChildBody(organizationId, childName, childEmail, teamId, phone))
-    }.body<InviteChildResponse>()
-    if (result.error != null) Result.failure(Exception(result.error)) else Result.success(result)
-} catch (e: Exception) {
-    Log.e("SupabaseRepository", "inviteChild failed", e)
-    Sentry.captureException(e)
-    Result.failure(e)
-}

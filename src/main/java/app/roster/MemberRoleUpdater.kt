@@ -1,12 +1,20 @@
 package app.roster
 
 import app.stream.StreamSession
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.update
 import tv.privelor.appspace.data.model.MemberRole
 
 class MemberRoleUpdater(
     private val viewModel: TeamMembersViewModel
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The suspend-lambda form that launch takes: a scope and the continuation. */
+    constructor(viewModel: TeamMembersViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+
     suspend fun run() {
         var field = StreamSession.getSessionOrgOverride()
         if (field == null) {

@@ -21,9 +21,20 @@ data class RosterUiState(
     val isSendingInvite: Boolean = false,
     val inviteError: String? = null,
     val inviteResultCode: String? = null,
-    val inviteResultUrl: String? = null,
+    @JvmField val inviteResultUrl: String? = null,
     // Add player flow
     val isAddingPlayer: Boolean = false,
     val addPlayerError: String? = null,
     val addPlayerSuccess: Boolean = false,
-)
+) {
+    /** The invite's link under its other name. */
+    val inviteUrl: String? get() = inviteResultUrl
+
+    /** copy under the invite link's other name, [inviteUrl] standing for [inviteResultUrl]. */
+    fun copy(
+        isSendingInvite: Boolean = this.isSendingInvite,
+        inviteError: String? = this.inviteError,
+        inviteResultCode: String? = this.inviteResultCode,
+        inviteUrl: String?,
+    ): RosterUiState = copy(isSendingInvite = isSendingInvite, inviteError = inviteError, inviteResultCode = inviteResultCode, inviteResultUrl = inviteUrl)
+}

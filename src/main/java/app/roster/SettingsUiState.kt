@@ -40,6 +40,9 @@ data class SettingsUiState(
     val isSavingName: Boolean = false,
     val editNameError: String? = null
 ) {
+    /** The selected team under its other name. */
+    val teamId: String? get() = selectedTeamId
+
     /** The add-child sheet's title. */
     val addChildText: String get() = "Add Child"
 

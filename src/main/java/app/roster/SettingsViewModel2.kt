@@ -6,13 +6,10 @@ import app.auth2.AppDispatchers
 import app.repository.AuthRepository
 import app.repository.EdgeFunctionClient
 import app.repository.SupabaseRepository
-import app.repository.sendInvite
 import app.stream.StreamSession
 import app.streaming.Analytics
 import app.state.TeamStateManager
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tv.privelor.appspace.data.model.RosterMember
@@ -29,7 +26,7 @@ class SettingsViewModel2(
     @JvmField
     internal val stateFlow: Hb.g0_2<SettingsUiState>
     internal val _uiState: MutableStateFlow<SettingsUiState> get() = stateFlow
-    val uiState: StateFlow<SettingsUiState>
+    val uiState: MutableStateFlow<SettingsUiState>
 
     init {
         // A cached override name wins. Otherwise org_name is empty when a baked org is configured,
@@ -41,7 +38,7 @@ class SettingsViewModel2(
                 teamName = cachedOrgName ?: if (StreamSession.isBakedOrgConfigured()) "" else "Example Org",
             ),
         ))
-        uiState = stateFlow.asStateFlow()
+        uiState = stateFlow
 
         // The three syncs run concurrently and can finish in any order, so each must only touch
         // its own fields.
@@ -88,21 +85,14 @@ class SettingsViewModel2(
         viewModelScope.launch(AppDispatchers.cancelGuard) { TeamNameUpdater(this@SettingsViewModel2, state.editFirstName, state.editLastName).run() }
     }
 
-    /** Invites the child named in the sheet to the selected team; a blank name or e-mail sends nothing. */
+    /** Invites the child named in the sheet to the selected team (its phone, blank when none given); a blank name or e-mail sends nothing. */
     fun inviteChild() {
         val state = stateFlow.value
         val name = state.childName.trim()
         val email = state.childEmail.trim()
+        val phone = state.childPhone.trim()
         if (name.isBlank() || email.isBlank()) return
-        stateFlow.update { it.copy(isInvitingChild = true, childInviteResult = null) }
-        viewModelScope.launch(AppDispatchers.cancelGuard) {
-            (repository as SupabaseRepository).sendInvite(
-                StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f", name, email,
-                teamStateManager.selectedTeamId.value, state.childPhone.trim().ifBlank { null },
-            ).onSuccess { r ->
-                stateFlow.update { it.copy(isInvitingChild = false, childInviteResult = "Invite sent! Check $email for the invitation.", childInviteSuccess = true, childInviteUrl = r.inviteUrl) }
-            }.onFailure { e -> stateFlow.update { it.copy(isInvitingChild = false, childInviteResult = e.message ?: "Failed to send invite") } }
-        }
+        viewModelScope.launch(AppDispatchers.background) { SendInviteAction(this@SettingsViewModel2, name, email, state, phone)() }
     }
 
     /** Selects another team and shows it as the selected one. */

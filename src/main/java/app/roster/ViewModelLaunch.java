@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Reloads the roster, then starts MemberRoleUpdater in the view model scope on the background
  * dispatcher.
  */
-public final class ViewModelLaunch extends SuspendLambda implements Function2 {
+public final class ViewModelLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeamMembersViewModel this$0;
 
     public ViewModelLaunch(TeamMembersViewModel viewModel, Continuation $completion) {

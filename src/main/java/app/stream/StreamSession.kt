@@ -38,6 +38,9 @@ internal object StreamSession {
 
     val orgOverride: String? get() = getSessionOrgOverride()
 
+    /** The session org override under its other name. */
+    val organizationId: String? get() = getSessionOrgOverride()
+
     /** Returns true while a session org override is in force. */
     fun hasSessionOrgOverride(): Boolean = getSessionOrgOverride() != null
 

@@ -49,6 +49,30 @@ object UiHelpers {
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }
 
+    /** A date row that picks a date, then a time, in the packed [tint] colour. */
+    @JvmStatic
+    fun DateRow(title: String, date: java.util.Date, onTimeClick: (java.util.Date) -> Unit, tint: Long, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { app.ui5.DateRow(title, date, onTimeClick, Color(tint.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /** The saved-locations menu, in the packed [secondary] colour. */
+    @JvmStatic
+    fun SavedLocationsPicker(locations: List<String>, onSelect: (String) -> Unit, onClose: ja.a, secondary: Long, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { app.ui5.SavedLocationsPicker(locations, onSelect, { onClose() }, Color(secondary.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /** An icon with a title over a subtitle. */
+    @JvmStatic
+    fun TitleSubtitleRow(icon: Any?, title: String, subtitle: String, tint: Long, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { app.ui5.TitleSubtitleRow(D0.f_2.real(icon), title, subtitle, Color(tint.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
     /** The connection error card with its retry and, when given, change-locations actions, in the packed [primary] colour. */
     @JvmStatic
     fun RetryErrorView(message: String, onRetry: ja.a, onChangeLocations: ja.a?, modifier: Modifier?, primary: Long, composer: Any?, changed: Int, defaults: Int) {
