@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.roster.EventDetailLabels as AttendanceScreens
+import app.roster.EventDetailLabels as StreamHelpers
 import tv.privelor.appspace.data.model.TeamEvent
 
 /**

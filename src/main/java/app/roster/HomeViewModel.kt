@@ -66,6 +66,9 @@ class HomeViewModel(
         _uiState.update { it.copy(heroUploading = false) }
     }
 
+    /** Loads the team's events again when the team selection changes. */
+    fun refreshEventDetail() = refresh()
+
     /** Loads the events again, showing the pull-to-refresh indicator meanwhile. */
     fun refresh() {
         viewModelScope.launch {

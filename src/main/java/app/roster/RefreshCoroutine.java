@@ -12,6 +12,10 @@ public final class RefreshCoroutine extends aa.j_2 implements ja.m_2 {
         this.viewModel = viewModel;
     }
 
+    public RefreshCoroutine(ScheduleViewModel2 viewModel) {
+        this(viewModel, null);
+    }
+
     @Override
     public Y9.c_2 create(Object value, Y9.c_2 continuation) {
         return new RefreshCoroutine(viewModel, continuation);

@@ -19,4 +19,8 @@ data class ScheduleUiState(
     val status: ScheduleStatus,
     val isRefreshing: Boolean,
     val hasMore: Boolean = false,
-)
+    val selectedEventId: String? = null,
+) {
+    /** Staff are the members who may create events. */
+    val isStaff: Boolean get() = canCreateEvent
+}

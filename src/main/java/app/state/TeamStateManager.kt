@@ -35,6 +35,10 @@ class TeamStateManager(
     val teamsFlow: StateFlow<List<TeamResponse>> get() = teams
     val selectedTeam: StateFlow<String?> get() = selectedTeamId
     internal val _selectedTeamIdState: MutableStateFlow<String?> get() = selectedTeamIdState
+    /** The selected team's id, under the names the schedule and home followers collect it by. */
+    val state: StateFlow<String?> get() = selectedTeamId
+    val flow: StateFlow<String?> get() = selectedTeamId
+    val teamState: StateFlow<String?> get() = selectedTeamId
 
     /** The latest team sync (the team's chat channels, the org's native settings); empty until one arrives. */
     val synchronizationState: StateFlow<TeamSyncState> = MutableStateFlow(TeamSyncState()).asStateFlow()
