@@ -70,6 +70,19 @@ suspend fun EdgeFunctionClient.createEvent(
     endTime, location, locationAddress, notes, arrivalTime, uniform, ppvPriceCents, streamerUserId, isPublic,
 )()
 
+/**
+ * Creates an event as the editor's save sends it (visibility as the public flag, then the repeat); the
+ * manage-events request has no description or home-side field, and its answer carries no count of repeats.
+ */
+suspend fun EdgeFunctionClient.createEvent(
+    organizationId: String, teamId: String?, type: String, title: String?, awayTeamName: String?, startTime: String,
+    endTime: String?, location: String?, locationAddress: String?, description: String?, arrivalTime: String?, notes: String?,
+    ppvEnabled: Boolean, ppvPriceCents: Int?, isPublic: Boolean, days: List<String>?, until: String?, isHome: Boolean?,
+): Result<app.repository.CreateEventResult> = createEvent(
+    organizationId, teamId, type, title, awayTeamName, startTime, endTime, location, locationAddress, notes, arrivalTime, null,
+    ppvEnabled, ppvPriceCents, null, isPublic, days, until,
+).map { app.repository.CreateEventResult(it, null) }
+
 /** Updates an event's fields (manage-events update); null fields stay as they are. */
 suspend fun EdgeFunctionClient.updateEvent(
     eventId: String, title: String?, awayTeamName: String?, startTime: String?, endTime: String?, location: String?,

@@ -32,20 +32,31 @@ data class EventDetailState(
     val teamMembers: List<RosterMember> = emptyList(),
     val savedLocations: List<SavedLocation> = emptyList(),
     val opponentSuggestions: List<String> = emptyList(),
-    val errorMessage: String? = null,
-    val isSavePending: Boolean = false,
-    val isSaved: Boolean = false,
+    val error: String? = null,
+    val isSaving: Boolean = false,
+    val savedSuccessfully: Boolean = false,
     val allDay: Boolean = false,
     val homeTeamName: String = "",
     val hasUniform: Boolean = false,
     val streamerName: String = "",
     val recurrenceDaysManuallyEdited: Boolean = false,
+    val description: String = "",
+    val isHome: Boolean = true,
+    /** The event was saved but none of its weekly repeats were. */
+    val recurrenceShortfall: Boolean = false,
 ) {
-    /** A save is under way (the editor's save button shows its progress). */
-    val isSaving: Boolean get() = isSavePending
-
     /** The end: the start plus the duration. */
     val endTime: Date get() = Date(startTime.time + durationMinutes * 60_000L)
+
+    // The form's fields under the names the editor's save reads them by.
+    val startDate: Date get() = startTime
+    val endDate: Date get() = endTime
+    val opponent: String get() = awayTeamName
+    val address: String get() = locationAddress
+    val hasFee: Boolean get() = ppvEnabled
+    val feeAmount: String get() = ppvPrice
+    val visibility: Boolean get() = isPublic
+    val recurrenceEndDate: Date get() = recurrenceUntil
 }
 
 /** The start of the next whole hour. */

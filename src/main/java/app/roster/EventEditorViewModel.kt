@@ -106,50 +106,26 @@ class EventEditorViewModel @Inject constructor(
         _uiState.update { it.copy(ppvEnabled = enabled && it.hasStripeConnect) }
     }
 
-    /** Creates or updates the event; on success the form is saved, else it holds the error. */
+    /** The event cache that a save puts the saved event into. */
+    val eventCache: TeamEventCache get() = eventStore
+
+    /** The team selection that a new event is created for. */
+    val teamSession: TeamStateManager get() = teamStateManager
+
+    /** Creates or updates the event through [SaveEventCoroutine]; on success the form is saved, else it holds the error. */
     fun save() {
-        if (!isSaveEnabled() || _uiState.value.isSavePending) return
-        _uiState.update { it.copy(isSavePending = true, errorMessage = null) }
-        viewModelScope.launch(Dispatchers.IO) {
-            val state = _uiState.value
-            val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            val isGame = state.eventType == EventType.GAME
-            val title = if (isGame) null else state.title.trim()
-            val opponent = if (isGame) state.awayTeamName.trim() else null
-            val start = iso.format(state.startTime)
-            val end = iso.format(Date(state.startTime.time + state.durationMinutes * 60_000L))
-            val cents = state.ppvPrice.toDoubleOrNull()?.let { (it * 100).toInt() }
-            val result = if (state.isEditing && state.editEventId != null) {
-                repository.updateEvent(
-                    state.editEventId, title, opponent, start, end, state.location.ifBlank { null },
-                    state.locationAddress.ifBlank { null }, state.uniform.ifBlank { null }, state.notes.ifBlank { null },
-                    state.ppvEnabled, if (state.ppvEnabled) cents else null, state.isPublic,
-                )
-            } else {
-                val days = if (!isGame && state.recurrenceEnabled) DAY_CODES.filter { it in state.recurrenceDays } else null
-                val until = days?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(state.recurrenceUntil) }
-                repository.createEvent(
-                    orgId(), teamStateManager.selectedTeamId.value, state.eventType.raw, title, opponent, start, end,
-                    state.location.ifBlank { null }, state.locationAddress.ifBlank { null }, state.notes.ifBlank { null },
-                    state.arrivalTime?.takeIf { isGame && state.hasArrivalTime }?.let(iso::format),
-                    state.uniform.ifBlank { null }, state.ppvEnabled, if (state.ppvEnabled) cents else null,
-                    state.streamerUserId, state.isPublic, days, until,
-                )
-            }
-            result.onSuccess { event ->
-                eventStore.putEvent(event)
-                reset()
-            }.onFailure { e ->
-                _uiState.update { it.copy(isSavePending = false, errorMessage = e.message ?: "Couldn't save the event") }
-            }
-        }
+        if (!isSaveEnabled() || _uiState.value.isSaving) return
+        viewModelScope.launch(Dispatchers.IO) { SaveEventCoroutine(this@EventEditorViewModel)(this) }
+    }
+
+    /** Loads the team's events into the cache again, so the schedule shows what a partial save left. */
+    suspend fun resetStream() {
+        val teamId = teamStateManager.selectedTeamId.value ?: return
+        repository.fetchEventList(orgId(), teamId).onSuccess { events -> eventStore.replaceEvents(events) }
     }
 
     fun reset() {
-        _uiState.update {
-            // A pending save becomes isSaved here, and the pending flag and any error are cleared.
-            it.copy(errorMessage = null, isSaved = it.isSavePending, isSavePending = false)
-        }
+        _uiState.update { it.copy(error = null, isSaving = false) }
     }
 
     fun isSaveEnabled(): Boolean {
@@ -169,6 +145,8 @@ class EventEditorViewModel @Inject constructor(
 
 /** The selected team, read as the manager's team selection. */
 val TeamStateManager.teamSelection: TeamStateManager get() = this
+val TeamStateManager.selection: TeamStateManager get() = this
+val TeamStateManager.teamId: StateFlow<String?> get() = selectedTeamId
 
 /**
  * The day code of [start]'s weekday (these codes run Sunday first), or null when the days were

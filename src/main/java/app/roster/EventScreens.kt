@@ -91,7 +91,7 @@ fun eventEditorScreen(onBack: () -> Unit, viewModel: EventEditorViewModel = hilt
     val state = viewModel.uiState.collectAsState()
     val editing = state.value.isEditing
     TrackScreen(if (editing) "Edit Event" else "Create Event")
-    LaunchedEffect(state.value.isSaved) { if (state.value.isSaved) onBack() }
+    LaunchedEffect(state.value.savedSuccessfully) { if (state.value.savedSuccessfully) onBack() }
     val tint = MaterialTheme.colorScheme.primary.value.toLong()
     val context = LocalContext.current
     val draftState = remember(state) { e0.W.of(state) }
@@ -109,7 +109,7 @@ fun eventEditorScreen(onBack: () -> Unit, viewModel: EventEditorViewModel = hilt
         Box(Modifier.fillMaxSize()) {
             @Suppress("UNCHECKED_CAST")
             (m0.a.slot(form) as @Composable (PaddingValues) -> Unit)(padding)
-            state.value.errorMessage?.let {
+            state.value.error?.let {
                 Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp))
             }
         }

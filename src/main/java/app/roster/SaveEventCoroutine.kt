@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tv.privelor.appspace.data.model.EventType
+import app.roster.EventEditorViewModel as ScheduleViewModel
 
 /**
  * Saves the schedule form held in uiState, as an update or a create; isSaving is set first and
