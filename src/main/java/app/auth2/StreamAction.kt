@@ -17,6 +17,9 @@ enum class StreamAction(val kind: String) {
     MUSIC_TOUR("music_tour"),
     ;
 
+    /** The flow kind as a request tag names it. */
+    val tag: String get() = kind
+
     companion object {
         /** The development inbox's load is tagged as a development flow. */
         val InboxUnreadLoad = DEVELOPMENT

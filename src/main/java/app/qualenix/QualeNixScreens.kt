@@ -165,6 +165,11 @@ import tv.privelor.appspace.data.model.TeamEvent
 abstract class QualeNixScreens {
 
     companion object {
+        /** A settings screen's top bar: the same bar as the conversation's (back action and title slot). */
+        @JvmStatic
+        fun settingsInputRow(changed: Int, topBarBg: Long, composer: androidx.compose.runtime.Composer, onBack: Function0<*>, title: Function2<*, *, *>) =
+            app.roster.ChatComponentsKt.ChatInputBar(changed, topBarBg, composer, onBack, title)
+
         @Composable
         @JvmStatic
         fun contextColor(@ColorRes id: Int): Color {

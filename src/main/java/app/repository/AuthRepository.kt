@@ -137,6 +137,10 @@ class AuthRepository(
     /** The stored access token, as the request builders read it. */
     fun accessToken(): String? = accessToken
 
+    /** The organization that requests act for: the session's override, else the stream sign-in's default. */
+    fun getActiveOrganizationId(): String =
+        StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+
     // Returns the access token, refreshing it first when it expires within a minute
     // or its expiry can't be read.
     @JvmName("fetchSessionToken")

@@ -32,6 +32,15 @@ class DevelopmentNotesApi(httpClient: HttpClient, authRepository: AuthRepository
         }
     }
 
+    /** Posts a send [body] to manage-development; a team-wide send carries team_id and title in place of the player. */
+    suspend fun callManageDevelopment(body: SendBody, flow: StreamAction): String {
+        var fields = json.encodeToJsonElement(SendBody.serializer(), body).jsonObject + ("action" to JsonPrimitive(body.action))
+        if (body.team_id != null) {
+            fields = fields - "player_roster_id" + ("team_id" to JsonPrimitive(body.team_id)) + ("title" to JsonPrimitive(body.title))
+        }
+        return callManageDevelopment(JsonObject(fields), flow)
+    }
+
     fun extractError(body: JsonObject): String? = extractErrorMessage(body)
 
     private suspend fun call(body: JsonObject): JsonObject =

@@ -2,7 +2,6 @@ package app.repository
 
 import app.auth2.FlowKinds
 import app.auth2.StreamAction
-import app.logging.ErrorLogger
 import app.stream.StreamSession
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
@@ -49,7 +48,7 @@ internal suspend fun EventFilmContextFetch(
                         },
                     )
                     val response =
-                        repository.httpClient.post("https://edge-functions.example/functions/v1/manage-film") {
+                        repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-film") {
                             FlowKinds.tagRequest(this, flow)
                             contentType(ContentType.Application.Json)
                             headers {
@@ -69,7 +68,7 @@ internal suspend fun EventFilmContextFetch(
                             // other error in this function.
                             throw Exception("Session expired. Please sign in again.")
                         }
-                        repository.httpClient.post("https://edge-functions.example/functions/v1/$functionName") {
+                        repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                             // The retry is tagged again so it stays attributed to the same flow.
                             FlowKinds.tagRequest(this, flow)
                             contentType(ContentType.Application.Json)
@@ -96,7 +95,7 @@ internal suspend fun EventFilmContextFetch(
                     },
                 )
                 val response =
-                    repository.httpClient.post("https://edge-functions.example/functions/v1/manage-film") {
+                    repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-film") {
                         contentType(ContentType.Application.Json)
                         headers {
                             append("x-org", repository.authRepository.getActiveOrganizationId())
@@ -116,7 +115,7 @@ internal suspend fun EventFilmContextFetch(
                         Sentry.captureMessage("Session expired during edge function call: $functionName")
                         throw Exception("Session expired. Please sign in again.")
                     }
-                    repository.httpClient.post("https://edge-functions.example/functions/v1/$functionName") {
+                    repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                         contentType(ContentType.Application.Json)
                         headers {
                             append("x-org", repository.authRepository.getActiveOrganizationId())

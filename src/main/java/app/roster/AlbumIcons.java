@@ -36,4 +36,12 @@ public final class AlbumIcons {
     public static ImageVector playIcon() {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
+
+    /** The add-player dialog over the roster state (RosterScreenKt.AddPlayerForm), called with the project's composer. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void rosterContent(RosterUiState state, functions.Callback onClose, functions.QuaternaryFunction onAdd,
+                                     functions.Callback onCancel, composition.Composer composer, int changed) {
+        RosterScreenKt.AddPlayerForm(state, (kotlin.jvm.functions.Function0) onClose, (kotlin.jvm.functions.Function4) onAdd,
+                (kotlin.jvm.functions.Function0) onCancel, e0.q_2.unwrap(composer), changed);
+    }
 }

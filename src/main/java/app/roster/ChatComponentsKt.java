@@ -18,6 +18,13 @@ public final class ChatComponentsKt {
         libnames.Mh.call(VIDEO_MESSAGE, url, thumbnailUrl, accentColor, e0.q_2.unwrap(composer), changed);
     }
 
+    /** The conversation's top bar (TopBarRow) as its restart lambda calls it: back action and title slot. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void ChatInputBar(int changed, long topBarBg, androidx.compose.runtime.Composer composer,
+                                    kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 title) {
+        ChatTopBarKt.TopBarRow(topBarBg, onBack, (kotlin.jvm.functions.Function2) m0.a.slot(title), e0.q_2.unwrap(composer), changed & 1);
+    }
+
     public static void ChatScreen(ChatViewModel viewModel, Object composer, int changed) {
         ChatComponentsKtKt.ChatScreen(viewModel, e0.q_2.unwrap(composer), changed, viewModel == null ? 1 : 0);
     }

@@ -55,7 +55,7 @@ class ClipScreenLambdas(@JvmField val id: Int) : (UiComposer, Int) -> Unit {
                 return
             }
         }
-        // Only ids 0 to 28 have their own branch. Id 29, and any other value, falls to the else
+        // Ids 0 to 28 and 30 have their own branch. Id 29, and any other value, falls to the else
         // branch and shows the public-page text.
         when (id) {
             0 -> {
@@ -212,6 +212,10 @@ class ClipScreenLambdas(@JvmField val id: Int) : (UiComposer, Int) -> Unit {
                 AppText.text("Caption", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
             }
+            30 -> {
+                AppText.text("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070)
+            }
             else -> {
                 AppText.text("It will no longer appear on your public club page.", null,
                     Color2.withAlpha(Color2.contentColor, 0.7f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -290,5 +294,6 @@ class ClipScreenLambdas(@JvmField val id: Int) : (UiComposer, Int) -> Unit {
         @JvmField val captionLabel = ClipScreenLambdas(27)
         @JvmField val captionLabelSecond = ClipScreenLambdas(28)
         @JvmField val publicPageWarningText = ClipScreenLambdas(29)
+        @JvmField val clipSaveButton = ClipScreenLambdas(30)
     }
 }

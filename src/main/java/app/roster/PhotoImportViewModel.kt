@@ -23,7 +23,7 @@ class PhotoImportViewModel(
      * screens read the read-only uiState.
      */
     val _uiState = MutableStateFlow(PhotoImportEventsUiState())
-    val uiState = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<PhotoImportEventsUiState> get() = _uiState
 
     // Clears only the parse error.
     fun resetState() {

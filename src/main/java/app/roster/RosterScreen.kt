@@ -90,7 +90,12 @@ private fun MemberRow(member: RosterMember, onClick: () -> Unit) {
 }
 
 @Composable
-private fun AddPlayerDialog(viewModel: TeamMembersViewModel, state: RosterUiState, onClose: () -> Unit) {
+private fun AddPlayerDialog(viewModel: TeamMembersViewModel, state: RosterUiState, onClose: () -> Unit) =
+    AddPlayerForm(state, onClose, { first, last, number, position -> viewModel.addPlayer(first, last, number, position) }, onClose)
+
+/** The add-player dialog over [state]: [onAdd] gets first name, last name, number and position. */
+@Composable
+fun AddPlayerForm(state: RosterUiState, onClose: () -> Unit, onAdd: (String, String, String, String) -> Unit, onCancel: () -> Unit) {
     val first = remember { mutableStateOf("") }
     val last = remember { mutableStateOf("") }
     val number = remember { mutableStateOf("") }
@@ -102,11 +107,11 @@ private fun AddPlayerDialog(viewModel: TeamMembersViewModel, state: RosterUiStat
         title = { Text("Add Player") },
         text = { InviteFormContent(state, first, last, number, position).Content() },
         confirmButton = {
-            TextButton(enabled = !state.isAddingPlayer, onClick = { viewModel.addPlayer(first.value, last.value, number.value, position.value) }) {
+            TextButton(enabled = !state.isAddingPlayer, onClick = { onAdd(first.value, last.value, number.value, position.value) }) {
                 Text("Add to roster")
             }
         },
-        dismissButton = { TextButton(onClick = onClose) { Text("Cancel") } },
+        dismissButton = { TextButton(onClick = onCancel) { Text("Cancel") } },
     )
 }
 

@@ -20,7 +20,7 @@ class SettingsViewModel(
 ) : ViewModel() {
 
     // Private mutable state flow for UI state
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         PhotoImportRosterUiState(
             false, null, "image/jpeg", false, false, emptyList(), false, null, emptyList(), null, null, false
         )

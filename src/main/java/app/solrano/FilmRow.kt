@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.stream2.VerticalTokens
 import app.stream2.AccentColors
+import app.stream2.Mist
 import app.stream2.TextStyles
 import app.components.StreamOptionsMenu
 import tv.privelor.appspace.data.model.FilmGalleryItem
@@ -48,7 +49,7 @@ private fun FilmRow(
             Icons.Outlined.LocalMovies,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
-            tint = AccentColors.Mist,
+            tint = Mist,
         )
         Spacer(Modifier.width(12.dp))
         // Only the text column is clickable. The icon and the overflow menu sit outside it, so a
@@ -60,7 +61,7 @@ private fun FilmRow(
         ) {
             // One line with an ellipsis keeps long titles from growing the row.
             Text(
-                item.title,
+                item.title.orEmpty(),
                 color = colors.ink,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
 data class FilmGalleryItem(
     @SerialName("event_id") val eventId: String = "",
     val title: String? = null,
+    val description: String = "",
     val opponent: String? = null,
     val date: String? = null,
     @SerialName("team_id") val teamId: String? = null,

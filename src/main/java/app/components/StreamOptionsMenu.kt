@@ -1,0 +1,33 @@
+package app.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import app.roster.StreamModerationDialogs
+import app.roster.StreamOptionsButton
+import app.roster.getStreamRepository
+import app.roster.rememberStreamController
+
+/**
+ * A stream's overflow menu (report the stream, block its owner) with its dialogs; [onMutate] runs once a
+ * report or block has an outcome. The colours are packed Compose colours.
+ */
+@Composable
+fun StreamOptionsMenu(
+    eventId: String,
+    ownerUserId: String?,
+    teamId: String,
+    onMutate: () -> Unit,
+    iconTint: Long,
+    containerColor: Long,
+) {
+    val context = LocalContext.current
+    val controller = rememberStreamController()
+    val currentUserId = remember(teamId) { getStreamRepository(context)?.authRepository?.currentUserId }
+    StreamOptionsButton(eventId, ownerUserId, currentUserId, controller, Color(iconTint.toULong()), Color(containerColor.toULong()))
+    StreamModerationDialogs(controller)
+    val outcome = controller.result.value
+    LaunchedEffect(outcome) { if (outcome != null) onMutate() }
+}
