@@ -1,4 +1,4 @@
-// R8-merged: the Filled icon Delete as p; Outlined.Person as s()
+// R8-merged: the Filled icon Delete as p; Outlined.Person as s(); the Filled icon Flag as q
 package X;
 
 import androidx.compose.material.icons.Icons;
@@ -19,6 +19,11 @@ public final class e_2 {
 
     public static ImageVector p() {
         return DeleteKt.getDelete(Icons.Filled.INSTANCE);
+    }
+
+    /** The Filled icon Flag as q: the report-stream option's icon. */
+    public static ImageVector q() {
+        return androidx.compose.material.icons.filled.FlagKt.getFlag(Icons.Filled.INSTANCE);
     }
 
     /** The auto-mirrored Filled icon Send as r. */

@@ -714,4 +714,19 @@ class WatchStreamViewModel(
             }
         }
     }
+
+    // The static entries that the saved continuations (ContinuationState, ControllerContinuation,
+    // SecondaryContinuation) re-enter with the view-model first.
+    companion object {
+        @JvmStatic
+        suspend fun probeArchive(viewModel: WatchStreamViewModel, playbackId: String, eventId: String): Boolean =
+            viewModel.probeArchive(playbackId, eventId)
+
+        @JvmStatic
+        suspend fun refetchArchivePlaybackId(viewModel: WatchStreamViewModel, eventId: String): String? =
+            viewModel.refetchArchivePlaybackId(eventId)
+
+        @JvmStatic
+        suspend fun fallbackToLiveEvent(viewModel: WatchStreamViewModel) = viewModel.fallbackToLiveEvent()
+    }
 }

@@ -27,13 +27,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.moderation.ModerationEntryPoint
-import app.moderation.StreamController
 import app.moderation.data.ModerationPrefs
 import app.moderation.data.ModerationResult
 import app.repository.EdgeFunctionClient
 import dagger.hilt.EntryPoints
 import io.sentry.Sentry
 import kotlinx.coroutines.launch
+import stream.moderation.ui.StreamViewModel
 
 /**
  * Entry points are looked up on the application context. Any failure is logged and reported, then
@@ -49,15 +49,15 @@ fun getStreamRepository(context: Context): EdgeFunctionClient? = try {
 
 
 @Composable
-fun StreamModerationDialogs(controller: StreamController) {
+fun StreamModerationDialogs(controller: StreamViewModel) {
     val scope = rememberCoroutineScope()
     // Each dialog is shown while its target or result state is non-null. Clearing the state
     // through the controller is what removes it.
-    controller.reportTargetId.value?.let { target ->
+    controller.reportState.value?.let { target ->
         AlertDialog(
             onDismissRequest = { controller.dismissReport() },
             confirmButton = {
-                TextButton(onClick = { scope.launch { controller.submitReport(target) } }) { Text("Report") }
+                TextButton(onClick = { scope.launch { controller.reportStream(target) } }) { Text("Report") }
             },
             dismissButton = {
                 TextButton(onClick = { controller.dismissReport() }) { Text("Cancel") }
@@ -66,7 +66,7 @@ fun StreamModerationDialogs(controller: StreamController) {
             text = { Text("Report this stream for review?") },
         )
     }
-    controller.blockTargetId.value?.let { target ->
+    controller.blockState.value?.let { target ->
         AlertDialog(
             onDismissRequest = { controller.dismissBlock() },
             confirmButton = {
@@ -79,7 +79,7 @@ fun StreamModerationDialogs(controller: StreamController) {
             text = { Text("Block this streamer?") },
         )
     }
-    controller.result.value?.let { result ->
+    controller.hideState.value?.let { result ->
         val (title, message) = when (result) {
             ModerationResult.REPORT_SUBMITTED ->
                 "Report Submitted" to "Thank you for reporting. Our team will review this stream."
@@ -108,7 +108,7 @@ fun StreamOptionsButton(
     eventId: String,
     streamerId: String?,
     currentUserId: String?,
-    controller: StreamController,
+    controller: StreamViewModel,
     iconTint: Color = Color.White,
     iconBackground: Color = Color.Black.copy(alpha = 0.55f),
 ) {
@@ -155,8 +155,8 @@ fun StreamOptionsButton(
 }
 
 @Composable
-fun rememberStreamController(): StreamController {
+fun rememberStreamController(): StreamViewModel {
     val context = LocalContext.current
     // Remembered without keys, so the controller keeps the context from the first composition.
-    return remember { StreamController(context) }
+    return remember { StreamViewModel(context) }
 }

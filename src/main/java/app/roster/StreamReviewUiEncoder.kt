@@ -421,6 +421,23 @@ abstract class StreamReviewUi : CompositeEncoder, Encoder {
         @JvmField
         var radioButtonCheckedIcon: D0.f_2? = null
 
+        /**
+         * [StreamOptionsButton] under the static name and compiled parameters that its restart lambda
+         * (stream.moderation.ui.StreamReportSheet) calls: the colours as packed longs, then the composer and masks.
+         */
+        @JvmStatic
+        fun StreamOptionsMenu(
+            eventId: String, streamerId: String?, currentUserId: String?, viewModel: stream.moderation.ui.StreamViewModel,
+            iconTint: Long, iconBackground: Long, composer: Any?, changed: Int, defaults: Int,
+        ) {
+            val tint = if (defaults and 16 != 0) Color.White else Color(iconTint.toULong())
+            val background = if (defaults and 32 != 0) Color.Black.copy(alpha = 0.55f) else Color(iconBackground.toULong())
+            val content: @androidx.compose.runtime.Composable () -> Unit =
+                { StreamOptionsButton(eventId, streamerId, currentUserId, viewModel, tint, background) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed and 1)
+        }
+
         /** The icon getters as statics of this class, the form their callers name. */
         @JvmStatic
         fun getStarIcon(): ImageVector = app.roster.getStarIcon()
