@@ -114,6 +114,7 @@ class SessionTracker {
     fun beginSession(flow: StreamAction) = begin(flow)
 
     fun endSession(flow: StreamAction) = end(flow)
+    fun recordAction(flow: StreamAction) = end(flow)
 
     /** Records that [flow] finished, whatever its outcome, and ends it. */
     fun trackAction(flow: StreamAction) {

@@ -32,7 +32,7 @@ private suspend fun GoLiveViewModel.endGameCoroutine() {
         it.copy(
             connectionState = StreamStatus.DISCONNECTED,
             statusMessage = "Game over — creating game film...",
-            error = null
+            errorMessage = null
         )
     }
 }

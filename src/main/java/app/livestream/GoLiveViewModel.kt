@@ -59,13 +59,13 @@ class GoLiveViewModel(
     private var retryAttempts = 0
     private var goLiveJob: Job? = null
     private var statsJob: Job? = null
-    private val maxRetries = 5
+    internal val maxRetries = 5
     private var retryDelayMillis = 0L
     private var streamStartMillis: Long = 0L
-    private var midStream: Boolean = false
+    internal var midStream: Boolean = false
 
     // Exponential backoff (1 s doubling up to 8 s) plus up to 300 ms of jitter.
-    private fun computeBackoffDelay(retry: Int): Long {
+    internal fun computeBackoffDelay(retry: Int): Long {
         // retry is clamped to 0..3, so retry 1 gives 1000 ms, 2 gives 2000, 3 gives 4000, and 4 or
         // more gives 8000. Zero or negative also gives 1000. Jitter adds 0–299 ms.
         val exp = 1000L shl (retry - 1).coerceIn(0, 3)
@@ -93,6 +93,13 @@ class GoLiveViewModel(
         sessionTracker.recordEvent(name, props, "go_live", level)
     }
 
+    /** [reportEvent] under the names that the reconnect loop passes (retryCount, reason, severity). */
+    internal fun trackEvent(name: String, phase: String? = null, retryCount: Int? = null, reason: String? = null, severity: String = "info") =
+        reportEvent(name, phase, retryCount, reason, severity)
+
+    /** The session tracker in its role of ending the go-live flow's session. */
+    internal val recoveryManager: SessionTracker get() = sessionTracker
+
     private var savedStreamState = 0
     private val bitrateController = BitrateController()
 
@@ -106,12 +113,12 @@ class GoLiveViewModel(
         streamingService.onStateChanged = { handleStreamState(this, it) }
     }
 
-    private var streamJob: Job? = null
+    internal var streamJob: Job? = null
     var streamConfig: StreamConfig? = null
 
     private var pendingJob: Job? = null
-    private var lastEventMillis: Long? = null
-    private var lastErrorMillis: Long? = null
+    internal var lastEventMillis: Long? = null
+    internal var lastErrorMillis: Long? = null
 
     fun startStream(config: StreamConfig) {
         // Cancels the previous start so only one start coroutine runs at a time. The event label
@@ -195,7 +202,7 @@ class GoLiveViewModel(
         pollJob = viewModelScope.launch(AppDispatchers.io) { pollingLoop(this@GoLiveViewModel) }
     }
 
-    private fun cancelAllJobs() { pollJob?.cancel(); pollJob = null; pollingStartedAt = null; retryJob?.cancel(); retryJob = null; retryAttempts = 0; statsJob?.cancel(); statsJob = null }
+    internal fun cancelAllJobs() { pollJob?.cancel(); pollJob = null; pollingStartedAt = null; retryJob?.cancel(); retryJob = null; retryAttempts = 0; statsJob?.cancel(); statsJob = null }
 
     override fun onCleared() {
         super.onCleared()

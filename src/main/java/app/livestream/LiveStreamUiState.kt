@@ -35,6 +35,11 @@ data class LiveStreamUiState(
   val isPaused: Boolean,
   val viewerState: String?,
   val showStuckBanner: Boolean = false,
+  val isRecovering: Boolean = false,
+  val isEnding: Boolean = false,
+  val isManuallyEndingStream: Boolean = false,
+  val showForceReset: Boolean = false,
+  val lastFailReason: String? = null,
 ) {
   /**
    * Either condition alone makes this true; creating a stream counts as connecting whatever
