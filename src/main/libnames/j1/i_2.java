@@ -4,7 +4,7 @@ package j1;
 import androidx.compose.ui.text.style.TextAlign;
 import java.lang.invoke.MethodHandle;
 
-public final class i_2 {
+public class i_2 {
     private static final MethodHandle BOX = libnames.Mh.find(TextAlign.class, "box-impl", TextAlign.class, int.class);
 
     public final int a;

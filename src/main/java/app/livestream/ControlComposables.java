@@ -15,7 +15,7 @@ import runtime.ComposerImpl;
 import style.TextIndent;
 import ui.CloseableKt;
 import ui.Dimens;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Renders one of 22 small pieces of stream-control UI, chosen by index. Every public constant is a

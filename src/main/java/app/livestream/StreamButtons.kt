@@ -234,4 +234,21 @@ enum class StreamButtons {
     /** Content of the button, drawn inside the button's row. */
     @Composable
     abstract fun invoke(scope: RowScope)
+
+    /** Each constant as the button content slot that the control singletons wrap. */
+    companion object {
+        @JvmField val gotItButton: @Composable RowScope.() -> Unit = { GotItButton.invoke(this) }
+        @JvmField val stopStreamingButton: @Composable RowScope.() -> Unit = { StopStreamingButton.invoke(this) }
+        @JvmField val endGameIconButton: @Composable RowScope.() -> Unit = { EndGameIconButton.invoke(this) }
+        @JvmField val endGameIconButtonAlt: @Composable RowScope.() -> Unit = { EndGameIconButtonAlt.invoke(this) }
+        @JvmField val endGameTextButton: @Composable RowScope.() -> Unit = { EndGameTextButton.invoke(this) }
+        @JvmField val cancelTextButton: @Composable RowScope.() -> Unit = { CancelTextButton.invoke(this) }
+        @JvmField val nextButton: @Composable RowScope.() -> Unit = { NextButton.invoke(this) }
+        @JvmField val cancelButton: @Composable RowScope.() -> Unit = { CancelButton.invoke(this) }
+        @JvmField val endStreamButton: @Composable RowScope.() -> Unit = { EndStreamButton.invoke(this) }
+        @JvmField val retryButton: @Composable RowScope.() -> Unit = { RetryButton.invoke(this) }
+        @JvmField val closeButton: @Composable RowScope.() -> Unit = { CloseButton.invoke(this) }
+        @JvmField val watchReplayButton: @Composable RowScope.() -> Unit = { WatchReplayButton.invoke(this) }
+        @JvmField val endGameFallbackButton: @Composable RowScope.() -> Unit = { EndGameFallbackButton.invoke(this) }
+    }
 }

@@ -27,6 +27,11 @@ public final class AlbumIcons {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
 
+    /** The go-live end-game control's icon (GameIcons.endGameIcon). */
+    public static ImageVector getIcon() {
+        return app.icons.GameIcons.endGameIcon();
+    }
+
     /** The icon of a game replay in the guest feed (material's Filled.Replay). */
     public static ImageVector replayIcon() {
         return ReplayKt.getReplay(Icons.Filled.INSTANCE);

@@ -67,8 +67,6 @@ abstract class AppUtils {
         @JvmField
         var cachedIconG: ImageVector? = null
 
-        @JvmField
-        var cachedIconH: ImageVector? = null
 
         @JvmField
         var cached_is_at_top: ImageVector? = null
@@ -783,31 +781,6 @@ abstract class AppUtils {
             return q.d(filter, hb.l.r)
         }
 
-        @JvmStatic
-        fun getRemoveIcon(): ImageVector {
-            // Built once and cached in cachedIconH.
-            val cached = cachedIconH
-            if (cached != null) return cached
-            val icon = ImageVector.Builder(
-                name = "Filled.Remove",
-                defaultWidth = 24.dp,
-                defaultHeight = 24.dp,
-                viewportWidth = 24f,
-                viewportHeight = 24f,
-                autoMirror = false,
-            ).apply {
-                path(fill = SolidColor(Color.Black)) {
-                    moveTo(19f, 13f)
-                    horizontalLineTo(5f)
-                    verticalLineToRelative(-2f)
-                    horizontalLineToRelative(14f)
-                    verticalLineToRelative(2f)
-                    close()
-                }
-            }.build()
-            cachedIconH = icon
-            return icon
-        }
 
         @JvmStatic
         fun getVerifiedUserIcon(): ImageVector {

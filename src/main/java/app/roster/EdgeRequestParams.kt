@@ -1,6 +1,7 @@
 package app.roster
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material.icons.outlined.ShowChart
 import androidx.compose.ui.focus.FocusDirection
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -15,6 +16,10 @@ object EdgeRequestParams {
     /** The Move progress tab's icon (Icons.Outlined.ShowChart). */
     @JvmStatic
     fun progressIcon(): D0.f_2 = D0.f_2(Icons.Outlined.ShowChart)
+
+    /** The go-live stop and end-game buttons' icon (Icons.Filled.Stop). */
+    @JvmStatic
+    fun stopIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Stop
 
     /** Puts [value] under [key]; a null value leaves the key out. */
     fun addParam(key: String, value: String?, builder: JsonObjectBuilder) {

@@ -32,4 +32,9 @@ public final class SportsIcons {
     public static ImageVector getSearchIcon() {
         return SearchKt.getSearch(Icons.Filled.INSTANCE);
     }
+
+    /** The go-live controls' switch-camera icon (material's Filled.Cameraswitch). */
+    public static ImageVector getCameraSwitchIcon() {
+        return androidx.compose.material.icons.filled.CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE);
+    }
 }
