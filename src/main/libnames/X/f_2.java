@@ -4,6 +4,7 @@ package X;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PhotoLibraryKt;
 import androidx.compose.material.icons.filled.PlaceKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class f_2 {
@@ -17,5 +18,10 @@ public final class f_2 {
     /** The Filled icon Place as p: an event's location. */
     public static ImageVector p() {
         return PlaceKt.getPlace(Icons.Filled.INSTANCE);
+    }
+
+    /** The Filled icon PlayArrow as r: a track's or a video review's leading icon. */
+    public static ImageVector r() {
+        return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
 }

@@ -15,28 +15,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.stream2.ActivityViewModel
-import app.stream2.CatalogViewModel
 import app.stream2.CoachStorefrontViewModel
 import app.stream2.EmptyState
 import app.stream2.ErrorState
-import app.stream2.LessonsViewModel
 import app.stream2.LoadingState
 import app.stream2.LocalVerticalTokens
 import app.stream2.MoveProgramViewModel
 import app.stream2.MoveProgressViewModel
 import app.stream2.MoveTrainViewModel
-import app.stream2.MusicStoreViewModel
 import app.stream2.ReviewsViewModel
-import app.stream2.musicBookingItems
 import app.stream2.ShapeSpec
-import app.stream2.TourDatesViewModel
 import app.stream2.ProgramLoader2
-import app.stream2.loadTourDates
 import app.stream2.sessionBookingItems
 import kotlinx.coroutines.CoroutineScope
 import tv.privelor.appspace.data.model.MoveSessionSummary
-import tv.privelor.appspace.data.model.MusicTourDate
 
 /** [title] over the load state's message, or over [content] once loaded. */
 @Composable
@@ -115,57 +107,4 @@ fun ReviewScreen() {
     StateList("Review", ui.state) {
         items(ui.reviews) { r -> Text(listOfNotNull(r.title ?: "Review", r.status).joinToString(" · "), color = LocalVerticalTokens.current.ink) }
     }
-}
-
-/** The catalog: albums, then tracks. */
-@Composable
-fun CatalogScreen() {
-    val vm: CatalogViewModel = hiltViewModel()
-    val ui by vm.state.collectAsState()
-    StateList("Catalog", ui.state) {
-        items(ui.albums) { Text(it.title ?: "Album", color = LocalVerticalTokens.current.ink) }
-        items(ui.tracks) { Text(it.title ?: "Track", color = LocalVerticalTokens.current.muted) }
-    }
-}
-
-/** The tour dates; with [live], those live now. */
-@Composable
-fun ToursScreen(live: Boolean) {
-    val vm: TourDatesViewModel = hiltViewModel()
-    LaunchedEffect(Unit) { loadTourDates(vm, live) }
-    val ui by vm.uiState.collectAsState()
-    StateList(if (live) "Live" else "Tours", ui.state) {
-        items(ui.dates.filterIsInstance<MusicTourDate>().filter { !live || it.status == "live" }) { d ->
-            Text(listOfNotNull(d.tourDate?.take(10), d.city, d.venue, d.status).joinToString(" · "), color = LocalVerticalTokens.current.ink)
-        }
-    }
-}
-
-/** The store's products. */
-@Composable
-fun StoreScreen() {
-    val vm: MusicStoreViewModel = hiltViewModel()
-    val ui by vm.uiState.collectAsState()
-    StateList("Store", ui.state) {
-        items(ui.products) { p ->
-            Text(listOfNotNull(p.title ?: "Product", p.type, p.priceCents?.let { "$%.2f".format(it / 100.0) }).joinToString(" · "), color = LocalVerticalTokens.current.ink)
-        }
-    }
-}
-
-/** The fan's bookings. */
-@Composable
-fun YouScreen() {
-    val vm: ActivityViewModel = hiltViewModel()
-    val ui by vm.state.collectAsState()
-    val v = LocalVerticalTokens.current
-    StateList("You", ui.state) { musicBookingItems(ui.bookings, v) }
-}
-
-/** The music lessons that can be booked. */
-@Composable
-fun LessonsScreen() {
-    val vm: LessonsViewModel = hiltViewModel()
-    val ui by vm.state.collectAsState()
-    StateList("Lessons", ui.state) { sessionRows(ui.sessions) {} }
 }

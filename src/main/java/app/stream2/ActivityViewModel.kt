@@ -46,7 +46,7 @@ class ActivityViewModel(
                         // The state is replaced rather than copied. An empty list gives EmptyState
                         // with a message, and any content gives EmptyReviewsState.
                         val log = if (content.isEmpty()) EmptyState("No fan activity yet.") else EmptyReviewsState
-                        MusicFansUiState(log, content)
+                        MusicFansUiState(log, content, FanProfile(repository.authRepository.userEmail, content.size))
                     }
                 }
                 .onFailure { error ->

@@ -5,5 +5,10 @@ package app.stream2
  */
 data class BookableSessionsUiState(
     val state: UiState = UiState.Loading,
-    val sessions: List<BookableSession> = emptyList()
-)
+    val sessions: List<BookableSession> = emptyList(),
+    /** The fan's bookings of these sessions. */
+    val subscriptions: List<MusicFanBooking> = emptyList(),
+) {
+    /** The sessions that can be booked. */
+    val catalog: List<BookableSession> get() = sessions
+}

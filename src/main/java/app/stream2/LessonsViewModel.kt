@@ -33,12 +33,16 @@ class LessonsViewModel(private val repository: EdgeFunctionClient) : ViewModel()
                 result == null -> mutableState.update { c -> c.withState(ErrorState("Couldn't load lessons. Tap to retry.")) }
                 result.isSuccess -> {
                     val slots = result.getOrThrow()
+                    // The fan's bookings of these lessons; none when the bookings can't be read.
+                    val ids = slots.map { it.id }.toSet()
+                    val booked = repository.fetchSingleGamma(orgId).getOrNull().orEmpty().filter { it.slotId in ids }
                     // The whole state is replaced so status and slots always match; an empty list
                     // shows the empty message instead.
                     mutableState.update { c ->
                         BookableSessionsUiState(
                             if (slots.isEmpty()) EmptyState("No lessons available right now.") else EmptyReviewsState,
                             slots,
+                            booked,
                         )
                     }
                 }

@@ -25,13 +25,9 @@ import app.repository.SupabaseRepository
 import app.roster.SessionsScreen
 import app.roster.ProgressScreen
 import app.roster.ReviewScreen
-import app.roster.StoreScreen
-import app.roster.YouScreen
-import app.roster.ToursScreen
 import app.roster.TrainScreen
-import app.roster.CatalogScreen
+import app.roster.AppUtils
 import app.roster.CoachScreen
-import app.roster.LessonsScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,12 +104,12 @@ fun TabNavHost(navController: NavHostController, startRoute: String, modifier: M
                 MoveTrainItem.INSTANCE -> TrainScreen(null)
                 MoveSessionsItem.INSTANCE -> SessionsScreen { navController.navigate("move_program/$it") }
                 MoveProgressItem.INSTANCE -> ProgressScreen()
-                MusicListenItem.INSTANCE -> CatalogScreen()
-                MusicArtistsItem -> ToursScreen(true)
-                MusicAlbumsItem -> ToursScreen(false)
-                MusicChartsItem -> StoreScreen()
-                MusicLessonsItem.INSTANCE -> LessonsScreen()
-                else -> YouScreen()
+                MusicListenItem.INSTANCE -> AppUtils.TicketsScreen()
+                MusicArtistsItem -> AppUtils.LiveScreen()
+                MusicAlbumsItem -> AppUtils.ToursScreen()
+                MusicChartsItem -> AppUtils.StoreScreen()
+                MusicLessonsItem.INSTANCE -> AppUtils.LessonsScreen()
+                else -> AppUtils.YouScreen()
             }
         }
         composable("move_program/{id}") { TrainScreen(it.arguments?.getString("id")) }

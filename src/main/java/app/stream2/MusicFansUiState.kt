@@ -6,4 +6,6 @@ package app.stream2
 data class MusicFansUiState(
     val state: ShapeSpec,
     val bookings: List<MusicFanBooking>,
+    /** The signed-in fan's account, set with the bookings. */
+    val profile: FanProfile = FanProfile(null, bookings.size),
 )

@@ -6,4 +6,10 @@ package app.stream2
 data class MusicStoreUiState(
     val state: UiState,
     val products: List<MusicProduct>
-)
+) {
+    /** Everything but merch: the digital releases for sale. */
+    val digitalForSale: List<MusicProduct> get() = products.filter { it.type != "merch" }
+
+    /** The merch products. */
+    val physicalMerch: List<MusicProduct> get() = products.filter { it.type == "merch" }
+}

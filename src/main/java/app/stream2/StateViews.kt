@@ -1,4 +1,4 @@
-@file:JvmName("StateViews")
+@file:JvmName("StateViewsKt")
 
 package app.stream2
 

@@ -73,6 +73,6 @@ class ModeScreensTest {
         compose.onNodeWithText("STORE").performClick()
         compose.waitForText("Nightbloom Tour Tee · merch · $25.00")
         compose.onNodeWithText("YOU").performClick()
-        compose.waitForText("Pending")
+        compose.waitForText("Email: fan@nightbloom.test")
     }
 }

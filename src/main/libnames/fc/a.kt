@@ -1,0 +1,4 @@
+// kotlinx.serialization.json.ClassDiscriminatorMode
+package fc
+
+typealias a = kotlinx.serialization.json.ClassDiscriminatorMode
