@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt: x0 is isBlank, d1 is trim, M0 is split
+// kotlin.text.StringsKt: x0 is isBlank, d1 is trim, M0 is split, R0 is substring(range)
 package Ab;
 
 public final class t_2 {
@@ -16,5 +16,9 @@ public final class t_2 {
 
     public static CharSequence d1(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static String R0(String text, kotlin.ranges.IntRange range) {
+        return kotlin.text.StringsKt.substring(text, range);
     }
 }

@@ -39,7 +39,7 @@ class TokenAction(
     // Returns Unit after adding both the apikey and Authorization headers.
     5 -> run {
       (value as HeadersBuilder).apply {
-        append("apikey", "YOUR_SUPABASE_ANON_KEY")
+        append("apikey", app.repository.AppConfig.SUPABASE_ANON_KEY)
         // A null token is rendered into the header as the text "null".
         append(HttpHeaders.Authorization, "Bearer $token")
       }

@@ -1,5 +1,5 @@
 // Stand-in for Stripe's R8-merged form-element composables (com.stripe:stripe-ui-core, not served), under the name
-// the files call: a list of texts, a dropdown field, a field's icon. Plain Material, drawn on the caller's composer.
+// the files call: a text field, a list of texts, a dropdown field, a field's icon. Plain Material, drawn on the caller's composer.
 package app.ui.dropdown
 
 import androidx.compose.foundation.clickable
@@ -8,7 +8,11 @@ import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.collectAsState
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -31,6 +35,20 @@ object InviteRequestBody {
         composer: Any?, changed: Int, default: Int,
     ) = draw(composer, changed) {
         DropDown(controller, enabled, q0.r_2.unwrap(modifier))
+    }
+
+    /** The text field of [state]: its label and what is typed, each edit handed to [onValueChange]. */
+    @JvmStatic
+    fun formContent(
+        state: FormState, enabled: Boolean, imeAction: Int, modifier: q0.r_2?, onValueChange: Function1<Any?, Any?>,
+        nextFocus: Int, previousFocus: Int, onDone: listeners.Listener?, announceLabel: Boolean, announceFull: Boolean,
+        composer: Any?, changed: Int, default: Int,
+    ) = draw(composer, changed) {
+        var text by remember { mutableStateOf(state.fieldValue() ?: "") }
+        OutlinedTextField(
+            text, { text = it; onValueChange(it) }, q0.r_2.unwrap(modifier), enabled,
+            label = { Text(state.label) },
+        )
     }
 
     /** A field's trailing icon; a tap runs its action. */

@@ -1,4 +1,4 @@
-// R8-merged: androidx.compose.material.icons Icons.AutoMirrored.Filled.ArrowBack as backIcon
+// R8-merged: androidx.compose.material.icons Icons.AutoMirrored.Filled.ArrowBack as backIcon; separateDigits is the app's own
 package app.ui.compose;
 
 import androidx.compose.material.icons.Icons;
@@ -11,5 +11,10 @@ public final class PaymentUiHelpers {
 
     public static ImageVector backIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** The text with a space between its characters, so that a screen reader reads digits one by one. */
+    public static String separateDigits(String text) {
+        return text == null ? "" : String.join(" ", text.split(""));
     }
 }
