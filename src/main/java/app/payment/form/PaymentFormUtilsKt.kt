@@ -161,6 +161,26 @@ abstract class PaymentFormUtilsKt : Startable, Stoppable {
     override fun onStart() {}
 
     override fun onStop() {}
+
+    companion object {
+        /** LastFortSummary, drawn on the caller's composer. */
+        @JvmStatic
+        fun LastFourSummary(lastFour: String, enabled: Boolean, readOnly: CvcController, onValueChanged: (String) -> Unit, composer: Any?, changed: Int) =
+            onComposer(composer, changed) { LastFortSummary(lastFour, enabled, readOnly, onValueChanged) }
+
+        /** LastFortTextField, drawn on the caller's composer. */
+        @JvmStatic
+        fun LastFourTextField(lastFour: String, enabled: Boolean, readOnly: CvcController, onValueChanged: (String) -> Unit, composer: Any?, changed: Int) =
+            onComposer(composer, changed) { LastFortTextField(lastFour, enabled, readOnly, onValueChanged) }
+
+        @JvmStatic
+        fun listOfOne(element: Any?): List<Any?> = app.payment.form.listOfOne(element)
+
+        private fun onComposer(composer: Any?, changed: Int, content: @Composable () -> Unit) {
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        }
+    }
 }
 internal fun <T> rangeContentEquals(
     a: Array<out T>,

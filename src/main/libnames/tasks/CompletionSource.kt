@@ -1,0 +1,4 @@
+// com.google.android.gms.tasks.TaskCompletionSource
+package tasks
+
+typealias CompletionSource = com.google.android.gms.tasks.TaskCompletionSource<Void?>
