@@ -19,3 +19,6 @@ class CardSpec(val isPlaceholder: Boolean = false) : PlaceholderSpec("card")
 
 /** The mandate text under a form: its string resource and the mandate it names. */
 class MandateSpec(val textRes: Int, val mandate: SepaMandateText) : PlaceholderSpec("mandate")
+
+/** A field's value as a form reads it, and whether it is complete. */
+data class FormFieldEntry(val value: String?, val isComplete: Boolean)

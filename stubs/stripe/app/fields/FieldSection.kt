@@ -9,11 +9,24 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import kotlinx.coroutines.flow.StateFlow
+import app.functions.StateFlowSource
+import app.functions.mapState
+import stateflow.ReadOnlyState
+import stateflow.SelectionFlow
 
 /** A text field's controller: what is typed so far, and the edit that changes it. */
 interface FieldController : app.ui.dropdown.FieldController {
     val fieldValue: StateFlow<String>
     fun onValueChange(value: String)
+
+    override fun getValueFlow(): StateFlowSource = fieldValue.mapState { it }
+
+    /** Typed text is not checked here: no error. */
+    override fun getErrorFlow(): SelectionFlow = fieldValue.mapState { null }
+
+    override fun getState(): SelectionFlow = ReadOnlyState(fieldValue)
+
+    override fun onRawValueChange(text: String) = onValueChange(text)
 }
 
 @Composable

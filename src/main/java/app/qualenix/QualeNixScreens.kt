@@ -104,6 +104,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalAutofill
 import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.compose.ui.platform.LocalContext
+import app.functions.combineStates
+import app.functions.mapState
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
@@ -455,7 +457,16 @@ abstract class QualeNixScreens {
          * The mutable flow is not kept anywhere, so the returned state always holds value.
          */
         @JvmStatic
-        fun <T> asObservableState(value: T): StateFlow<T> = MutableStateFlow(value).asStateFlow()
+        fun <T> asObservableState(value: T): stateflow.ReadOnlyState = stateflow.ReadOnlyState(stateflow.StateFlows.create(value))
+
+        /** The values of [source] through [transform], as a state. */
+        @JvmStatic
+        fun mapFlow(source: StateFlow<*>, transform: (Any?) -> Any?): app.functions.StateFlowSource = source.mapState(transform)
+
+        /** The values of [first] and [second] through [transform], as a state. */
+        @JvmStatic
+        fun combineFlows2(first: StateFlow<*>, second: StateFlow<*>, transform: (Any?, Any?) -> Any?): app.functions.StateFlowSource =
+            combineStates(first, second, transform)
 
         @Composable
         @JvmStatic
