@@ -164,6 +164,18 @@ open class EdgeFunctionClient(
     suspend fun fetchTeams(organizationId: String): Result<List<TeamResponse>> =
         FetchTeamsCoroutine(this, organizationId)()
 
+    /** A team's theme: the branding of the organization that holds [teamId] (manage-org get_team, then get_organization). */
+    @JvmName("fetchSingleTheta")
+    suspend fun fetchSingleTheta(teamId: String): Result<OrgBranding> = runCatching {
+        suspend fun manageOrg(vararg fields: Pair<String, String>) = lazyClient.parseToJsonElement(
+            invokeRawEdgeFunction("manage-org", JsonObject(fields.associate { it.first to JsonPrimitive(it.second) }).toString())
+        ).jsonObject
+        val team = manageOrg("action" to "get_team", "team_id" to teamId)["team"]?.jsonObject ?: throw Exception("Team not found")
+        val orgId = team["organization_id"]?.jsonPrimitive?.content ?: throw Exception("Team has no organization")
+        val org = manageOrg("action" to "get_organization", "organization_id" to orgId)["organization"] ?: throw Exception("Organization not found")
+        lazyClient.decodeFromJsonElement(OrgBranding.serializer(), org)
+    }
+
     /** The event's film and its tags (manage-film film), for one player when [playerRosterId] is given. */
     suspend fun fetchTripleDelta(organizationId: String, eventId: String, playerRosterId: String?): Result<FilmResponse> =
         (this as SupabaseRepository).fetchFilm(organizationId, eventId, playerRosterId)

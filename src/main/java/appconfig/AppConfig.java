@@ -1,0 +1,5 @@
+package appconfig;
+
+/** The app's settings as a service receives them. */
+public interface AppConfig {
+}

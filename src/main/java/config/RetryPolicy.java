@@ -1,0 +1,5 @@
+package config;
+
+/** How often a service retries a failed call. */
+public interface RetryPolicy {
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** The settings of a stream service. */
+public interface StreamConfig {
+}

@@ -1,0 +1,5 @@
+package prefs;
+
+/** The time source of a profile service. */
+public interface Clock {
+}

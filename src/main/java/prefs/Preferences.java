@@ -1,0 +1,5 @@
+package prefs;
+
+/** The stored preferences a service reads. */
+public interface Preferences {
+}

@@ -1,0 +1,5 @@
+package reporting;
+
+/** Where a service reports its failures. */
+public interface Reporter {
+}

@@ -1,0 +1,5 @@
+package review;
+
+/** The answer of a review request. */
+public interface ReviewRequestResponse {
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+/** The analytics a payment handler reports to. */
+public interface Tracker {
+}
