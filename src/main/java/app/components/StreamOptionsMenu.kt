@@ -28,6 +28,6 @@ fun StreamOptionsMenu(
     val currentUserId = remember(teamId) { getStreamRepository(context)?.authRepository?.currentUserId }
     StreamOptionsButton(eventId, ownerUserId, currentUserId, controller, Color(iconTint.toULong()), Color(containerColor.toULong()))
     StreamModerationDialogs(controller)
-    val outcome = controller.result.value
+    val outcome = controller.hideState.value
     LaunchedEffect(outcome) { if (outcome != null) onMutate() }
 }

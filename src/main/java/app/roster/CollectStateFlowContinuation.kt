@@ -1,5 +1,7 @@
 package app.roster
 
+import app.roster.HomeViewModel as TeamViewModel
+
 /** Runs [ReloadTeamSuspend] against the flow of the view model's team state manager. */
 class CollectStateFlowContinuation(private val viewModel: TeamViewModel) {
 

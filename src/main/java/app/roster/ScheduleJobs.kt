@@ -12,9 +12,6 @@ typealias ScheduleViewModel = ScheduleViewModel2
 /** The schedule's view-model under the name its team-following job uses. */
 typealias TeamScheduleViewModel = ScheduleViewModel2
 
-/** The Home tab's view-model under the name its team-following job uses. */
-typealias TeamViewModel = HomeViewModel
-
 /** An event on the schedule. */
 typealias ScheduleEvent = TeamEvent
 
