@@ -1,3 +1,4 @@
+@file:Suppress("VIRTUAL_MEMBER_HIDDEN")
 package serialization
 
 public class EnumSerialDescriptor(

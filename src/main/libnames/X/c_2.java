@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 
-public final class c_2 {
-    private c_2() {
+public class c_2 {
+    protected c_2() {
     }
 
     public static long E(int value) {
