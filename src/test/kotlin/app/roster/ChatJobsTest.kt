@@ -86,12 +86,14 @@ class ChatJobsTest {
         assertEquals(mapOf("👍" to 1), state.messages[0].reactions)
         assertEquals(setOf("👍"), state.messages[0].myReactions)
 
-        // An image goes to storage; the message holds its path, which resolves to a signed URL of the same bytes.
+        // A picked image goes to storage under the pick's time; the message holds its path, which resolves to a
+        // signed URL of the same bytes.
         val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
-        viewModel.startImageUpload(image, "photo.png", "image/png")
-        await("image message") { !state.isUploading }
+        val picked = File.createTempFile("photo", ".png").apply { writeBytes(image) }
+        viewModel.startImageUpload(ApplicationProvider.getApplicationContext<AppSpaceApp>(), Uri.fromFile(picked))
+        await("image message") { state.messages.last().content.startsWith("[image:") && !state.isUploading }
         val content = state.messages.last().content
-        assertEquals("[image:chat/${state.selectedChannelId}/photo.png]", content)
+        assertTrue(content, content.matches(Regex("\\[image:chat/${state.selectedChannelId}/[0-9]+\\.jpg]")))
         val url = runBlocking { viewModel.resolveMediaUrl(content.removePrefix("[image:").removeSuffix("]")) }!!
         assertArrayEquals(image, URL(url).readBytes())
     }
