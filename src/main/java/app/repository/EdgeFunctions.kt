@@ -97,6 +97,10 @@ class EdgeFunctions(
         Result.failure(e)
     }
 
+    /** Has the roster screenshot [imageBytes] ([imageMime]) read for the organization [orgId] and the team [parseRole]. */
+    suspend fun parseRosterScreenshot(imageBytes: ByteArray, imageMime: String, orgId: String, parseRole: String): Result<RosterParseResult> =
+        RosterPhotoImport(this, imageBytes, imageMime, orgId, parseRole)()
+
     // Null for JSON null or a blank string, otherwise the primitive's content
     private fun JsonPrimitive.getAccessToken(): String? {
         // JsonNull is itself a JsonPrimitive whose content is the text "null", so it must be

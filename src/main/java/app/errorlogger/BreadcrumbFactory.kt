@@ -1,0 +1,4 @@
+package app.errorlogger
+
+/** The error logger's breadcrumb factory, under the package the roster import names it in. */
+typealias BreadcrumbFactory = app.repository.ErrorLogger.BreadcrumbFactory
