@@ -33,6 +33,16 @@ class EdgeFunctions(
      */
     val lazyDelegate = Json { ignoreUnknownKeys = true }
 
+    /** The team the roster import is for, as its screen names it. */
+    @JvmField
+    val teamState = TeamState()
+
+    /** The roster import's team: its name while its screen shows it. */
+    class TeamState {
+        @JvmField
+        val teamName: Hb.g0_2<String?> = Hb.g0_2(kotlinx.coroutines.flow.MutableStateFlow(null))
+    }
+
     @JvmName("callRpc")
     suspend fun callRpc(
         name: String,

@@ -4,6 +4,7 @@ import android.util.Log
 import app.repository.ParsedRosterMember
 import app.stream.StreamSession
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Both result branches clear isImporting, so the screen never stays in the importing state after a
@@ -64,4 +65,16 @@ suspend fun confirmImport(
                 curr.copy(isImporting = false, error = error.message ?: "Failed to import roster")
             }
         }
+}
+
+/** [confirmImport] in the suspend-lambda form that launch takes: a scope and the continuation. */
+class ConfirmImportAction(
+    private val viewModel: RosterPhotoImportViewModel,
+    private val state: PhotoImportRosterUiState,
+    private val teamName: String?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { confirmImport(viewModel, state, teamName) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * @param teamStateManager Centralized state management
  */
 class SettingsViewModel(
-    val repository: EdgeFunctions,
+    @JvmField val repository: EdgeFunctions,
     val teamStateManager: TeamStateManager
 ) : ViewModel() {
 
@@ -27,7 +27,8 @@ class SettingsViewModel(
     )
 
     // Public read-only state flow exposed to UI
-    val uiState: MutableStateFlow<PhotoImportRosterUiState> get() = _uiState
+    @JvmField
+    val uiState: Hb.g0_2<PhotoImportRosterUiState> = Hb.g0_2(_uiState)
 
     /**
      * Reset upload state to clear any previous upload error

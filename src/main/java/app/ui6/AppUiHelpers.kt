@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,9 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.roster.ImportRosterPhotoJob
 import app.roster.RosterPhotoImportViewModel
-import app.roster.confirmImport
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tv.privelor.appspace.data.model.DevelopmentNote
 
@@ -85,7 +83,8 @@ object AppUiHelpers {
 fun RosterPhotoImportScreen(teamName: String, onBack: () -> Unit, viewModel: RosterPhotoImportViewModel) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
+    // The import checks the team it is for by this name.
+    SideEffect { viewModel.repository.teamState.teamName.value = teamName }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         // A cancelled pick starts nothing; the read and parse run on the IO dispatcher.
         if (uri != null) viewModel.viewModelScope.launch(Dispatchers.IO, block = ImportRosterPhotoJob(context.contentResolver, uri, viewModel, null))
@@ -107,10 +106,7 @@ fun RosterPhotoImportScreen(teamName: String, onBack: () -> Unit, viewModel: Ros
             Text(details.filterNotNull().joinToString(" · "), style = MaterialTheme.typography.bodySmall)
         }
         if (state.members.isNotEmpty() && !state.savedSuccessfully) {
-            Button(onClick = {
-                if (teamName.isBlank()) viewModel.uiState.update { it.copy(error = "Select a team before importing a roster.") }
-                else scope.launch { confirmImport(viewModel, state, teamName) }
-            }, enabled = !state.isImporting) { Text("Import ${state.members.size} Members") }
+            Button(onClick = { app.roster.RosterImportActions(viewModel, 2).invoke() }, enabled = !state.isImporting) { Text("Import ${state.members.size} Members") }
         }
     }
 }
