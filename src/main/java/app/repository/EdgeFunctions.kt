@@ -33,6 +33,16 @@ class EdgeFunctions(
      */
     val lazyDelegate = Json { ignoreUnknownKeys = true }
 
+    /** The team the roster import is for, as its screen names it. */
+    @JvmField
+    val teamState = TeamState()
+
+    /** The roster import's team: its name while its screen shows it. */
+    class TeamState {
+        @JvmField
+        val teamName: Hb.g0_2<String?> = Hb.g0_2(kotlinx.coroutines.flow.MutableStateFlow(null))
+    }
+
     @JvmName("callRpc")
     suspend fun callRpc(
         name: String,
@@ -96,6 +106,10 @@ class EdgeFunctions(
     } catch (e: Exception) {
         Result.failure(e)
     }
+
+    /** Has the roster screenshot [imageBytes] ([imageMime]) read for the organization [orgId] and the team [parseRole]. */
+    suspend fun parseRosterScreenshot(imageBytes: ByteArray, imageMime: String, orgId: String, parseRole: String): Result<RosterParseResult> =
+        RosterPhotoImport(this, imageBytes, imageMime, orgId, parseRole)()
 
     // Null for JSON null or a blank string, otherwise the primitive's content
     private fun JsonPrimitive.getAccessToken(): String? {
