@@ -161,6 +161,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             // ---- end of live streams ----
             // ---- schedule import from a screenshot ----
             post && path == "/api/events/import-from-screenshot" -> importSchedule(exchange, body)
+            post && path == "/api/events/import" -> importEvents(exchange, body)
             // ---- end of schedule import ----
             else -> throw Failure(404, "No route for ${exchange.requestMethod} $path")
         }
@@ -1681,6 +1682,52 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 }
             }))
             put("notices", JsonArray(emptyList()))
+        }
+    }
+
+    /**
+     * Creates a confirmed import's events for the organization and team, each as manage-events create does (a
+     * game against the opponent, another type titled by it); the date and time are read in the client's zone.
+     * An event whose date or time can't be read is skipped, one that create refuses is an error.
+     */
+    private fun importEvents(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val userId = userOf(exchange)
+        val org = body.str("organization_id")
+        if (org == null || members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        val zone = body.str("timezone")?.let { runCatching { java.time.ZoneId.of(it) }.getOrNull() } ?: java.time.ZoneOffset.UTC
+        var created = 0
+        val skipped = ArrayList<String>()
+        val errors = ArrayList<String>()
+        body["events"]?.jsonArray.orEmpty().forEach { element ->
+            val event = element.jsonObject
+            val opponent = event.str("opponent").orEmpty()
+            val start = runCatching {
+                java.time.LocalDateTime.parse("${event.str("date")}T${event.str("time") ?: "00:00"}").atZone(zone).toInstant().toString()
+            }.getOrNull()
+            if (start == null) {
+                skipped += opponent
+                return@forEach
+            }
+            val type = event.str("eventType") ?: "game"
+            val fields = buildJsonObject {
+                put("event_type", type)
+                put("team_id", body.str("team_id"))
+                put("start_time", start)
+                put(if (type == "game") "away_team_name" else "title", opponent)
+                event.str("location")?.let { put("location", it) }
+                event.str("notes")?.let { put("notes", it) }
+            }
+            try {
+                createEvent(org, userId, fields)
+                created++
+            } catch (e: Failure) {
+                errors += "$opponent: ${e.message}"
+            }
+        }
+        return buildJsonObject {
+            put("created", created)
+            put("skipped", JsonArray(skipped.map { JsonPrimitive(it) }))
+            put("errors", JsonArray(errors.map { JsonPrimitive(it) }))
         }
     }
 

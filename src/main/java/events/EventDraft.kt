@@ -8,4 +8,7 @@ data class EventDraft(
     val location: String,
     val type: String,
     val homeAway: String,
-)
+    val notes: String = "",
+) {
+    val eventType: String get() = type
+}

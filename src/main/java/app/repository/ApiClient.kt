@@ -56,6 +56,9 @@ class ApiClient(
 
     suspend fun uploadFile(bytes: ByteArray, mimeType: String, organization: String, team: String): Result<ImportResult> =
         withContext(Dispatchers.IO) { uploadScreenshot(this@ApiClient, bytes, mimeType, organization, team) }
+
+    suspend fun importEvents(events: List<ParsedScreenshotEvent>, orgId: String, teamId: String, tzOffsetMinutes: Int, timezone: String): Result<ImportResult> =
+        withContext(Dispatchers.IO) { importEventsCall(this@ApiClient, events, orgId, teamId, tzOffsetMinutes, timezone) }
 }
 
 /** The client's text of a JSON value, as the calls that take it beside the client read it. */

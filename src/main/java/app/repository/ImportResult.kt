@@ -10,4 +10,7 @@ data class ImportResult(
     val created: Int = 0,
     val skipped: List<String> = emptyList(),
     val errors: List<String> = emptyList(),
-)
+) {
+    /** How many events the confirmed import created. */
+    val imported: Int get() = created
+}

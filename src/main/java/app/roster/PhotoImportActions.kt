@@ -4,10 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.auth.OrgContext
+import app.repository.EdgeFunctionClient
 import events.EventDraft
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -34,7 +32,7 @@ fun PhotoImportViewModel.extract() {
         repository.uploadFile(bytes, state.imageMime, OrgContext.currentOrgId().orEmpty(), team)
             .onSuccess { result ->
                 val drafts = result.events.map {
-                    EventDraft(it.opponent, it.date, it.time.orEmpty(), it.location.orEmpty(), it.eventType, it.homeAway.orEmpty())
+                    EventDraft(it.opponent, it.date, it.time.orEmpty(), it.location.orEmpty(), it.eventType, it.homeAway.orEmpty(), it.notes.orEmpty())
                 }
                 val notices = result.notices + result.events.flatMap { it.issues }
                 _uiState.update { it.copy(isParsing = false, events = drafts, notices = notices) }
@@ -48,34 +46,16 @@ fun PhotoImportViewModel.updateDraft(index: Int, change: (EventDraft) -> EventDr
 
 fun PhotoImportViewModel.removeDraft(index: Int) = _uiState.update { s -> s.copy(events = s.events.filterIndexed { i, _ -> i != index }) }
 
-/** Creates each draft as an event of the selected team (games with the opponent, others titled by it). */
+/** Confirms the import: [confirmPhotoImport] creates the drafts as events of the selected team. */
 fun PhotoImportViewModel.save() {
-    val drafts = _uiState.value.events
-    if (drafts.isEmpty() || _uiState.value.isImporting) return
-    _uiState.update { it.copy(isImporting = true, error = null) }
-    viewModelScope.launch(Dispatchers.IO) {
-        val local = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
-        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val org = OrgContext.currentOrgId().orEmpty()
-        val team = teamStateManager.selectedTeamId.value
-        for ((index, draft) in drafts.withIndex()) {
-            val start = runCatching { local.parse("${draft.date} ${draft.time.ifBlank { "00:00" }}")!! }.getOrElse {
-                _uiState.update { it.copy(isImporting = false, error = "Event ${index + 1}: the date or time can't be read") }
-                return@launch
-            }
-            val isGame = draft.type == "game"
-            supabaseRepository.createEvent(
-                org, team, draft.type, if (isGame) null else draft.opponent, if (isGame) draft.opponent else null,
-                iso.format(start), null, draft.location.ifBlank { null }, null, null, null, null, false, null, null, null,
-                null, null,
-            ).onSuccess { event ->
-                eventStore.putEvent(event)
-                _uiState.update { s -> s.copy(events = s.events.drop(1)) }
-            }.onFailure { e ->
-                _uiState.update { it.copy(isImporting = false, error = e.message ?: "Couldn't save the events") }
-                return@launch
-            }
-        }
-        _uiState.update { it.copy(isImporting = false, savedSuccessfully = true) }
-    }
+    val state = _uiState.value
+    if (state.events.isEmpty() || state.isImporting) return
+    val team = teamStateManager.selectedTeamId.value ?: return
+    viewModelScope.launch(Dispatchers.IO) { confirmPhotoImport(this@save, state, team) }
 }
+
+/** The org's events of the team [pairPsi], under the names the import's refresh passes them by. */
+suspend fun EdgeFunctionClient.fetchPairPsi(orgId: String, pairPsi: String) = fetchPairPsi(organizationId = orgId, teamId = pairPsi)
+
+/** An event read from a schedule screenshot, as the import's confirm job sends it. */
+typealias ParsedScreenshotEvent = app.repository.ParsedScreenshotEvent

@@ -12,6 +12,8 @@ data class PhotoImportEventsUiState(
     val summary: String?,
     val savedSuccessfully: Boolean,
     val parseError: String? = null,
+    /** The confirmed import created every event, with none skipped or refused. */
+    val isComplete: Boolean = false,
 ) {
     /** No photo yet: nothing read, nothing saved. */
     constructor() : this(false, null, "image/jpeg", false, false, emptyList(), emptyList(), null, null, false)

@@ -6,7 +6,6 @@ import app.repository.EdgeFunctionClient
 import app.state.TeamEventCache
 import app.state.TeamStateManager
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,10 +19,10 @@ class PhotoImportViewModel(
 ) : ViewModel() {
     /**
      * This flow is public and mutable so jobs such as ParseScreenshotJob can update it, while
-     * screens read the read-only uiState.
+     * screens read uiState (the same flow, which the import's confirm job updates too).
      */
     val _uiState = MutableStateFlow(PhotoImportEventsUiState())
-    val uiState = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<PhotoImportEventsUiState> get() = _uiState
 
     // Clears only the parse error.
     fun resetState() {

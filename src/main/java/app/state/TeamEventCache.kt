@@ -36,4 +36,6 @@ class TeamEventCache {
     }
 
     fun upsert(event: TeamEvent) = putEvent(event)
+
+    fun replaceAll(events: List<TeamEvent>) = replaceEvents(events)
 }

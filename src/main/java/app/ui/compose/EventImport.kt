@@ -205,10 +205,10 @@ fun EventImportScreen(onBack: () -> Unit, viewModel: PhotoImportViewModel = hilt
     val primary = MaterialTheme.colorScheme.primary
     val context = LocalContext.current
 
-    // Keyed on savedSuccessfully, so onBack runs once each time it changes to true, not on every
+    // Keyed on isComplete, so onBack runs once each time it changes to true, not on every
     // recomposition.
-    LaunchedEffect(state.savedSuccessfully) {
-        if (state.savedSuccessfully) {
+    LaunchedEffect(state.isComplete) {
+        if (state.isComplete) {
             onBack()
         }
     }
