@@ -20,4 +20,6 @@ data class HomeUiState(
     val userRole: String?,
     val heroUploading: Boolean,
     val loadError: LoadError,
+    val isPaginatingArchived: Boolean = false,
+    val hasMoreArchived: Boolean = false,
 )

@@ -66,6 +66,22 @@ class HomeViewModel(
         _uiState.update { it.copy(heroUploading = false) }
     }
 
+    /** A tap on the list's create button: the Home screen answers each request by opening the event editor. */
+    val createEventRequests = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun createEvent() {
+        createEventRequests.tryEmit(Unit)
+    }
+
+    /** Loads the archived games again, showing the list's loading row meanwhile. */
+    fun loadMoreArchived() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isPaginatingArchived = true) }
+            loadData()
+            _uiState.update { it.copy(isPaginatingArchived = false) }
+        }
+    }
+
     /** Loads the team's events again when the team selection changes. */
     fun refreshEventDetail() = refresh()
 
