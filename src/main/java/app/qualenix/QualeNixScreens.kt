@@ -846,6 +846,16 @@ abstract class QualeNixScreens {
         }
 
 
+        /** A reel's card in the list: [key] is the packed accent colour; a tap, the eye button and the delete button hand the reel on. */
+        @Composable
+        fun contentReelCard(
+            reel: StudioReel,
+            key: Long,
+            onTap: (ContentReel) -> Unit,
+            onEdit: (ContentReel) -> Unit,
+            onLongPress: (ContentReel) -> Unit,
+        ) = ReelRow(reel.reel, Color(key.toULong()), onClick = onTap, onToggleVisibility = onEdit, onDelete = onLongPress)
+
         @Composable
         @JvmStatic
         fun ReelRow(

@@ -67,6 +67,12 @@ suspend fun EdgeFunctionClient.deleteMessage(messageId: String): Result<Unit> = 
 suspend fun EdgeFunctionClient.sendReaction(messageId: String, emoji: String, remove: Boolean): Result<Unit> =
     if (remove) unreactMessageCall(this, messageId, emoji) else EdgeFunctionRequest(supabase, messageId, emoji).execute()
 
+/** Takes the user's [emoji] away from the message (the reaction send's form for one already given). */
+suspend fun EdgeFunctionClient.fetchPairPhi(messageId: String, emoji: String): Result<Unit> = sendReaction(messageId, emoji, true)
+
+/** Adds the user's [emoji] to the message. */
+suspend fun EdgeFunctionClient.fetchPairPi(messageId: String, emoji: String): Result<Unit> = sendReaction(messageId, emoji, false)
+
 /** The reactions of [messageIds] through manage-chat get_reactions. */
 suspend fun EdgeFunctionClient.getBulkPollReactions(messageIds: List<String>): Result<ReactionBundle> = runCatching {
     val body = buildJsonObject {

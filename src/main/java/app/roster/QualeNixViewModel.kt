@@ -13,6 +13,7 @@ import app.repository.EdgeFunctionClient
 import app.repository.PromoteReplayAction
 import app.repository.SupabaseRepository
 import app.qualenix.StudioReel
+import tv.privelor.appspace.data.model.ContentReel
 import kotlinx.coroutines.flow.update
 import tv.privelor.appspace.data.model.PromotableGame
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,6 +78,9 @@ class QualeNixViewModel(
 
     /** Shows or hides the reel on the public page. */
     fun toggleVisibility(reel: StudioReel) = UploadCallbacks(this, 2)(reel.reel)
+
+    /** The reel picked from its card: its visibility toggles, as the list's eye button does. */
+    fun onReelSelected(reel: ContentReel) = UploadCallbacks(this, 2)(reel)
 
     /** Removes the reel, then reloads. */
     fun delete(reel: StudioReel) {
