@@ -45,6 +45,9 @@ class TeamStateManager(
         return teamsState.value.firstOrNull { it.id == selectedTeamIdState.value }
     }
 
+    /** The selected team, as the film tab reads it. */
+    fun getState(): TeamResponse? = getSelectedTeam()
+
     /** Selects one of the loaded teams and remembers it for this org. An id not in the list is ignored. */
     fun selectTeam(teamId: String) {
         if (teamsState.value.none { it.id == teamId }) return
