@@ -198,7 +198,6 @@ abstract class QualeNixMergedParts : S6.b_2 {
     abstract fun y(view: View, value: Int): Int
 
     companion object {
-    companion object {
         @JvmField
         var sharedInstance: Fa.a? = null
 
