@@ -16,4 +16,10 @@ public final class ViewModelKt {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, factory, extras,
                 e0.q_2.unwrap(composer), changed, defaults);
     }
+
+    /** LocalViewModelStoreOwner.current with the caller's composer. */
+    public static ViewModelStoreOwner currentOwner(Object composer, int changed) {
+        return androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(
+                (androidx.compose.runtime.Composer) e0.q_2.unwrap(composer), changed);
+    }
 }

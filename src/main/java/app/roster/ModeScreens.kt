@@ -21,12 +21,8 @@ import app.stream2.ErrorState
 import app.stream2.LoadingState
 import app.stream2.LocalVerticalTokens
 import app.stream2.MoveProgramViewModel
-import app.stream2.MoveProgressViewModel
-import app.stream2.MoveTrainViewModel
-import app.stream2.ReviewsViewModel
 import app.stream2.ShapeSpec
 import app.stream2.ProgramLoader2
-import app.stream2.sessionBookingItems
 import kotlinx.coroutines.CoroutineScope
 import tv.privelor.appspace.data.model.MoveSessionSummary
 
@@ -79,32 +75,5 @@ fun TrainScreen(planId: String?) {
                 Text("${e.name.orEmpty()} ${e.sets ?: 0} × ${e.reps ?: 0}", color = LocalVerticalTokens.current.muted)
             }
         }
-    }
-}
-
-/** The bookable sessions; a program opens through [onProgram]. */
-@Composable
-fun SessionsScreen(onProgram: (String) -> Unit) {
-    val vm: MoveTrainViewModel = hiltViewModel()
-    val ui by vm.uiState.collectAsState()
-    StateList("Sessions", ui.state) { sessionRows(ui.sessions, onProgram) }
-}
-
-/** The member's bookings. */
-@Composable
-fun ProgressScreen() {
-    val vm: MoveProgressViewModel = hiltViewModel()
-    val ui by vm.stateFlow.collectAsState()
-    val v = LocalVerticalTokens.current
-    StateList("Progress", ui.state) { sessionBookingItems(ui.bookings, v) }
-}
-
-/** The organization's video reviews. */
-@Composable
-fun ReviewScreen() {
-    val vm: ReviewsViewModel = hiltViewModel()
-    val ui by vm.state.collectAsState()
-    StateList("Review", ui.state) {
-        items(ui.reviews) { r -> Text(listOfNotNull(r.title ?: "Review", r.status).joinToString(" · "), color = LocalVerticalTokens.current.ink) }
     }
 }

@@ -11,4 +11,7 @@ data class BookableSessionsUiState(
 ) {
     /** The sessions that can be booked. */
     val catalog: List<BookableSession> get() = sessions
+
+    /** The load state as the Move screens read it. */
+    val a get() = state
 }

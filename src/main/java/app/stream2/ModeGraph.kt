@@ -22,11 +22,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.repository.SupabaseRepository
-import app.roster.SessionsScreen
-import app.roster.ProgressScreen
-import app.roster.ReviewScreen
 import app.roster.TrainScreen
 import app.roster.AppUtils
+import app.roster.CoachUi
+import androidx.compose.runtime.currentComposer
 import app.roster.CoachScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -100,10 +99,10 @@ fun TabNavHost(navController: NavHostController, startRoute: String, modifier: M
         for (tab in primaryTabs + secondaryTabs) composable(tab.route) {
             when (tab) {
                 MoveCoachIcon.instance -> CoachScreen { navController.navigate("move_program/$it") }
-                MoveReviewItem.INSTANCE -> ReviewScreen()
-                MoveTrainItem.INSTANCE -> TrainScreen(null)
-                MoveSessionsItem.INSTANCE -> SessionsScreen { navController.navigate("move_program/$it") }
-                MoveProgressItem.INSTANCE -> ProgressScreen()
+                MoveReviewItem.INSTANCE -> CoachUi.ReviewScreen(null, e0.q_2.wrap(currentComposer), 0)
+                MoveTrainItem.INSTANCE -> CoachUi.TrainScreen(null, null, e0.q_2.wrap(currentComposer), 0)
+                MoveSessionsItem.INSTANCE -> CoachUi.SessionsScreen(null, e0.q_2.wrap(currentComposer), 0)
+                MoveProgressItem.INSTANCE -> CoachUi.ProgressScreen(null, e0.q_2.wrap(currentComposer), 0)
                 MusicListenItem.INSTANCE -> AppUtils.TicketsScreen()
                 MusicArtistsItem -> AppUtils.LiveScreen()
                 MusicAlbumsItem -> AppUtils.ToursScreen()
@@ -125,6 +124,9 @@ class ProgramLoader(val viewModel: MoveProgramViewModel, val programId: String, 
 /** The coach storefront of the session's Move organization. */
 class CoachStorefrontViewModel(val repository: SupabaseRepository) : ViewModel() {
     val state = MutableStateFlow(MoveCoachUiState(LoadingState, null, emptyList()))
+
+    /** The state as the Move screens read it. */
+    val s get() = state
 
     init {
         viewModelScope.launch { loadCoachStorefront(this@CoachStorefrontViewModel) }

@@ -9,4 +9,7 @@ data class MoveCoachUiState(
     val state: ShapeSpec,
     val coach: MoveCoach?,
     val sessions: List<Any>
-)
+) {
+    /** The load state as the Move screens read it. */
+    val a get() = state
+}

@@ -23,6 +23,9 @@ class MoveProgramViewModel(
     ))
     val uiState: StateFlow<MoveTrainUiState> = _state.asStateFlow()
 
+    /** The state as the Move screens read it. */
+    val s get() = uiState
+
     /** The same state for the program loaders, which update it in place. */
     @JvmField
     val state = Hb.g0_2(_state)

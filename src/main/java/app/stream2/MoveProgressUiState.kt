@@ -6,4 +6,7 @@ package app.stream2
 data class MoveProgressUiState(
     val state: UiState = LoadingState,
     val bookings: List<Gamma> = emptyList()
-)
+) {
+    /** The load state as the Move screens read it. */
+    val a get() = state
+}

@@ -19,6 +19,9 @@ class MoveProgressViewModel(
     private val state = MutableStateFlow(MoveProgressUiState())
     val stateFlow: StateFlow<MoveProgressUiState> = state.asStateFlow()
 
+    /** The state as the Move screens read it. */
+    val s get() = stateFlow
+
     init {
         viewModelScope.launch(AppDispatchers.main) {
             state.update { it.copy(state = LoadingState) }

@@ -6,4 +6,7 @@ package app.stream2
 data class MoveReviewUiState(
     val state: UiState = LoadingState,
     val reviews: List<Batting> = emptyList()
-)
+) {
+    /** The load state as the Move screens read it. */
+    val a get() = state
+}

@@ -9,4 +9,7 @@ data class MoveTrainUiState(
     val state: ShapeSpec,
     val program: MoveProgram?,
     val days: List<MoveProgramDay>,
-)
+) {
+    /** The load state as the Move screens read it. */
+    val a get() = state
+}

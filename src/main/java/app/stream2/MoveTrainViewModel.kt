@@ -24,6 +24,9 @@ class MoveTrainViewModel(
     private val _state = MutableStateFlow(BookableSessionsUiState())
     val uiState: StateFlow<BookableSessionsUiState> = _state.asStateFlow()
 
+    /** The state as the Move screens read it. */
+    val s get() = uiState
+
     init {
         viewModelScope.launch(AppDispatchers.main) {
             _state.update { current -> current.copy(state = LoadingState) }

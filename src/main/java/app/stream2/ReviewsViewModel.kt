@@ -23,6 +23,9 @@ class ReviewsViewModel(
     private val mutableState = MutableStateFlow(MoveReviewUiState(LoadingState, emptyList()))
     val state: StateFlow<MoveReviewUiState> = mutableState.asStateFlow()
 
+    /** The state as the Move screens read it. */
+    val s get() = state
+
     init {
         viewModelScope.launch(AppDispatchers.io) {
             mutableState.update { it.copy(state = LoadingState) }

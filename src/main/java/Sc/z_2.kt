@@ -1,0 +1,53 @@
+package Sc
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.stream2.BookableSessionsUiState
+import app.stream2.LocalVerticalTokens
+import app.stream2.MoveCoachUiState
+import app.stream2.MoveReviewUiState
+import tv.privelor.appspace.data.model.MoveSessionSummary
+
+/** The loaded content of a Move screen over its state [uiState]: 10 the coach and sessions, 11 the reviews, 12 the bookable sessions. */
+class z_2(private val uiState: e0.W, private val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = {
+            val v = LocalVerticalTokens.current
+            LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+                when (kind) {
+                    10 -> {
+                        val ui = uiState.value as MoveCoachUiState
+                        item { Text(ui.coach?.name ?: "Coach", color = v.ink) }
+                        ui.coach?.bio?.let { item { Text(it, color = v.muted) } }
+                        items(ui.sessions.filterIsInstance<MoveSessionSummary>()) { sessionRow(it) }
+                    }
+                    11 -> items((uiState.value as MoveReviewUiState).reviews) { r ->
+                        Text(listOfNotNull(r.title ?: "Review", r.status).joinToString(" · "), color = v.ink)
+                    }
+                    else -> items((uiState.value as BookableSessionsUiState).sessions) { sessionRow(it) }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+        return Unit
+    }
+}
+
+/** A session's title over its kind and length. */
+@Composable
+fun sessionRow(s: MoveSessionSummary) {
+    val v = LocalVerticalTokens.current
+    Column(Modifier.padding(vertical = 8.dp)) {
+        Text(s.title ?: "Session", color = v.ink)
+        Text(listOfNotNull(s.kind, s.durationMinutes?.let { "$it min" }).joinToString(" · "), color = v.muted)
+    }
+}
