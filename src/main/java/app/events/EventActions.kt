@@ -44,3 +44,13 @@ fun EventActionsRow(
         }
     }
 }
+
+/** The event card's pay-per-view actions. */
+object EventActions {
+    /** Opens the event's public page (its share link), where its pay-per-view stream is bought and watched; an event with no link opens nothing. */
+    @JvmStatic
+    fun open(context: Context, event: TeamEvent) {
+        val url = event.shareUrl ?: return
+        context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}

@@ -29,27 +29,27 @@ public final class TeamEventAction implements ja.a {
         this.event = event;
     }
 
-    private static final A_2 invoke$lambda$0(Context context, TeamEvent event) {
+    private static final Object invoke$lambda$0(Context context, TeamEvent event) {
         EventActions.open(context, event);
         return A_2.a;
     }
 
-    private static final A_2 invoke$lambda$1(Context context, TeamEvent event) {
+    private static final Object invoke$lambda$1(Context context, TeamEvent event) {
         EventActions.open(context, event);
         return A_2.a;
     }
 
-    private static final A_2 invoke$lambda$2(Context context, TeamEvent event) {
+    private static final Object invoke$lambda$2(Context context, TeamEvent event) {
         EventActions.open(context, event);
         return A_2.a;
     }
 
-    private static final A_2 invoke$lambda$3(Context context, TeamEvent event) {
+    private static final Object invoke$lambda$3(Context context, TeamEvent event) {
         EventActions.open(context, event);
         return A_2.a;
     }
 
-    private static final A_2 invoke$lambda$4(Context context, TeamEvent event) {
+    private static final Object invoke$lambda$4(Context context, TeamEvent event) {
         EventActions.open(context, event);
         return A_2.a;
     }

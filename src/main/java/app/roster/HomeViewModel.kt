@@ -66,7 +66,7 @@ class HomeViewModel(
         _uiState.update { it.copy(heroUploading = false) }
     }
 
-    /** A tap on the list's create button: the Home screen answers each request by opening the event editor. */
+    /** A tap on the Home list's create button, emitted for the screen that opens the event editor (the built Home screen draws no such list yet). */
     val createEventRequests = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     fun createEvent() {
