@@ -12,4 +12,7 @@ data class EditableEvent(
     val homeAway: String,
     val notes: String,
     val eventType: String,
-)
+) : (Any?) -> Any? {
+    /** As a row's update: the edited event takes the place of the one it was made from. */
+    override fun invoke(previous: Any?): Any? = this
+}

@@ -10,4 +10,7 @@ data class EditableRosterMember(
     val email: String,
     val phone: String,
     val role: String,
-)
+) : (Any?) -> Any? {
+    /** As a row's update: the edited member takes the place of the one it was made from. */
+    override fun invoke(previous: Any?): Any? = this
+}

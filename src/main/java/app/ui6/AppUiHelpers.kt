@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -58,6 +59,21 @@ object AppUiHelpers {
         val content: @Composable () -> Unit = { app.roster.DevSendScreen(rosterId, name, { onBack() }, viewModel ?: hiltViewModel()) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /** A roster import's editable member: name, jersey number and position, each edit handed on as a whole member. */
+    @Composable
+    fun memberInfoForm(item: app.roster.EditableRosterMember, onChange: (app.roster.EditableRosterMember) -> Unit, onRemove: () -> Unit) {
+        Column(Modifier.fillMaxWidth().background(Color(0xFF1E1E1E), RoundedCornerShape(12.dp)).padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("${item.firstName} ${item.lastName}".trim().ifBlank { "Member" }, color = Color.White, modifier = Modifier.weight(1f))
+                IconButton(onClick = onRemove) { Icon(Icons.Default.Delete, contentDescription = "Remove member", tint = Color.Gray) }
+            }
+            app.ui.compose.EditField("First name", item.firstName) { onChange(item.copy(firstName = it)) }
+            app.ui.compose.EditField("Last name", item.lastName) { onChange(item.copy(lastName = it)) }
+            app.ui.compose.EditField("Jersey number", item.jerseyNumber) { onChange(item.copy(jerseyNumber = it)) }
+            app.ui.compose.EditField("Position", item.position) { onChange(item.copy(position = it)) }
+        }
     }
 
     /**

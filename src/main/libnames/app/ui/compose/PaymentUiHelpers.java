@@ -6,6 +6,9 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class PaymentUiHelpers {
+    /** The photo import's editable event card (app code that R8 merged into this class). */
+    public static final EventCardContent EventCard = new EventCardContent();
+
     private PaymentUiHelpers() {
     }
 
