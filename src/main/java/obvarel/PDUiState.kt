@@ -13,4 +13,20 @@ data class PDUiState(
     val needsSignIn: Boolean,
     val reviewState: ObvaRelEvent,
     val enteredJerseyNumber: String,
-)
+    /** Whether the viewer's plan includes coach reviews, and how many it holds. */
+    val hasAccess: Boolean = false,
+    val credits: ReviewCredits = ReviewCredits(),
+) {
+    val coaches: CoachesState get() = coachesState
+}
+
+/** The reviews a plan holds and how many are used. */
+data class ReviewCredits(val total: Int = 0, val used: Int = 0) {
+    val exhausted: Boolean get() = used >= total
+}
+
+/** The screen state under the name the player screens use. */
+typealias PdUiState = PDUiState
+
+/** The loaded coaches under the name the player screens use. */
+typealias LoadedState2 = CoachesLoaded

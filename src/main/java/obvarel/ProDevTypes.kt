@@ -54,7 +54,10 @@ data class PDCoach(
     val school: String? = null,
     val headline: String? = null,
     @SerialName("price_cents") val priceCents: Int? = null,
-)
+) {
+    /** The review's price in cents; a coach without one is listed at no charge. */
+    val price: Int get() = priceCents ?: 0
+}
 
 @Serializable
 data class CoachesEnvelope(val coaches: List<PDCoach> = emptyList())
