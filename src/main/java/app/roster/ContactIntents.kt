@@ -1,0 +1,15 @@
+package app.roster
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/** Opens a new e-mail to [address] in the mail app. */
+fun Context.composeEmail(address: String) {
+    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address")))
+}
+
+/** Opens the dialer with [number] filled in. */
+fun Context.dialNumber(number: String) {
+    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+}
