@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.members.RosterMemberRow
 import theme.LocalAppColors
 import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
@@ -69,24 +70,13 @@ fun rosterScreen(
                     }
                 }
             }
-            items(state.groupedMembers, key = { it.id }) { member -> MemberRow(member) { onOpenMember(member.id) } }
+            items(state.groupedMembers, key = { it.id }) { member ->
+                RosterMemberRow(member, MaterialTheme.colorScheme.onSurfaceVariant.value.toLong(), null) { onOpenMember(member.id) }
+            }
         }
     }
     if (adding.value) AddPlayerDialog(viewModel, state) { adding.value = false }
     inviting.value?.let { InviteDialog(viewModel, state, it) { inviting.value = null; viewModel.resetInvite() } }
-}
-
-@Composable
-private fun MemberRow(member: RosterMember, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp)) {
-        Text(member.displayName, style = MaterialTheme.typography.bodyLarge)
-        val details = listOfNotNull(
-            member.memberRole.displayName,
-            member.jerseyNumber?.takeIf { it.isNotBlank() }?.let { "#$it" },
-            member.position?.takeIf { it.isNotBlank() },
-        )
-        Text(details.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
-    }
 }
 
 @Composable

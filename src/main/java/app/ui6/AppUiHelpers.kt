@@ -2,11 +2,8 @@ package app.ui6
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -59,8 +56,8 @@ object AppUiHelpers {
     }
 
     /**
-     * A development note as a card: the first commit's [app.ui.NoteItemContent] in [tint] (packed), on a rounded surface
-     * under [modifier] (the default when bit 4 of [defaults] is set).
+     * A development note as a card ([app.notes.DevelopmentNoteCard]) in [tint] (packed), under [modifier] (the default when
+     * bit 4 of [defaults] is set).
      */
     @JvmStatic
     fun developmentNoteCard(
@@ -69,9 +66,7 @@ object AppUiHelpers {
     ) {
         val outer = if (defaults and 16 != 0) Modifier else q0.r_2.unwrap(modifier)
         val content: @Composable () -> Unit = {
-            Box(outer.fillMaxWidth().background(Color(0xFF1E1E1E), RoundedCornerShape(12.dp))) {
-                app.ui.NoteItemContent(note, onPlayHighlight, showUnread, Color(tint.toULong()), showAuthorAndTeam)
-            }
+            app.notes.DevelopmentNoteCard(note, tint, showUnread, onPlayHighlight, outer, showAuthorAndTeam)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
