@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -69,6 +70,30 @@ object UiHelpers {
     @JvmStatic
     fun TitleSubtitleRow(icon: Any?, title: String, subtitle: String, tint: Long, composer: Any?, changed: Int) {
         val content: @Composable () -> Unit = { app.ui5.TitleSubtitleRow(D0.f_2.real(icon), title, subtitle, Color(tint.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /**
+     * A [label] over a text button that shows the drawable [iconRes] ([iconSize] dp, in the packed [color]) and [text];
+     * a tap hands [text] to [onClick]. [modifier] is the default when bit 6 of [defaults] is set.
+     */
+    @JvmStatic
+    fun LabeledTextButton(
+        text: String, onClick: (String) -> Unit, label: String, color: Long, iconRes: Int, iconSize: Int, modifier: q0.r_2?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val outer = if (defaults and 64 != 0) Modifier else q0.r_2.unwrap(modifier)
+        val content: @Composable () -> Unit = {
+            Column(outer) {
+                Text(label, color = Color.Gray, style = MaterialTheme.typography.labelSmall)
+                androidx.compose.material3.TextButton(onClick = { onClick(text) }) {
+                    Icon(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null,
+                        modifier = Modifier.size(iconSize.dp), tint = Color(color.toULong()))
+                    Text(text, color = Color(color.toULong()))
+                }
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }
