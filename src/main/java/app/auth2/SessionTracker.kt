@@ -114,6 +114,9 @@ class SessionTracker {
     fun beginSession(flow: StreamAction) = begin(flow)
 
     fun endSession(flow: StreamAction) = end(flow)
+
+    /** Ends [flow] under the pause's name. */
+    fun handleAction(flow: StreamAction) = end(flow)
     fun recordAction(flow: StreamAction) = end(flow)
 
     /** Records that [flow] finished, whatever its outcome, and ends it. */

@@ -16,6 +16,9 @@ public final class BitrateController {
 
     public boolean fallbackApplied;
 
+    /** Whether the bitrate adapts to the network (the stats report sends it); the go-live view-model always adapts. */
+    public boolean enabled = true;
+
     public long lastChangeMillis;
 
     public final ArrayDeque<Long> stepDownTimes;

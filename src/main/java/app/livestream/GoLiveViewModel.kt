@@ -32,9 +32,9 @@ import java.time.Instant
 import kotlin.random.Random
 
 class GoLiveViewModel(
-    val streamingService: StreamingService,
+    @JvmField val streamingService: StreamingService,
     val repository: SupabaseRepository,
-    internal val sessionTracker: SessionTracker,
+    @JvmField internal val sessionTracker: SessionTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -51,16 +51,21 @@ class GoLiveViewModel(
             HealthStatus.UNKNOWN, false, false, 4_500_000, false, false, false, false, null,
         )
     )
-    val uiState: StateFlow<LiveStreamUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: MutableStateFlow<LiveStreamUiState> = _uiState
 
     private var pollJob: Job? = null
     internal var pollingStartedAt: Instant? = null
     private var retryJob: Job? = null
     private var retryAttempts = 0
+    internal fun getRetryAttempts() = retryAttempts
+    internal fun setRetryAttempts(value: Int) { retryAttempts = value }
     private var goLiveJob: Job? = null
     private var statsJob: Job? = null
     internal val maxRetries = 5
     private var retryDelayMillis = 0L
+    /** The self-heal loop keeps its last heal time here. */
+    internal fun getRetryDelayMillis() = retryDelayMillis
+    internal fun setRetryDelayMillis(value: Long) { retryDelayMillis = value }
     private var streamStartMillis: Long = 0L
     internal var midStream: Boolean = false
 
@@ -101,7 +106,7 @@ class GoLiveViewModel(
     internal val recoveryManager: SessionTracker get() = sessionTracker
 
     private var savedStreamState = 0
-    private val bitrateController = BitrateController()
+    internal val bitrateController = BitrateController()
 
     /**
      * These callbacks point back into this instance. onCleared nulls the streaming-service ones.
@@ -113,10 +118,20 @@ class GoLiveViewModel(
         streamingService.onStateChanged = { handleStreamState(this, it) }
     }
 
-    internal var streamJob: Job? = null
+    @JvmField internal var streamJob: Job? = null
     var streamConfig: StreamConfig? = null
 
     private var pendingJob: Job? = null
+    @JvmName("streamingServiceOf") internal fun getStreamingService() = streamingService
+
+    /** While live: the debug stats every 2 s (StreamQualityLoop) and the self-heal check every 15 s (SelfHealLoop). */
+    private fun startQualityLoops() {
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch(AppDispatchers.io) {
+            launch { StreamQualityLoop(this@GoLiveViewModel).run() }
+            launch { SelfHealLoop(this@GoLiveViewModel).run() }
+        }
+    }
     internal var lastEventMillis: Long? = null
     internal var lastErrorMillis: Long? = null
 
@@ -141,6 +156,12 @@ class GoLiveViewModel(
         cancelAllJobs()
         sessionTracker.endSession(StreamAction.GO_LIVE)
         _uiState.update { it.copy(connectionState = StreamStatus.DISCONNECTED, statusMessage = "Stream ended", errorMessage = null, showResetRetryButton = false, isPaused = false) }
+    }
+
+    /** Pauses the broadcast without ending the game (StopStreamingCoroutine); Resume goes live again. */
+    @Suppress("UNCHECKED_CAST")
+    fun stopStreaming() {
+        viewModelScope.launch(AppDispatchers.io, block = StopStreamingCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun cancelGoLiveJob() { goLiveJob?.cancel(); goLiveJob = null }
@@ -172,7 +193,7 @@ class GoLiveViewModel(
 
     fun setMuted() { _uiState.update { it.copy(isMicMuted = true) } }
 
-    private fun startBitrateTracking() {
+    internal fun startBitrateTracking() {
         statsJob?.cancel()
         // fallbackApplied is not reset here, so a restart after a step-down begins at 2.5 Mbps
         // instead of 4.5 Mbps.
@@ -202,7 +223,8 @@ class GoLiveViewModel(
         pollJob = viewModelScope.launch(AppDispatchers.io) { pollingLoop(this@GoLiveViewModel) }
     }
 
-    internal fun cancelAllJobs() { pollJob?.cancel(); pollJob = null; pollingStartedAt = null; retryJob?.cancel(); retryJob = null; retryAttempts = 0; statsJob?.cancel(); statsJob = null }
+    @JvmName("cancelAllJobs")
+    internal fun cancelAllJobs() { pollJob?.cancel(); pollJob = null; pollingStartedAt = null; retryJob?.cancel(); retryJob = null; retryAttempts = 0; statsJob?.cancel(); statsJob = null; pendingJob?.cancel(); pendingJob = null }
 
     override fun onCleared() {
         super.onCleared()
@@ -238,6 +260,8 @@ class GoLiveViewModel(
         streamingService.stopTelemetry()
         streamingService.stopRtmpStream()
         viewModelScope.launch(AppDispatchers.io) {
+            val seconds = _uiState.value.elapsedSeconds.toDouble()
+            ReportStreamStatsAction(this@GoLiveViewModel, streamingService.activeStreamId ?: eventId, seconds, AccountUiState(streamingService.bytesSent)).execute()
             streamingService.fetchSessionToken(eventId).onSuccess {
                 cancelAllJobs()
                 sessionTracker.endSession(StreamAction.GO_LIVE)
@@ -281,6 +305,7 @@ class GoLiveViewModel(
             goLiveJob = null
             if (statsJob == null) startBitrateTracking()
             if (pollJob == null) startViewerPolling()
+            if (pendingJob == null) startQualityLoops()
         } else if ((status == StreamStatus.DISCONNECTED || status == StreamStatus.ERROR) &&
             vm.uiState.value.isIntentionallyStreaming && retryJob?.isActive != true) {
             startRetryLoop()

@@ -129,6 +129,7 @@ class LiveStreamStateListener(
                             vm.cancelAllJobs()
                         }
                     }
+                    else -> vm._uiState.update { it.copy(connectionState = newStatus) }
                 }
             }
         }

@@ -40,6 +40,7 @@ data class LiveStreamUiState(
   val isManuallyEndingStream: Boolean = false,
   val showForceReset: Boolean = false,
   val lastFailReason: String? = null,
+  val isGoingLive: Boolean = false,
 ) {
   /**
    * Either condition alone makes this true; creating a stream counts as connecting whatever
@@ -53,4 +54,74 @@ data class LiveStreamUiState(
    */
   val isLive: Boolean
     get() = connectionState == StreamStatus.LIVE
+
+  companion object {
+    /**
+     * copy() as Java callers make it over the first 27 fields: each set bit of [mask] keeps that field's value, a clear bit takes
+     * the argument; the fields after them keep theirs.
+     */
+    @JvmStatic
+    @JvmName("copy\$default")
+    fun copyDefault(
+      s: LiveStreamUiState, connectionState: StreamStatus?, isCreatingStream: Boolean, isFrontCamera: Boolean, isMicMuted: Boolean,
+      homeScore: Int, awayScore: Int, period: Int, sport: String?, elapsedSeconds: Int, statusMessage: String?, errorMessage: String?,
+      eventTitle: String?, awayTeamName: String?, streamConfig: StreamConfig?, previewView: TextureView?, showEndGameDialog: Boolean,
+      isIntentionallyStreaming: Boolean, debugStats: StreamDebugStats?, networkHealth: HealthStatus?, showWeakSignalBanner: Boolean,
+      weakSignalUserDismissed: Boolean, bitrateTargetBps: Int, bitrateFallbackEngaged: Boolean, showResetRetryButton: Boolean,
+      isResetting: Boolean, isPaused: Boolean, viewerState: String?, mask: Int,
+    ): LiveStreamUiState {
+      fun keep(bit: Int) = mask and (1 shl bit) != 0
+      return s.copy(
+        connectionState = if (keep(0)) s.connectionState else connectionState!!,
+        isCreatingStream = if (keep(1)) s.isCreatingStream else isCreatingStream,
+        isFrontCamera = if (keep(2)) s.isFrontCamera else isFrontCamera,
+        isMicMuted = if (keep(3)) s.isMicMuted else isMicMuted,
+        homeScore = if (keep(4)) s.homeScore else homeScore,
+        awayScore = if (keep(5)) s.awayScore else awayScore,
+        period = if (keep(6)) s.period else period,
+        sport = if (keep(7)) s.sport else sport!!,
+        elapsedSeconds = if (keep(8)) s.elapsedSeconds else elapsedSeconds,
+        statusMessage = if (keep(9)) s.statusMessage else statusMessage!!,
+        errorMessage = if (keep(10)) s.errorMessage else errorMessage,
+        eventTitle = if (keep(11)) s.eventTitle else eventTitle!!,
+        awayTeamName = if (keep(12)) s.awayTeamName else awayTeamName!!,
+        streamConfig = if (keep(13)) s.streamConfig else streamConfig,
+        previewView = if (keep(14)) s.previewView else previewView,
+        showEndGameDialog = if (keep(15)) s.showEndGameDialog else showEndGameDialog,
+        isIntentionallyStreaming = if (keep(16)) s.isIntentionallyStreaming else isIntentionallyStreaming,
+        debugStats = if (keep(17)) s.debugStats else debugStats!!,
+        networkHealth = if (keep(18)) s.networkHealth else networkHealth!!,
+        showWeakSignalBanner = if (keep(19)) s.showWeakSignalBanner else showWeakSignalBanner,
+        weakSignalUserDismissed = if (keep(20)) s.weakSignalUserDismissed else weakSignalUserDismissed,
+        bitrateTargetBps = if (keep(21)) s.bitrateTargetBps else bitrateTargetBps,
+        bitrateFallbackEngaged = if (keep(22)) s.bitrateFallbackEngaged else bitrateFallbackEngaged,
+        showResetRetryButton = if (keep(23)) s.showResetRetryButton else showResetRetryButton,
+        isResetting = if (keep(24)) s.isResetting else isResetting,
+        isPaused = if (keep(25)) s.isPaused else isPaused,
+        viewerState = if (keep(26)) s.viewerState else viewerState,
+      )
+    }
+  }
 }
+
+/** The broadcast-state listener's names for the preview and the network health. */
+fun LiveStreamUiState.copy(textureView: TextureView? = previewView, healthStatus: HealthStatus = networkHealth) =
+  copy(previewView = textureView, networkHealth = healthStatus)
+
+/** The re-adopt coroutine's names: the broadcast status by [connectionState]'s name or as [streamStatus], [isConnecting] for a stream
+ * being made, [isStreaming] for a broadcast the streamer means to keep, [isReconnecting] for a status of RECONNECTING. */
+fun LiveStreamUiState.copy(
+  connectionState: String = this.connectionState.name,
+  streamStatus: StreamStatus = StreamStatus.valueOf(connectionState),
+  isConnecting: Boolean = isCreatingStream,
+  statusMessage: String = this.statusMessage,
+  streamConfig: StreamConfig? = this.streamConfig,
+  isStreaming: Boolean = isIntentionallyStreaming,
+  isReconnecting: Boolean = streamStatus == StreamStatus.RECONNECTING,
+  isEnding: Boolean = this.isEnding,
+) = copy(connectionState = if (isReconnecting) StreamStatus.RECONNECTING else streamStatus, isCreatingStream = isConnecting,
+  statusMessage = statusMessage, streamConfig = streamConfig, isIntentionallyStreaming = isStreaming, isEnding = isEnding)
+
+/** A broadcast status read as the state that the re-adopt coroutine's callback takes. */
+val StreamStatus.connectionState: StreamStatus get() = this
+val StreamStatus.isStreaming: Boolean get() = this == StreamStatus.LIVE

@@ -9,4 +9,7 @@ data class PendingGameTag(
     val label: String,
     val tagType: String,
     val statKind: String?,
-)
+) {
+    /** The add-tag call's name for [id]. */
+    val pendingId: String get() = id
+}

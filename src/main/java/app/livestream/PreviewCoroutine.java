@@ -1,9 +1,9 @@
 package app.livestream;
 
-import Y9.Continuation;
+import kotlin.coroutines.Continuation;
 import Z9.CoroutineSingletons;
 import Eb.CoroutineScope;
-import Hb.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import U9.Unit;
 import aa.SuspendLambda;
 import ja.Function2;

@@ -1,10 +1,10 @@
 package app.livestream;
 
 import Eb.CoroutineScope;
-import Eb.Job;
-import Hb.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import U9.Unit;
-import Y9.Continuation;
+import kotlin.coroutines.Continuation;
 import Z9.CoroutineSingletons;
 import aa.SuspendLambda;
 import app.auth2.StreamAction;

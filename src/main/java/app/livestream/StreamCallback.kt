@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * variant picks how p1 is cast: 0 as DisposableEffectScope, 1 as StreamStatus, any other value as
  * TextureView. A mismatched argument throws ClassCastException.
  */
-private class StreamCallback(private val viewModel: StreamTestViewModel, private val variant: Int) : kotlin.Function1<Any?, Any?> {
+internal class StreamCallback(private val viewModel: StreamTestViewModel, private val variant: Int) : kotlin.Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (variant) {

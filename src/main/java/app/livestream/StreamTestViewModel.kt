@@ -20,6 +20,9 @@ class StreamTestViewModel(
         TestStreamUiState(StreamStatus.IDLE, false, 0, "Test your streaming connection", null, null, null)
     )
     val uiStateFlow = _uiState.asStateFlow()
+    /** The preview coroutine's names for the service and the state. */
+    @JvmField internal val streamService: StreamingService = streamingService
+    @JvmField val uiState: MutableStateFlow<TestStreamUiState> = _uiState
 
     var connectionJob: Job? = null
     private var streamUrl: String? = null

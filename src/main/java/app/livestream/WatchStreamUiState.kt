@@ -40,6 +40,7 @@ data class WatchStreamUiState(
   val clockLabel: String = "",
   val playbackPosition: Long = 0,
   val isReplayReady: Boolean = false,
+  val activePanel: String? = null,
 ) {
   // The watch screen's names for the fields above.
   val controlsVisible: Boolean get() = showControls
@@ -59,3 +60,12 @@ data class WatchStreamUiState(
   val statPlayerId: String? get() = armedPlayerRosterId
   val statPeriod: Int get() = period
 }
+
+/** copy() under the team-event sync's and the panel reset's names: [streamStarted] is isLive, [statusMessage] the transient status. */
+fun WatchStreamUiState.copy(
+  streamStarted: Boolean = isLive,
+  streamDisconnected: Boolean = isStreamDisconnected,
+  statusMessage: String? = transientStatus,
+  activePanel: String? = this.activePanel,
+  gameOver: Boolean = isGameOver,
+) = copy(isLive = streamStarted, isStreamDisconnected = streamDisconnected, transientStatus = statusMessage, activePanel = activePanel, isGameOver = gameOver)

@@ -56,6 +56,7 @@ class WatchStreamViewModel(
     internal val _uiState = MutableStateFlow(WatchStreamUiState())
     val uiState: StateFlow<WatchStreamUiState> = _uiState.asStateFlow()
     internal val stateFlow get() = _uiState
+    internal val _state get() = _uiState
     internal val state get() = _uiState
 
     @JvmField var player: ExoPlayer? = null

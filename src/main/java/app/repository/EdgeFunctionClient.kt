@@ -161,6 +161,18 @@ open class EdgeFunctionClient(
     suspend fun fetchPairPsi(organizationId: String, teamId: String): Result<List<tv.privelor.appspace.data.model.TeamEvent>> =
         FetchEventsAction(this as SupabaseRepository, organizationId, teamId)()
 
+    /** [fetchPairPsi] under the go-live event loop's name. */
+    suspend fun fetchTeamEvents(organizationId: String, teamId: String) = fetchPairPsi(organizationId, teamId)
+
+    /** [fetchPairPsi] under the watch sync's name. */
+    suspend fun getTeamEvents(organizationId: String, teamId: String) = fetchPairPsi(organizationId, teamId)
+
+    /** The sport of [teamId], from its organization's teams. */
+    suspend fun fetchTeamSport(teamId: String): Result<String> = runCatching {
+        val org = StreamSession.getOrCreateSessionOrg() ?: throw Exception("No organization")
+        fetchTeams(org).getOrThrow().firstOrNull { it.id == teamId }?.sport ?: throw Exception("No sport for team $teamId")
+    }
+
     /** manage-org add_player, under the add-player form's other names: [title] and [director] are the names, [releaseYear] the jersey, [genre] the position. */
     suspend fun fetchSixParams(organizationId: String, teamName: String, title: String, director: String, releaseYear: String?, genre: String?) =
         (this as SupabaseRepository).addPlayer(organizationId, teamName, title, director, releaseYear, genre)

@@ -14,4 +14,7 @@ data class StreamConfig(
     @SerialName("home_score") val currentHomeScore: Int? = null,
     @SerialName("away_score") val currentAwayScore: Int? = null,
     @SerialName("period") val currentPeriod: Int? = null,
-)
+) {
+    /** The ingest target alone, as a re-adopted broadcast knows it. */
+    constructor(url: String, key: String) : this(rtmpUrl = url, streamKey = key)
+}

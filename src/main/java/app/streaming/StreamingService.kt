@@ -31,7 +31,7 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
     @JvmField var videoDevice: Device? = null
     @JvmField var microphone: Device? = null
     @JvmField var useBackCamera = false
-    @JvmField var onEvent: ((Any?) -> Unit)? = null
+    @JvmField var onEvent: ((Any?) -> Any?)? = null
     @JvmField var activeEventId: String? = null
     @JvmField var activeStreamId: String? = null
     var onStateChanged: ((StreamStatus) -> Unit)? = null
@@ -55,6 +55,31 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
     var telemetryStopped = true
 
     fun getActiveEventId(): String? = activeEventId
+
+    /** When the broadcast last went live (0 when it isn't), for the stream quality loop's uptime. */
+    var startTimeMillis = 0L
+    /** Whether the broadcast sends 720p instead of 1080p. */
+    @JvmField var lowResolution = false
+    @JvmName("startTimeMillisOf") fun getStartTimeMillis() = startTimeMillis
+    @JvmName("disconnectCountOf") fun getDisconnectCount() = disconnectCount
+    @JvmName("reconnectCountOf") fun getReconnectCount() = reconnectCount
+    fun getLowResolution() = lowResolution
+    /** The measured send rate in bits per second since the broadcast went live (0 before any bytes). */
+    fun getFrameDrops(): Int {
+        val seconds = (System.currentTimeMillis() - startTimeMillis) / 1000.0
+        return if (startTimeMillis > 0 && seconds > 0) (bytesSent * 8 / seconds).toInt() else 0
+    }
+    /** "wifi", "cellular", "ethernet" or "unknown", from the active network. */
+    fun getNetworkType(): String {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager ?: return "unknown"
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return "unknown"
+        return when {
+            caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+            caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
+            caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+            else -> "unknown"
+        }
+    }
 
     private suspend fun call(action: String, eventId: String?, fields: Map<String, Any?> = emptyMap()): JsonObject {
         val body = buildJsonObject {
@@ -125,6 +150,9 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
     }
 
     /** Clears the event's stream so that the next go-live makes a new one. */
+    /** Ends the game from the scorer's panel (manage-stream end_game); a refused call throws. */
+    suspend fun resetPanel(eventId: String) { fetchSessionToken(eventId).getOrThrow() }
+
     @JvmName("fetchStreamDetails") suspend fun fetchStreamDetails(eventId: String): Result<Unit> = runCatching { call("reset_stream", eventId); Unit }
 
     /** Tells the backend the phone still sends while it reads the stream as not live. */
@@ -144,6 +172,7 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
         override fun onStateChanged(state: BroadcastSession.State) {
             Log.d("StreamingService", "Broadcast state: $state")
             if (state == BroadcastSession.State.DISCONNECTED && telemetryJob?.isActive == true) disconnectCount++
+            startTimeMillis = if (state == BroadcastSession.State.CONNECTED) System.currentTimeMillis() else 0L
             onConnectionState?.invoke(status(state))
             onStateChanged?.invoke(status(state))
         }
@@ -159,7 +188,27 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
     }
 
     /** Sends the camera to [rtmpUrl] under [streamKey]. */
-    fun startRtmpStream(rtmpUrl: String, streamKey: String) = session().start(rtmpUrl, streamKey)
+    fun startRtmpStream(rtmpUrl: String, streamKey: String) {
+        this.rtmpUrl = rtmpUrl
+        this.streamKey = streamKey
+        session().start(rtmpUrl, streamKey)
+    }
+
+    /** The ingest target that the broadcast last started on. */
+    var rtmpUrl: String? = null
+    var streamKey: String? = null
+
+    /** The camera's preview, with the broadcast session made for it. */
+    fun createPreview(): com.amazonaws.ivs.broadcast.ImagePreviewView? {
+        session()
+        return (videoDevice as? ImageDevice)?.getPreviewView()
+    }
+
+    /** The broadcast session with its devices; answers the camera's preview. */
+    fun createBroadcastSession(): android.view.TextureView? {
+        session()
+        return (videoDevice as? ImageDevice)?.getPreviewView()
+    }
 
     fun stopRtmpStream() { broadcastSession?.stop() }
 
