@@ -36,3 +36,9 @@ private suspend fun GoLiveViewModel.endGameCoroutine() {
         )
     }
 }
+
+/** The game's end as a launched block (the exit action hands it a null completion). */
+class EndGameCoroutine(private val viewModel: GoLiveViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.endGameCoroutine()
+}

@@ -47,3 +47,9 @@ private suspend fun GoLiveViewModel.forceResetCoroutine(onReset: () -> Unit) {
             }
         }
 }
+
+/** The force reset as a launched block; [onReset] runs once the reset is done. */
+class ForceResetCoroutine(private val viewModel: GoLiveViewModel, private val onReset: () -> Unit, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.forceResetCoroutine(onReset)
+}

@@ -42,7 +42,7 @@ class GoLiveViewModel(
      * Defaults to "" when the argument is absent; updateStatusMessage treats a blank id as a
      * no-op.
      */
-    val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
+    @JvmField val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
     internal val _uiState = MutableStateFlow(
         LiveStreamUiState(
             StreamStatus.IDLE, false, false, false, 0, 0, 0, "basketball", 0, "Ready to stream", null, "",
@@ -121,7 +121,7 @@ class GoLiveViewModel(
     @JvmField internal var streamJob: Job? = null
     var streamConfig: StreamConfig? = null
 
-    private var pendingJob: Job? = null
+    @JvmField internal var pendingJob: Job? = null
     @JvmName("streamingServiceOf") internal fun getStreamingService() = streamingService
 
     /** While live: the debug stats every 2 s (StreamQualityLoop) and the self-heal check every 15 s (SelfHealLoop). */

@@ -31,7 +31,7 @@ data class LiveStreamUiState(
   val bitrateTargetBps: Int,
   val bitrateFallbackEngaged: Boolean,
   val showResetRetryButton: Boolean,
-  val isResetting: Boolean,
+  @JvmField val isResetting: Boolean,
   val isPaused: Boolean,
   val viewerState: String?,
   val showStuckBanner: Boolean = false,
@@ -56,6 +56,21 @@ data class LiveStreamUiState(
     get() = connectionState == StreamStatus.LIVE
 
   companion object {
+    /** [copyDefault] under the exit action's name. */
+    @JvmStatic
+    @JvmName("copy")
+    fun copyStatic(
+      s: LiveStreamUiState, connectionState: StreamStatus?, isCreatingStream: Boolean, isFrontCamera: Boolean, isMicMuted: Boolean,
+      homeScore: Int, awayScore: Int, period: Int, sport: String?, elapsedSeconds: Int, statusMessage: String?, errorMessage: String?,
+      eventTitle: String?, awayTeamName: String?, streamConfig: StreamConfig?, previewView: TextureView?, showEndGameDialog: Boolean,
+      isIntentionallyStreaming: Boolean, debugStats: StreamDebugStats?, networkHealth: HealthStatus?, showWeakSignalBanner: Boolean,
+      weakSignalUserDismissed: Boolean, bitrateTargetBps: Int, bitrateFallbackEngaged: Boolean, showResetRetryButton: Boolean,
+      isResetting: Boolean, isPaused: Boolean, viewerState: String?, mask: Int,
+    ) = copyDefault(s, connectionState, isCreatingStream, isFrontCamera, isMicMuted, homeScore, awayScore, period, sport, elapsedSeconds,
+      statusMessage, errorMessage, eventTitle, awayTeamName, streamConfig, previewView, showEndGameDialog, isIntentionallyStreaming, debugStats,
+      networkHealth, showWeakSignalBanner, weakSignalUserDismissed, bitrateTargetBps, bitrateFallbackEngaged, showResetRetryButton,
+      isResetting, isPaused, viewerState, mask)
+
     /**
      * copy() as Java callers make it over the first 27 fields: each set bit of [mask] keeps that field's value, a clear bit takes
      * the argument; the fields after them keep theirs.

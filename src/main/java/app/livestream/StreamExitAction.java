@@ -74,11 +74,11 @@ public final class StreamExitAction implements Callback {
                 // Does nothing when eventId is blank or a reset is already running.
                 if (!StringsKt.isBlank(viewModel.eventId)) {
                     MutableStateFlow uiState = viewModel.uiState;
-                    if (!((GoLiveUiState) uiState.getValue()).isResetting) {
+                    if (!((LiveStreamUiState) uiState.getValue()).isResetting) {
                         Object value;
                         // The state is updated before the reset coroutine launches. The exit
                         // callback runs from that coroutine, not from here.
-                        while (!uiState.compareAndSet(value = uiState.getValue(), GoLiveUiState.copy((GoLiveUiState) value, null, false, false, false, 0, 0, 0, null, 0, null, null, null, null, null, null, false, false, null, null, false, false, 0, false, false, true, false, null, 117439487))) {
+                        while (!uiState.compareAndSet(value = uiState.getValue(), LiveStreamUiState.copy((LiveStreamUiState) value, null, false, false, false, 0, 0, 0, null, 0, null, null, null, null, null, null, false, false, null, null, false, false, 0, false, false, true, false, null, 117439487))) {
                         }
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.IO, null, new ForceResetCoroutine(viewModel, exitCallback, null), 2);
                     }

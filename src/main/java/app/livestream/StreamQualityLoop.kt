@@ -7,7 +7,12 @@ import kotlinx.coroutines.flow.update
  * Refreshes the GoLive debug stats from the streaming service every
  * 2 seconds.
  */
-internal class StreamQualityLoop(private val viewModel: GoLiveViewModel) {
+internal class StreamQualityLoop(private val viewModel: GoLiveViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The loop as a launched block (ObserveStreamingCoroutine hands it a null completion). */
+    constructor(viewModel: GoLiveViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         while (true) {
