@@ -23,9 +23,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.repository.SupabaseRepository
 import app.roster.TrainScreen
-import app.roster.AppUtils
-import app.roster.CoachUi
-import androidx.compose.runtime.currentComposer
 import app.roster.CoachScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -99,16 +96,16 @@ fun TabNavHost(navController: NavHostController, startRoute: String, modifier: M
         for (tab in primaryTabs + secondaryTabs) composable(tab.route) {
             when (tab) {
                 MoveCoachIcon.instance -> CoachScreen { navController.navigate("move_program/$it") }
-                MoveReviewItem.INSTANCE -> CoachUi.ReviewScreen(null, e0.q_2.wrap(currentComposer), 0)
-                MoveTrainItem.INSTANCE -> CoachUi.TrainScreen(null, null, e0.q_2.wrap(currentComposer), 0)
-                MoveSessionsItem.INSTANCE -> CoachUi.SessionsScreen(null, e0.q_2.wrap(currentComposer), 0)
-                MoveProgressItem.INSTANCE -> CoachUi.ProgressScreen(null, e0.q_2.wrap(currentComposer), 0)
-                MusicListenItem.INSTANCE -> AppUtils.TicketsScreen()
-                MusicArtistsItem -> AppUtils.LiveScreen()
-                MusicAlbumsItem -> AppUtils.ToursScreen()
-                MusicChartsItem -> AppUtils.StoreScreen()
-                MusicLessonsItem.INSTANCE -> AppUtils.LessonsScreen()
-                else -> AppUtils.YouScreen()
+                MoveReviewItem.INSTANCE -> ScreenLambdaFactory.TourRouteSix()
+                MoveTrainItem.INSTANCE -> ScreenLambdaFactory.TourRouteSeven()
+                MoveSessionsItem.INSTANCE -> ScreenLambdaFactory.TourRouteEight()
+                MoveProgressItem.INSTANCE -> ScreenLambdaFactory.TourRouteThree()
+                MusicListenItem.INSTANCE -> ScreenLambdaFactory.TourRouteTen()
+                MusicArtistsItem -> ScreenLambdaFactory.TourRouteEleven()
+                MusicAlbumsItem -> ScreenLambdaFactory.TourRouteTwelve()
+                MusicChartsItem -> ScreenLambdaFactory.TourRouteThirteen()
+                MusicLessonsItem.INSTANCE -> ScreenLambdaFactory.TourRouteFour()
+                else -> ScreenLambdaFactory.TourRouteFive()
             }
         }
         composable("move_program/{id}") { TrainScreen(it.arguments?.getString("id")) }

@@ -1,0 +1,54 @@
+package app.roster
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.stream2.LocalVerticalTokens
+
+/*
+ * The mode routes' screens as the route factory (app.stream2.ScreenLambdaFactory) calls them: each with a modifier
+ * that is null there, so each screen keeps its own layout and resolves its own view-model.
+ */
+
+@Composable
+fun ProgressScreen(modifier: Modifier?) = CoachUi.ProgressScreen(null, e0.q_2.wrap(currentComposer), 0)
+
+@Composable
+fun ReviewScreen(modifier: Modifier?) = CoachUi.ReviewScreen(null, e0.q_2.wrap(currentComposer), 0)
+
+/** The Train tab: no program of its own ([bottomBar] is null from the factory). */
+@Composable
+fun TrainScreen(modifier: Modifier?, bottomBar: (@Composable () -> Unit)?) =
+    CoachUi.TrainScreen(null, null, e0.q_2.wrap(currentComposer), 0)
+
+@Composable
+fun SessionsScreen(modifier: Modifier?) = CoachUi.SessionsScreen(null, e0.q_2.wrap(currentComposer), 0)
+
+@Composable
+fun LessonsScreen(modifier: Modifier?) = AppUtils.LessonsScreen()
+
+@Composable
+fun YouScreen(modifier: Modifier?) = AppUtils.YouScreen()
+
+@Composable
+fun TicketsScreen(modifier: Modifier?) = AppUtils.TicketsScreen()
+
+@Composable
+fun LiveScreen(modifier: Modifier?) = AppUtils.LiveScreen()
+
+@Composable
+fun ToursScreen(modifier: Modifier?) = AppUtils.ToursScreen()
+
+@Composable
+fun StoreScreen(modifier: Modifier?) = AppUtils.StoreScreen()
+
+/** A route still loading: the spinner in the vertical's accent. */
+@Composable
+fun ProgressIndicatorScreen(modifier: Modifier?) =
+    Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = LocalVerticalTokens.current.accent)
+    }
