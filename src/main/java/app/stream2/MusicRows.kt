@@ -86,6 +86,38 @@ object ListItemRow {
             actionLabel?.let { Text(it, color = v.accent, style = TextStyles.labelMedium) }
         }
     }
+
+    /** TrackItem under its compiled name, as its restart lambda (ClipUploadTarget) replays it. */
+    @JvmStatic
+    fun IconListItem(
+        index: Int, title: String, label: String, leadingIcon: D0.ImageVector, lockIcon: D0.ImageVector, locked: Boolean,
+        actionLabel: String?, playing: Boolean, modifier: q0.r_2?, composer: Any?, changed: Int,
+    ) = OnboardingScreens.replay(composer, 0) {
+        TrackItem(index, title, label, leadingIcon.real, lockIcon.real, locked, actionLabel, playing, q0.r_2.unwrap(modifier))
+    }
+
+    /** A titled block: [name] over [prefix] and [suffix], then [content]; as its restart lambda (ButtonAction, kind 0) replays it. */
+    @JvmStatic
+    fun TitledContent(name: String, prefix: String?, suffix: String?, content: m0.a, composer: Any?, changed: Int) =
+        OnboardingScreens.replay(composer, 0) {
+            val v = LocalVerticalTokens.current
+            Column(Modifier.fillMaxWidth().padding(horizontal = ContentPadding, vertical = 8.dp)) {
+                Text(name, color = v.ink, style = TextStyles.subtitle)
+                listOfNotNull(prefix, suffix).joinToString(" ").ifBlank { null }?.let { Text(it, color = v.muted, style = TextStyles.labelMedium) }
+                content(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
+    /** [content] with [name] as its caption, [prefix] and [suffix] around it; as its restart lambda (ButtonAction) replays it. */
+    @JvmStatic
+    fun CaptionedContent(name: String, prefix: String?, suffix: String?, content: m0.a, composer: Any?, changed: Int) =
+        OnboardingScreens.replay(composer, 0) {
+            val v = LocalVerticalTokens.current
+            Column(Modifier.fillMaxWidth().padding(horizontal = ContentPadding, vertical = 8.dp)) {
+                content(androidx.compose.runtime.currentComposer, 0)
+                Text(listOfNotNull(prefix, name, suffix).joinToString(" "), color = v.muted, style = TextStyles.labelMedium)
+            }
+        }
 }
 
 /** A section's title with [topPadding] above it. */
