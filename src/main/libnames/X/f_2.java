@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PhotoLibraryKt;
 import androidx.compose.material.icons.filled.PlaceKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.ShoppingBagKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class f_2 {
@@ -23,5 +24,10 @@ public final class f_2 {
     /** The Filled icon PlayArrow as r: a track's or a video review's leading icon. */
     public static ImageVector r() {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+    }
+
+    /** The Filled icon ShoppingBag as n: a product without an image. */
+    public static ImageVector n() {
+        return ShoppingBagKt.getShoppingBag(Icons.Filled.INSTANCE);
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -111,6 +112,35 @@ object OnboardingScreens {
     @JvmStatic
     fun InputField(title: String, value: String, onChange: (String) -> Unit, composer: Any?, changed: Int) =
         replay(composer, changed) { InputField(title, value, onChange = onChange) }
+
+    /**
+     * A labelled text field as its compiled restart lambda (`LabelAction`) replays it: [title] over [value], [hint]
+     * shown while empty, [keyboardType] the field's keyboard kind, editable only when [enabled].
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun TextFieldRow(
+        title: String, value: String?, onChange: Function1<*, *>, hint: String?, keyboardType: Int, enabled: Boolean,
+        composer: Any?, changed: Int, defaults: Int,
+    ) = replay(composer, 0) {
+        OutlinedTextField(
+            value = value.orEmpty(),
+            onValueChange = { (onChange as (String) -> Any?).invoke(it) },
+            label = { Text(title) },
+            placeholder = hint?.let { { Text(it) } },
+            enabled = enabled,
+            singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = keyboardTypes.getOrElse(keyboardType) { KeyboardType.Text }),
+            textStyle = LocalTextStyle.current.copy(color = Color.White),
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+
+    /** KeyboardType's values in the order of the ints that its compiled callers pass. */
+    private val keyboardTypes = listOf(
+        KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+        KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+    )
 
     /** Runs [content] with the real composer behind the project's [composer]. */
     @Suppress("UNCHECKED_CAST")
