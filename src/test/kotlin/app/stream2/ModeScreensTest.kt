@@ -72,6 +72,8 @@ class ModeScreensTest {
         compose.waitForText("2026-12-17 · Vancouver · Commodore Ballroom · live")
         compose.onNodeWithText("STORE").performClick()
         compose.waitForText("Nightbloom Tour Tee · merch · $25.00")
+        compose.onNodeWithText("LESSONS").performClick()
+        compose.waitForText("Songwriting 1:1")
         compose.onNodeWithText("YOU").performClick()
         compose.waitForText("Email: fan@nightbloom.test")
     }
