@@ -99,6 +99,7 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
         photoError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         // The family section: the signed-in parent's children (manage-org get_children).
         TeamScreenContent(3, MaterialTheme.colorScheme.primary, vm, remember { mutableStateOf(state) }.apply { value = state })
+        OutlinedButton(onClick = { app.launch.TrackingAction(navController, 14).invoke() }) { Text("Test Stream") }
         OutlinedButton(onClick = { app.launch.TrackingAction(navController, 15).invoke() }) { Text("Club Page Content") }
         OutlinedButton(onClick = { app.launch.TrackingAction(navController, 16).invoke() }) { Text("Development") }
         TextButton(onClick = { deleting.value = true }) { DeleteAccountActions.warningAction.invoke(currentComposer, 0) }

@@ -35,7 +35,7 @@ fun LiveStreamScreen(onBack: () -> Unit, viewModel: GoLiveViewModel = hiltViewMo
         if (state.isIntentionallyStreaming) {
             OutlinedButton(onClick = { viewModel.setScore(state.homeScore + 1, state.awayScore) }) { Text("Home +1") }
             OutlinedButton(onClick = { viewModel.setScore(state.homeScore, state.awayScore + 1) }) { Text(state.awayTeamName + " +1") }
-            Button(onClick = viewModel::endGame) { Text("End Game") }
+            Button(onClick = viewModel::endGame) { StreamButtons.EndGameTextButton.invoke(this) }
         } else {
             Button(enabled = !state.isConnecting, onClick = viewModel::startGoLiveFlow) {
                 Text(if (state.isConnecting) "Starting..." else "Go Live")

@@ -125,6 +125,17 @@ fun renderFilmTags(tags: List<GameTag>, onTagClick: (GameTag) -> Unit) {
  * score itself. The four callbacks are only reachable when canEditScore is true, because the minus
  * and plus buttons are left out otherwise.
  */
+/**
+ * [renderScoreboard] with an explicit composer and masks, the form its restart lambda (ControlBarContent) calls.
+ */
+fun renderScoreboard(isLive: Boolean, isReplay: Boolean, homeScore: Int, awayScore: Int, homeTeam: String, awayTeam: String, clockLabel: String, period: Int, canEditScore: Boolean, onIncrementHome: () -> Any?, onDecrementHome: () -> Any?, onIncrementAway: () -> Any?, onDecrementAway: () -> Any?, composer: runtime.Composer, changed: Int, changed1: Int) {
+    val content: @Composable () -> Unit = {
+        renderScoreboard(isLive, isReplay, homeScore, awayScore, homeTeam, awayTeam, clockLabel, period, canEditScore, { onIncrementHome() }, { onDecrementHome() }, { onIncrementAway() }, { onDecrementAway() })
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed and 1)
+}
+
 @Composable
 fun renderScoreboard(isLive: Boolean, isReplay: Boolean, homeScore: Int, awayScore: Int, homeTeam: String, awayTeam: String, clockLabel: String, period: Int, canEditScore: Boolean, onIncrementHome: () -> Unit, onDecrementHome: () -> Unit, onIncrementAway: () -> Unit, onDecrementAway: () -> Unit) {
     // formatGameClock builds the status text from the period and clock label, and an empty result

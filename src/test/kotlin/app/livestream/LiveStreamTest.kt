@@ -3,9 +3,6 @@ package app.livestream
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnySibling
@@ -18,14 +15,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.compose.NavHost
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import navigation.appNavGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import routes.Screen
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 import java.net.HttpURLConnection
@@ -44,16 +38,14 @@ import java.net.URL
 class LiveStreamTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
 
-    /** Signs in from MainActivity, then opens the app's graph at [route]. */
-    private fun open(route: String, email: String = "owner@riverside.test", password: String = "owner-pass-1") {
-        compose.signIn(email, password, "U12 Falcons")
-        scenario.onActivity { activity ->
-            activity.setContent {
-                val nav = remember { l3.H_2(activity) }
-                NavHost(nav, Screen.Home.route) { appNavGraph(nav) {} }
-                LaunchedEffect(Unit) { nav.navigate(route) }
-            }
-        }
+    /** Signs in from MainActivity, opens [event] from the Events tab and taps its detail's Go Live. */
+    private fun goLive(event: String) {
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
+        compose.onNode(hasText("Events") and isSelectable()).performClick()
+        waitFor(event)
+        compose.onNodeWithText(event).performClick()
+        waitFor("Go Live")
+        compose.onNodeWithText("Go Live").performScrollTo().performClick()
     }
 
     /** Opens MainActivity on a watch link to [eventId] (…/watch/{eventId}) and signs in: the link opens its watch screen. */
@@ -67,7 +59,11 @@ class LiveStreamTest : MainActivityTest() {
 
     @Test
     fun theStreamTestConnectsTheBroadcastAndStopsIt() {
-        open("testStream")
+        compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
+        compose.onNode(hasText("Account") and isSelectable()).performClick()
+        waitFor("Test Stream")
+        compose.onNodeWithText("Test Stream").performScrollTo().performClick()
+        waitFor("Start Test")
         compose.onNodeWithText("Start Test").performClick()
         // The stand-in made a test stream; the broadcast reached its ingest and connected.
         waitFor("LIVE")
@@ -125,8 +121,9 @@ class LiveStreamTest : MainActivityTest() {
     @Test
     fun theOwnerGoesLiveSetsTheScoreTwiceAndEndsTheGame() {
         val token = field(post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}"""), "access_token")
-        open("liveStream/$opener")
+        goLive("vs. Lakeside Otters")
         waitFor("Home opener")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Go Live")).fetchSemanticsNodes().size == 1 }
         compose.onNodeWithText("Go Live").performClick()
         // The broadcast reached the ingest: the stand-in holds the stream active.
         waitFor("LIVE")
@@ -143,8 +140,8 @@ class LiveStreamTest : MainActivityTest() {
 
     @Test
     fun goingLiveOnAPracticeShowsTheRefusal() {
-        open("liveStream/e1a0c3d5-0002-4f00-9a00-000000000002")
-        waitFor("Shooting practice")
+        goLive("Shooting practice")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Go Live")).fetchSemanticsNodes().size == 1 && compose.onAllNodes(hasText("Shooting practice")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Go Live").performClick()
         compose.waitForText("Only games can be streamed", substring = true)
     }
