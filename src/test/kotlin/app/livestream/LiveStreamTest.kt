@@ -9,6 +9,9 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -42,8 +45,13 @@ class LiveStreamTest : MainActivityTest() {
     private fun goLive(event: String) {
         compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Events") and isSelectable()).performClick()
-        waitFor(event)
-        compose.onNodeWithText(event).performClick()
+        // The list may reload while it settles: it is scrolled to the event's row and tapped until the tap lands.
+        compose.waitUntil(20_000) {
+            runCatching {
+                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(event))
+                compose.onAllNodes(hasText(event)).onFirst().performClick()
+            }.isSuccess
+        }
         waitFor("Go Live")
         compose.onNodeWithText("Go Live").performScrollTo().performClick()
     }
