@@ -1,0 +1,4 @@
+package app.session
+
+/** Holds a chat's key in [app.cache.ChatCache]. */
+class ChatHolder(val key: String)
