@@ -1,0 +1,10 @@
+// androidx.compose.ui.node.traverseDescendants: visits the descendants that share the node's traverse key
+package P0
+
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.ui.node.traverseDescendants
+
+object f_2 {
+    @JvmStatic
+    fun z(node: t0_2, block: (t0_2) -> TraverseDescendantsAction) = node.traverseDescendants(block)
+}
