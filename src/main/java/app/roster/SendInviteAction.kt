@@ -12,23 +12,23 @@ class SendInviteAction(
     private val role: String,
 ) {
     suspend operator fun invoke() {
-        // Clears any earlier result before the request; isSavingName stays true until one of the
+        // Clears any earlier result before the request; isInvitingChild stays true until one of the
         // two branches below resets it.
-        viewModel.uiState.update { it.copy(isSavingName = true, childInviteResult = null) }
+        viewModel.uiState.update { it.copy(isInvitingChild = true, childInviteResult = null) }
         // Falls back to the default organization when none is set
         val organizationId = StreamSession.organizationId ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
-        // Both outcomes set isSavingName back to false; on failure, childInviteSuccess and
+        // Both outcomes set isInvitingChild back to false; on failure, childInviteSuccess and
         // childInviteUrl keep their previous values.
         viewModel.repository.sendInvite(organizationId, name, email, state.teamId, role)
             .onFailure { e ->
                 val message = e.message ?: "Failed to send invite"
                 viewModel.uiState.update {
-                    it.copy(isSavingName = false, childInviteResult = message)
+                    it.copy(isInvitingChild = false, childInviteResult = message)
                 }
             }.onSuccess { response ->
                 viewModel.uiState.update {
                     it.copy(
-                        isSavingName = false,
+                        isInvitingChild = false,
                         childInviteResult = "Invite sent! Check $email for the invitation.",
                         childInviteSuccess = true,
                         childInviteUrl = response.inviteUrl,
