@@ -91,6 +91,11 @@ suspend fun EdgeFunctionClient.getBulkPollReactions(messageIds: List<String>): R
 
 suspend fun EdgeFunctionClient.getPolls(messageIds: List<String>): Result<Map<String, ChatPoll>> = supabase.fetchPolls(messageIds)
 
+/** The organization's form of the load that LoadChatPollsAction runs: the parent's children in [organizationId]. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun EdgeFunctionClient.getPolls(organizationId: String, query: String): Result<List<tv.privelor.appspace.data.model.RosterMember>> =
+    app.repository.EdgeFunctionCall3(this, organizationId)()
+
 suspend fun EdgeFunctionClient.createPoll(channelId: String, question: String, options: List<String>): Result<ChatPoll> =
     supabase.createPoll(channelId, question, options)
 

@@ -1,7 +1,9 @@
 package app.stream2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
@@ -27,3 +29,26 @@ fun ListItemRow(headline: String, icon: ImageVector, onClick: () -> Unit, modifi
 @Composable
 fun ListItemRow(text: String, modifier: Modifier = Modifier, secondary: Boolean = false, onClick: (() -> Unit)? = null) =
     ActionButton(text, modifier, secondary, onClick)
+
+/** A priced list row: its icon, the title over its subtitle, then the price when there is one. */
+@Composable
+fun ListItemRow(icon: ImageVector, title: String, subtitle: String?, price: String?, modifier: Modifier = Modifier) {
+    val tokens = LocalVerticalTokens.current
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = tokens.accent)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, color = tokens.ink, style = TextStyles.body)
+            if (subtitle != null) Text(subtitle, color = tokens.muted, style = TextStyles.caption)
+        }
+        if (price != null) Text(price, color = tokens.ink, style = TextStyles.body)
+    }
+}
+
+/** The priced row with an icon under the project's vector name. */
+@Composable
+fun ListItemRow(icon: D0.f_2, title: String, subtitle: String?, price: String?, modifier: Modifier = Modifier) =
+    ListItemRow(icon.real, title, subtitle, price, modifier)
+
+/** A session's second line: its description and its length in minutes. */
+fun sessionSubtitle(description: String?, durationMinutes: Int?): String? = formatMetaLine(description, durationMinutes)
