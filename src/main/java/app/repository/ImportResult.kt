@@ -13,4 +13,7 @@ data class ImportResult(
 ) {
     /** How many events the confirmed import created. */
     val imported: Int get() = created
+
+    /** What the server refused in the screenshot's rows: its notices and each row's issues. */
+    val validationErrors: List<String> get() = notices + events.flatMap { it.issues }
 }

@@ -15,4 +15,13 @@ data class ParsedScreenshotEvent(
     val notes: String? = null,
     val eventType: String = "game",
     val issues: List<String> = emptyList(),
-)
+    val end: String? = null,
+    val callTime: String? = null,
+) {
+    /** The names the screenshot parse job reads the row by. */
+    val dateIso: String get() = date
+    val label: String? get() = opponent
+    val kind: String get() = eventType
+    val start: String? get() = time
+    val instructions: String? get() = notes
+}

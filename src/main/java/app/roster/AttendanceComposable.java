@@ -13,7 +13,7 @@ import app.qualenix.QualeNixScreens;
 public final class AttendanceComposable implements ja.m_2 {
     public final Object content;
     public final Object extra;
-    public final U9.e_2 callback;
+    public final kotlin.Function callback; // U9.e_2: kotlin.Function, which both callbacks are
     public final long color;
     public final String label;
     public final boolean enabled;

@@ -580,3 +580,27 @@ fun RosterMemberRow(
     @Suppress("UNCHECKED_CAST")
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
 }
+
+/**
+ * One attendance choice as its restart lambda calls it: the label in the packed colour over its subtitle,
+ * marked while [status] is the member's current one; a tap hands [status] to [onSelect] while [enabled].
+ */
+fun AttendanceOption(
+    label: String, subtitle: String, status: AttendanceStatus, color: Long, enabled: Boolean,
+    onSelect: (AttendanceStatus) -> Any?, composer: Any?, changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        val tint = Color(color.toULong())
+        Row(
+            Modifier.fillMaxWidth().clickable(enabled = enabled) { onSelect(status) }.padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(label, color = tint, fontWeight = FontWeight.Medium)
+                Text(subtitle, color = Color.Gray, fontSize = 12.sp)
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+}

@@ -27,4 +27,9 @@ public final class HomeComponentsKt {
                                 Object composer, int changed) {
         HomeComponentsKtKt.gameCard(event, color, isReplayAvailable, onClick, onReplay, e0.q_2.unwrap(composer), changed);
     }
+
+    public static void welcomeHeader(String title, String firstName, long color, String sport, boolean showAction, ja.a onAction,
+                                     Object composer, int changed) {
+        HomeComponentsKtKt.welcomeHeader(title, firstName, color, sport, showAction, onAction, composer, changed);
+    }
 }

@@ -662,3 +662,10 @@ fun homeScreen(
         }
     }
 }
+
+/** [welcomeHeader] as its restart lambda calls it: the packed colour and the project's composer. */
+fun welcomeHeader(title: String, firstName: String, color: Long, sport: String, showAction: Boolean, onAction: () -> Any?, composer: Any?, changed: Int) {
+    val content: @Composable () -> Unit = { welcomeHeader(title, firstName, Color(color.toULong()), sport, showAction) { onAction() } }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+}

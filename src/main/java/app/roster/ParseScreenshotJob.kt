@@ -4,6 +4,7 @@ import android.util.Log
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import app.stream.StreamSession
+import app.repository.ErrorLogger
 import app.payment.form.listOfOne
 import kotlinx.coroutines.flow.update
 

@@ -14,6 +14,10 @@ data class PhotoImportEventsUiState(
     val parseError: String? = null,
     /** The confirmed import created every event, with none skipped or refused. */
     val isComplete: Boolean = false,
+    /** The rows read by [ParseScreenshotJob], editable before they are saved. */
+    val parsedEvents: List<TeamEditableEvent> = emptyList(),
+    /** The server's refusals of the screenshot's rows, or the parse's one error message. */
+    val serverValidationErrors: List<Any?> = emptyList(),
 ) {
     /** No photo yet: nothing read, nothing saved. */
     constructor() : this(false, null, "image/jpeg", false, false, emptyList(), emptyList(), null, null, false)
