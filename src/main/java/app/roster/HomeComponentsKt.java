@@ -32,4 +32,9 @@ public final class HomeComponentsKt {
                                      Object composer, int changed) {
         HomeComponentsKtKt.welcomeHeader(title, firstName, color, sport, showAction, onAction, composer, changed);
     }
+
+    public static void summaryCard(String title, String subtitle, long accent, String actionLabel, String value, String hint, boolean enabled,
+                                   Function1 onValueChange, functions.Callback onAction, Object composer, int changed) {
+        FormSections.summaryCard(title, subtitle, accent, actionLabel, value, hint, enabled, onValueChange, onAction, composer, changed);
+    }
 }

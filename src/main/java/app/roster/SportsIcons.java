@@ -37,4 +37,11 @@ public final class SportsIcons {
     public static ImageVector getCameraSwitchIcon() {
         return androidx.compose.material.icons.filled.CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE);
     }
+
+    /** The form section that FormLambda's variant 1 restarts (FormSections.formSection). */
+    public static void formSection(String title, String label, boolean checked, String value, long accent,
+            kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function1 onValueChange,
+            functions.Callback onSave, functions.Callback onCancel, Object composer, int changed) {
+        FormSections.formSection(title, label, checked, value, accent, onCheckedChange, onValueChange, onSave, onCancel, composer, changed);
+    }
 }
