@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.dp
 object AppColors {
     val background = Color(0xFF0E0F13)
     val surface = Color(0xFF1A1C22)
+    /** The text on those surfaces, and a title's. */
+    val text = Color(0xFFFFFFFF)
+    val titleText = text
     val card = Color(0xFF23262E)
     val FieldBackground = Color(0xFF15171C)
     val DialogBackground = Color(0xFF1E2027)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -122,7 +123,7 @@ class ButtonComposable private constructor(
                     singleLine = true,
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
-                    placeholder = UploadStatusText(state as String, 2, expanded),
+                    placeholder = UploadStatusText(state as String, 2, expanded).let { hint -> { hint(e0.q_2.wrap(currentComposer), 0) } },
                     colors = fieldColors,
                     contentPadding = PaddingValues()
                 )
