@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt: x0 is isBlank, d1 is trim, M0 is split, R0 is substring(range)
+// kotlin.text.StringsKt: x0 is isBlank, d1 is trim, M0 is split, R0 is substring(range), a1 is take
 package Ab;
 
 public final class t_2 {
@@ -20,5 +20,10 @@ public final class t_2 {
 
     public static String R0(String text, kotlin.ranges.IntRange range) {
         return kotlin.text.StringsKt.substring(text, range);
+    }
+
+    /** take(text, count): the first count characters. */
+    public static String a1(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
     }
 }

@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt: o1 is toMutableList (a new ArrayList of a collection's elements), K0 is getOrNull
+// kotlin.collections.CollectionsKt: o1 is toMutableList (a new ArrayList of a collection's elements), K0 is getOrNull, Q0 is lastOrNull
 package V9;
 
 import java.util.ArrayList;
@@ -15,5 +15,9 @@ public final class p_2 {
 
     public static <T> ArrayList<T> o1(Collection<? extends T> collection) {
         return (ArrayList<T>) kotlin.collections.CollectionsKt.toMutableList(collection);
+    }
+
+    public static <T> T Q0(java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
 }

@@ -10,6 +10,7 @@ import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.SessionBooking
 import tv.privelor.appspace.data.model.TeamEvent
 import app.filmdetail.PlayerPick
+import l3.b
 
 /**
  * Single-argument function whose behaviour is chosen by [kind].

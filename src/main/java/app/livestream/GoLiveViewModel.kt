@@ -77,7 +77,7 @@ class GoLiveViewModel(
         return exp + Random.nextLong(300)
     }
 
-    private fun reportEvent(
+    internal fun reportEvent(
         name: String,
         phase: String? = null,
         attempt: Int? = null,

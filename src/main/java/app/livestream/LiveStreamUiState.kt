@@ -41,6 +41,9 @@ data class LiveStreamUiState(
   val showForceReset: Boolean = false,
   val lastFailReason: String? = null,
   val isGoingLive: Boolean = false,
+  val isStalled: Boolean = false,
+  val isEnded: Boolean = false,
+  val isStreamCreated: Boolean = false,
 ) {
   /**
    * Either condition alone makes this true; creating a stream counts as connecting whatever
@@ -54,6 +57,10 @@ data class LiveStreamUiState(
    */
   val isLive: Boolean
     get() = connectionState == StreamStatus.LIVE
+
+  /** The go-live action's name for the scoreboard's [period]. */
+  val timerSeconds: Int
+    get() = period
 
   companion object {
     /** [copyDefault] under the exit action's name. */
@@ -140,3 +147,33 @@ fun LiveStreamUiState.copy(
 /** A broadcast status read as the state that the re-adopt coroutine's callback takes. */
 val StreamStatus.connectionState: StreamStatus get() = this
 val StreamStatus.isStreaming: Boolean get() = this == StreamStatus.LIVE
+
+/** The go-live action's reset before a stream is made: [isReconnecting] false leaves a RECONNECTING status as CONNECTING. */
+fun LiveStreamUiState.copy(
+  isCreatingStream: Boolean = this.isCreatingStream,
+  statusMessage: String = this.statusMessage,
+  errorMessage: String? = this.errorMessage,
+  isReconnecting: Boolean = connectionState == StreamStatus.RECONNECTING,
+  isStalled: Boolean,
+  isEnded: Boolean = this.isEnded,
+) = copy(
+  connectionState = if (isReconnecting) StreamStatus.RECONNECTING
+  else if (connectionState == StreamStatus.RECONNECTING) StreamStatus.CONNECTING else connectionState,
+  isCreatingStream = isCreatingStream, statusMessage = statusMessage, errorMessage = errorMessage, isStalled = isStalled, isEnded = isEnded,
+)
+
+/** The go-live action's names: the broadcast status as [status], the scoreboard's period as [timerSeconds]. */
+fun LiveStreamUiState.copy(
+  status: StreamStatus,
+  streamConfig: StreamConfig? = this.streamConfig,
+  statusMessage: String = this.statusMessage,
+  isCreatingStream: Boolean = this.isCreatingStream,
+  errorMessage: String? = this.errorMessage,
+  homeScore: Int = this.homeScore,
+  awayScore: Int = this.awayScore,
+  timerSeconds: Int = period,
+  isStreamCreated: Boolean = this.isStreamCreated,
+) = copy(
+  connectionState = status, streamConfig = streamConfig, statusMessage = statusMessage, isCreatingStream = isCreatingStream,
+  errorMessage = errorMessage, homeScore = homeScore, awayScore = awayScore, period = timerSeconds, isStreamCreated = isStreamCreated,
+)
