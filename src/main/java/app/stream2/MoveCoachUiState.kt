@@ -8,7 +8,9 @@ import tv.privelor.appspace.data.model.MoveCoach
 data class MoveCoachUiState(
     val state: ShapeSpec,
     val coach: MoveCoach?,
-    val sessions: List<Any>
+    val sessions: List<Any>,
+    /** The coach list (MoveCoachViewModel). */
+    val coaches: List<MoveCoach> = emptyList(),
 ) {
     /** The load state as the Move screens read it. */
     val a get() = state

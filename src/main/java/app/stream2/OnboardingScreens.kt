@@ -108,6 +108,11 @@ object OnboardingScreens {
     fun AuthScreen(changed: Int, viewModel: OnboardingViewModel, composer: Any?, onAuthenticated: ja.a) =
         replay(composer, changed) { AuthScreen(viewModel) { onAuthenticated() } }
 
+    /** ActionButton as its compiled restart lambda (`TextAction`) replays it. */
+    @JvmStatic
+    fun ActionButton(text: String, enabled: Boolean, loading: Boolean, onClick: ja.a, composer: Any?, changed: Int, defaults: Int) =
+        replay(composer, changed) { ActionButton(text, enabled, loading) { onClick() } }
+
     /** InputField as its compiled restart lambda (`PaneLambda`) replays it. */
     @JvmStatic
     fun InputField(title: String, value: String, onChange: (String) -> Unit, composer: Any?, changed: Int) =
