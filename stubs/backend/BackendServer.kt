@@ -119,6 +119,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
             // ---- roster, invites, team settings, profile ----
             post && path == "/api/invite/send" -> sendInvite(userOf(exchange), body)
             post && path == "/api/invite/child" -> inviteChild(userOf(exchange), body)
+            post && path == "/api/invite/event" -> eventInvite(userOf(exchange), body)
             post && path == "/functions/v1/manage-user" && body.str("action") == "update_profile" -> updateProfile(exchange, body)
             post && path.startsWith("/storage/v1/object/") -> storeObject(exchange, path.removePrefix("/storage/v1/object/"))
             post && path == "/functions/v1/manage-org" && body.str("action") in rosterActions -> manageRoster(exchange, body)
@@ -405,6 +406,25 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
         return buildJsonObject {
             put("success", true); put("code", code); put("invite_url", invite.str("inviteUrl")); put("email_sent", false)
             put("message", "Invite created for $name")
+        }
+    }
+
+    /** A team event opened to the listed players under the join code the coach chose; the code must be free. */
+    private fun eventInvite(userId: String, body: JsonObject): JsonObject {
+        val org = body.str("org_id")
+        if (members.none { it.str("user_id") == userId && it.str("organization_id") == org }) throw Failure(403, "Not a member of this organization")
+        val code = body.str("join_code")?.trim().orEmpty()
+        if (code.isEmpty()) throw Failure(400, "Join code is required")
+        if (invites.any { it.str("code").equals(code, ignoreCase = true) }) throw Failure(409, "Join code already in use")
+        val id = UUID.randomUUID().toString()
+        invites += mutableMapOf(
+            "id" to id, "code" to code, "organization_id" to org, "team_id" to body.str("team_id")?.takeIf { it.isNotBlank() },
+            "team_event_id" to body.str("team_event_id"), "player_ids" to stringList(body, "player_ids").joinToString(","),
+            "role" to "player", "email" to "", "invited_by" to userId, "first_name" to "", "last_name" to "",
+        )
+        return buildJsonObject {
+            put("success", true); put("code", code); put("inviteId", id)
+            put("inviteUrl", "https://invite.example/join/$code")
         }
     }
 

@@ -1,4 +1,4 @@
-// kotlin.ResultKt: checkResult is throwOnFailure
+// kotlin.ResultKt: checkResult and throwOnFailure are throwOnFailure
 package results;
 
 public final class ResultKt {
@@ -6,6 +6,10 @@ public final class ResultKt {
     }
 
     public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -74,7 +74,7 @@ public final class RosterScreenLambda implements ja.m_2 {
             case 4: UiHelpers.DateRow((String) this.value, (Date) this.callback, (Function1) this.modifier, this.time, (e0.m_2) obj, e0.d_2.b0(this.flags | 1)); return A_2.a;
             case 5: UiHelpers.SavedLocationsPicker((List) this.value, (Function1) this.callback, (ja.a) this.modifier, this.time, (e0.m_2) obj, e0.d_2.b0(this.flags | 1)); return A_2.a;
             case 6: UiHelpers.TitleSubtitleRow((D0.f_2) this.value, (String) this.callback, (String) this.modifier, this.time, (e0.m_2) obj, e0.d_2.b0(this.flags | 1)); return A_2.a;
-            default: StreamViewModel.StyledText((String) this.value, (q0.r_2) this.callback, this.time, (M_2) this.modifier, (e0.m_2) obj, e0.d_2.b0(this.flags | 1)); return A_2.a;
+            default: StreamViewModel.StyledText((String) this.value, (q0.r_2) this.callback, this.time, (androidx.compose.ui.text.TextStyle) this.modifier, (e0.m_2) obj, e0.d_2.b0(this.flags | 1)); return A_2.a;
         }
     }
 }

@@ -167,6 +167,11 @@ import tv.privelor.appspace.data.model.TeamEvent
 abstract class QualeNixScreens {
 
     companion object {
+        /** A one-line text field whose done action runs [onDone]. */
+        @JvmStatic
+        fun editableTextField(value: String, color: Long, onChange: (String) -> Any?, onDone: ja.a, composer: Any?, changed: Int) =
+            app.roster.editableTextField(value, color, onChange, onDone, composer, changed)
+
         /** A settings screen's top bar: the same bar as the conversation's (back action and title slot). */
         @JvmStatic
         fun settingsInputRow(changed: Int, topBarBg: Long, composer: androidx.compose.runtime.Composer, onBack: Function0<*>, title: Function2<*, *, *>) =

@@ -181,6 +181,10 @@ open class EdgeFunctionClient(
     suspend fun fetchFiveParams(organizationId: String, teamId: String, email: String, message: String?, role: String?) =
         (this as SupabaseRepository).sendInvite(organizationId, email, role ?: "parent", message.orEmpty(), listOf(teamId))
 
+    /** /api/invite/event under its other name: the team event [team_event_id] opened to [roster] under [join_code]. */
+    suspend fun fetchWithList(organizationId: String, teamId: String, join_code: String, team_event_id: String, roster: List<tv.privelor.appspace.data.model.RosterMember>) =
+        (this as SupabaseRepository).sendEventJoinCode(organizationId, teamId, join_code, team_event_id, roster)
+
     /**
      * Invites a child by name and e-mail (phone optional) to the organization and team via the
      * server-side /api/invite/child endpoint; a non-null error field makes the call fail.

@@ -7,6 +7,14 @@ package app.roster;
 public final class ChatComponentsKt {
     /** The message menu's reactions (label, emoji), as the Kotlin file holds them. */
     public static final java.util.List reactionOptions = ChatComponentsKtKt.getReactionOptions();
+
+    public static void SelectableGroupList(java.util.Map groups, java.util.Set selected, long color, kotlin.jvm.functions.Function1 onToggle, Object composer, int changed) {
+        ChatFormRowsKt.SelectableGroupList(groups, selected, color, onToggle, composer, changed);
+    }
+
+    public static void TwoFieldRow(String label, String value, long color, ja.m_2 trailing, Object composer, int changed) {
+        ChatFormRowsKt.TwoFieldRow(label, value, color, trailing, composer, changed);
+    }
     private static final java.lang.invoke.MethodHandle VIDEO_MESSAGE = libnames.Mh.find(ChatComponentsKtKt.class,
             "VideoMessage-XO-JAsU", void.class, String.class, String.class, long.class, androidx.compose.runtime.Composer.class, int.class);
 

@@ -38,7 +38,8 @@ data class SettingsUiState(
     val editFirstName: String = "",
     val editLastName: String = "",
     val isSavingName: Boolean = false,
-    val editNameError: String? = null
+    val editNameError: String? = null,
+    @JvmField val visible: Boolean = false,
 ) {
     /** The selected team under its other name. */
     val teamId: String? get() = selectedTeamId

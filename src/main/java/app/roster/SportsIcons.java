@@ -22,6 +22,15 @@ public final class SportsIcons {
                 addChildText, color, onNameChange, onEmailChange, onPhoneChange, onInvite, onHide, composer, changed, 0);
     }
 
+    /** The add-child sheet under its other name, on the project's composer. */
+    public static void content(String childName, String childEmail, String childPhone, boolean isInvitingChild, String childInviteResult,
+            boolean childInviteSuccess, String childInviteUrl, String addChildText, long color,
+            kotlin.jvm.functions.Function1 onNameChange, kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function1 onPhoneChange,
+            ja.a onInvite, ja.a onHide, e0.m_2 composer, int changed, int defaults) {
+        AddChildSheet(childName, childEmail, childPhone, isInvitingChild, childInviteResult, childInviteSuccess, childInviteUrl, addChildText, color,
+                onNameChange, onEmailChange, onPhoneChange, onInvite, onHide, e0.q_2.unwrap(composer), changed, defaults);
+    }
+
     public static void EditNameSheet(String editFirstName, String editLastName, boolean isSavingName, String editNameError, long color,
             kotlin.jvm.functions.Function1 onFirstNameChange, kotlin.jvm.functions.Function1 onLastNameChange,
             kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onHide, androidx.compose.runtime.Composer composer, int changed) {

@@ -33,7 +33,7 @@ public final class VisibilityEffect extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final CoroutineSingletons coroutine_SUSPENDED;
+        final Object coroutine_SUSPENDED;
         coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the state is read.
         ResultKt.throwOnFailure(result);

@@ -39,6 +39,11 @@ import tv.privelor.appspace.data.model.DevelopmentNote
 
 /** The route table's screens that stand in AppUiHelpers. */
 object AppUiHelpers {
+    /** A label as tappable text in the packed [color], on the project's composer. */
+    @JvmStatic
+    fun labelText(changed: Int, color: Long, composer: Any?, onClick: ja.a, label: String, modifier: q0.r_2?, enabled: Boolean) =
+        app.roster.tappableLabel(changed, color, composer, onClick, label, modifier, enabled)
+
     /**
      * A list of [entries] (each shown by its text), the one at [selectedIndex] marked; a tap on another reaches [onSelect]
      * with its index while [enabled]. The list scrolls with [listState].
