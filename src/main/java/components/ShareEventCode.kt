@@ -8,5 +8,8 @@ import androidx.compose.ui.text.font.FontWeight
 /** The event's watch link (…/watch/{eventId}, the form the app's link handling opens), to read out or copy. */
 @Composable
 fun ShareEventCode(eventId: String) {
-    Text(text = "https://watch.example/watch/$eventId", color = Color.White, fontWeight = FontWeight.Medium)
+    Text(text = watchLink(eventId), color = Color.White, fontWeight = FontWeight.Medium)
 }
+
+/** The event's watch link. */
+fun watchLink(eventId: String): String = "https://watch.example/watch/$eventId"

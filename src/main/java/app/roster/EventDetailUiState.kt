@@ -37,4 +37,6 @@ data class EventDetailUiState(
     val attendanceLoadError: String? = null,
     val savingRosterId: String? = null,
     val attendanceSaveError: String? = null,
+    /** The last streamer or scorer assignment succeeded. */
+    val assignSuccess: Boolean = false,
 )
