@@ -1,9 +1,10 @@
-// androidx.compose.ui.layout.ContentScale.Companion: b is Fit
+// androidx.compose.ui.layout.ContentScale.Companion: a is Crop, b is Fit
 package N0;
 
 import androidx.compose.ui.layout.ContentScale;
 
 public final class i_2 {
+    public static final ContentScale a = ContentScale.Companion.getCrop();
     public static final ContentScale b = ContentScale.Companion.getFit();
 
     private i_2() {

@@ -1,8 +1,9 @@
-// R8-merged: D is Icons.Filled.Warning (material-icons-core), the import's warning sign; A is Icons.Filled.CheckCircle, the selected mark; a is a project composable merged in (text in a colour)
+// R8-merged: D is Icons.Filled.Warning (material-icons-core), the import's warning sign; A is Icons.Filled.CheckCircle, the selected mark; B is Icons.Filled.People (a member's parents and children); a is a project composable merged in (text in a colour)
 package X
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -12,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 
 object a {
     @JvmStatic fun A(): ImageVector = Icons.Filled.CheckCircle
+    @JvmStatic fun B(): ImageVector = Icons.Filled.People
     @JvmStatic fun D(): ImageVector = Icons.Filled.Warning
     /** Icons.Filled.Schedule (material-icons-extended): an event's time. */
     @JvmStatic fun x(): ImageVector = Icons.Filled.Schedule

@@ -1,5 +1,5 @@
 // R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v; Outlined.Star as B;
-// navigation-compose's composable as o
+// navigation-compose's composable as o; d is the cached Filled.Height vector (an icon holder's lazy field)
 package X;
 
 import androidx.compose.material.icons.Icons;
@@ -15,6 +15,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 public class c_2 {
+    /** Icons.Filled.Height once built (the icons' lazily set backing field). */
+    public static D0.ImageVector d;
+
     protected c_2() {
     }
 

@@ -1,7 +1,17 @@
-// androidx.compose.foundation's Modifier.border(width, brush, shape) under its R8 name B; j is the app's roster row
+// androidx.compose.foundation's Modifier.border(width, brush, shape) under its R8 name B; j is the app's roster row, a its labelled count
 package la
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
@@ -13,6 +23,22 @@ object a {
     @JvmStatic
     fun j(member: tv.privelor.appspace.data.model.RosterMember, tint: Long, modifier: Modifier?, onClick: ja.a, composer: Any?, changed: Int) =
         app.roster.RosterRow(member, tint, modifier, onClick, composer, changed)
+
+    /** The app's labelled count that R8 merged here (a): [title] in [color] over [subtitle], and [count] when above zero. */
+    @JvmStatic
+    fun a(title: String, subtitle: String, count: Int, color: Long, modifier: Modifier?, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(r_2.unwrap(modifier), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(title, color = Color(color.toULong()), fontWeight = FontWeight.Bold)
+                    Text(subtitle, color = Color.Gray, fontSize = 13.sp)
+                }
+                if (count > 0) Text(count.toString(), color = Color(color.toULong()), fontWeight = FontWeight.Bold)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
 
     @JvmStatic
     fun B(modifier: Modifier?, width: Float, brush: Brush, shape: Shape): r_2.View = r_2.of(r_2.unwrap(modifier).border(width.dp, brush, shape))

@@ -4,6 +4,8 @@ import U9.A_2;
 
 import Y0.M_2;
 
+import androidx.compose.ui.text.TextStyle;
+
 import app.ui.dropdown.StyledContent;
 
 /**
@@ -29,7 +31,7 @@ public final class ContentLambda implements ja.m_2 {
         this.changed = i2;
     }
 
-    public ContentLambda(long j, M_2 textStyle, Float f, ja.m_2 content, int i, int i2) {
+    public ContentLambda(long j, TextStyle textStyle, Float f, ja.m_2 content, int i, int i2) {
         this.kind = 1;
         this.time = j;
         this.first = textStyle;
@@ -39,13 +41,13 @@ public final class ContentLambda implements ja.m_2 {
         this.changed = i2;
     }
 
-    private static final A_2 invoke$lambda$0(String str, String str2, int i, long j, q0.r_2 modifier2, int i2, e0.m_2 composer) {
+    private static final Object invoke$lambda$0(String str, String str2, int i, long j, q0.r_2 modifier2, int i2, e0.m_2 composer) {
         int b0 = e0.d_2.b0(i2 | 1);
         la.a.a(str, str2, i, j, modifier2, composer, b0);
         return A_2.a;
     }
 
-    private static final A_2 invoke$lambda$1(long j, M_2 textStyle, Float f, ja.m_2 content, int i, int i2, e0.m_2 composer) {
+    private static final Object invoke$lambda$1(long j, TextStyle textStyle, Float f, ja.m_2 content, int i, int i2, e0.m_2 composer) {
         // In this branch flags gets bit 0 and changed passes through unchanged; the kind-0 branch
         // does the reverse.
         int b0 = e0.d_2.b0(i | 1);
@@ -58,7 +60,7 @@ public final class ContentLambda implements ja.m_2 {
         // Any kind other than 0 takes the StyledContent branch.
         if (this.kind != 0) {
             long j = this.time;
-            return invoke$lambda$1(j, (M_2) this.first, (Float) this.second, (ja.m_2) this.extra, this.flags, this.changed, (e0.m_2) o);
+            return invoke$lambda$1(j, (TextStyle) this.first, (Float) this.second, (ja.m_2) this.extra, this.flags, this.changed, (e0.m_2) o);
         }
         long j2 = this.time;
         q0.r_2 modifier2 = (q0.r_2) this.extra;

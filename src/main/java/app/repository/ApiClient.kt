@@ -20,6 +20,12 @@ class ApiClient(
     val lazyDefault = AppUtils.buildJson { ignoreUnknownKeys = true }
     val json get() = lazyDefault
 
+    /** The same JSON, under the name the roster import's confirm reads it by. */
+    val sessionTracker get() = lazyDefault
+
+    /** [extractText] as the import's answers call it on a value. */
+    fun JsonPrimitive.safeString(): String? = extractText(this)
+
     /**
      * Returns null for JSON null and for blank strings. Numbers and booleans come back as their
      * raw text.

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.repository.named.ConfirmResult
 import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -23,7 +24,7 @@ internal suspend fun ApiClient.importRosterCall(
         // Without a token this fails before any request is made or reported to Sentry.
         val token = authRepository.accessToken ?: return Result.failure(Exception("Not signed in"))
         val req = ImportRosterRequest(imageBase64 = imageBase64, mimeType = mimeType, reviewedHints = hints)
-        val resp = httpClient.post("https://app.example/api/team/import-roster-from-screenshot") {
+        val resp = httpClient.post("${AuthConfig.API_BASE_URL}/api/team/import-roster-from-screenshot") {
             contentType(ContentType.Application.Json)
             headers { append(HttpHeaders.Authorization, "Bearer $token") }
             setBody(req)

@@ -19,6 +19,8 @@ object AppColors {
     val highlight = Color(0xFFFFC53D)
     val onHighlight = Color(0xFF15171C)
     val iconMuted = Color(0xFF6B6F7A)
+    /** A small badge's round background over a picture. */
+    val badge = Color(0xFF23262E)
     val cardBackground = card
     val cardCorner = 12.dp
     val buttonCorner = 8.dp

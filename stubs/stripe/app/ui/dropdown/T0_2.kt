@@ -1,0 +1,6 @@
+// Stand-in for Stripe's section field element (com.stripe:paymentsheet, not served): e sets its fields' raw values by identifier
+package app.ui.dropdown
+
+interface T0_2 {
+    fun e(values: Map<T_2, String>)
+}
