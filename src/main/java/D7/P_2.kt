@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,6 +38,7 @@ import account.DeleteAccountActions
 import app.repository.ClearTeamHeroPhotoAction
 import app.repository.HeroPhotoUpload
 import app.repository.SupabaseRepository
+import app.roster.AvatarUploadJob
 import app.roster.NameFieldsContent
 import app.roster.SettingsViewModel2
 import app.roster.TeamNameUpdater
@@ -80,11 +82,18 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
                 .onFailure { photoError.value = it.message ?: "Failed to upload photo" }
         }
     }
+    // A picked image becomes the signed-in user's avatar (stored under the user's id).
+    val avatarPick = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { s -> s.readBytes() } } ?: return@rememberLauncherForActivityResult
+        scope.launch { AvatarUploadJob(vm, repository.authRepository.currentUserId.orEmpty(), bytes).run() }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val avatarLauncher = remember(avatarPick) { e.i_2(avatarPick as ActivityResultLauncher<Any?>) }
+    val headerState = remember { e0.W.of(mutableStateOf(state)) }.apply { value = state }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(state.userName, style = MaterialTheme.typography.titleLarge, color = Color.White)
-        Text(state.userEmail, color = Color.Gray)
-        Text(state.userRole, color = Color.Gray)
-        Surface(onClick = { app.roster.ViewModelActions(vm, 5).invoke() }, color = Color.Transparent) { NameFieldsContent(0)() }
+        // The first commit's profile header: the avatar (a tap picks a new one), the name, e-mail and role, and "Change name".
+        app.roster.MemberProfileContent(vm, avatarLauncher, headerState, context, MaterialTheme.colorScheme.primary.value.toLong())
+            .invoke(e0.q_2.wrap(currentComposer), 0)
         Text(team?.name.orEmpty(), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, color = Color.White)
         OutlinedButton(onClick = { picker.launch("image/*") }) { Text("Set Team Photo") }
         if (team?.heroPhotoUrl != null) {

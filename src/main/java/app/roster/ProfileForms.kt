@@ -1,12 +1,7 @@
 package app.roster
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 
 /** The signed-in profile header's view-model: the settings view-model. */
 typealias ProfileViewModel = SettingsViewModel2
@@ -34,13 +29,13 @@ object ProfileFormat {
 }
 
 object ProfileSingletons {
-    /** The header button's label. */
-    @JvmField val buttonContent = m0.a(false, 2084028654, ProfileButtonLabel("Edit Name"))
+    /** The header button's content: the "Change name" row. */
+    @JvmField val buttonContent = m0.a(false, 2084028654, ChangeNameRow())
 }
 
-private class ProfileButtonLabel(private val label: String) : (Any?, Any?) -> Any? {
+private class ChangeNameRow : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val content: @Composable () -> Unit = { Text(label, Modifier.padding(horizontal = 16.dp, vertical = 10.dp), color = Color.White) }
+        val content: @Composable () -> Unit = { NameFieldsContent(0)() }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
         return Unit

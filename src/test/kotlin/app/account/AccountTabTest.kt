@@ -122,4 +122,21 @@ class AccountTabTest : MainActivityTest() {
         waitFor("Remove Team Photo")
         assertArrayEquals(image, server.storedObject("org-assets/0d3347b8-eed2-4b21-ad7c-41bade42433f/team-5a1c2e7f-3b9d-4c61-9f0e-2d8b7a6c4e10-hero.jpg"))
     }
+
+    @Test
+    fun theAvatarPickedInTheProfileHeaderIsUploaded() {
+        openAccount()
+        compose.onNodeWithContentDescription("Change photo").performClick()
+        val image = byteArrayOf(-1, -40, -1, -32, 9, 9)
+        val uri = Uri.parse("content://media/picked/2")
+        var userId: String? = null
+        scenario.onActivity {
+            userId = it.getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).getString("user_id", null)
+            shadowOf(it.contentResolver).registerInputStream(uri, ByteArrayInputStream(image))
+            val shadow = shadowOf(it)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        compose.waitUntil(10_000) { server.storedObject("avatars/$userId.jpg") != null }
+        assertArrayEquals(image, server.storedObject("avatars/$userId.jpg"))
+    }
 }
