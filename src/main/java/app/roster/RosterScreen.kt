@@ -23,6 +23,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,12 +97,12 @@ fun AddPlayerForm(state: RosterUiState, onClose: () -> Unit, onAdd: (String, Str
         onDismissRequest = onClose,
         title = { Text("Add Player") },
         text = { InviteFormContent(state, first, last, number, position).Content() },
+        // The first commit's form buttons: "Add to roster" (variant 0) and "Cancel" (variant 1).
         confirmButton = {
-            TextButton(enabled = !state.isAddingPlayer, onClick = { onAdd(first.value, last.value, number.value, position.value) }) {
-                Text("Add to roster")
-            }
+            RosterScaffoldContent(state, { onAdd(first.value, last.value, number.value, position.value) }, 0)
+                .invoke(e0.q_2.wrap(currentComposer), 0)
         },
-        dismissButton = { TextButton(onClick = onCancel) { Text("Cancel") } },
+        dismissButton = { RosterScaffoldContent(state, onCancel, 1).invoke(e0.q_2.wrap(currentComposer), 0) },
     )
 }
 
