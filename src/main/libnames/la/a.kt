@@ -1,11 +1,16 @@
-// androidx.compose.foundation's Modifier.border(width, brush, shape) under its R8 name B; j is the app's roster row
+// androidx.compose.foundation's Modifier.border(width, brush, shape) and activity-compose's BackHandler under their R8 names B and h; j, b and m are the app's composables that R8 merged here
 package la
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.border
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.verification.ResendState
+import app.verification.VerificationControls
 import q0.r_2
 
 object a {
@@ -16,4 +21,25 @@ object a {
 
     @JvmStatic
     fun B(modifier: Modifier?, width: Float, brush: Brush, shape: Shape): r_2.View = r_2.of(r_2.unwrap(modifier).border(width.dp, brush, shape))
+
+    @JvmStatic
+    fun B(modifier: Modifier?, width: Float, brush: x0.S_2, shape: Shape): r_2.View = B(modifier, width, brush.real, shape)
+
+    /** BackHandler(enabled, onBack). */
+    @JvmStatic
+    fun h(enabled: Boolean, onBack: Function0<*>, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { BackHandler(enabled) { onBack() } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
+    /** The verification's submit control (the app's, merged here). */
+    @JvmStatic
+    fun b(label: String, loading: Boolean, onSubmit: Function0<*>, composer: Any?, changed: Int) =
+        VerificationControls.SubmitCode(label, loading, onSubmit, composer, changed)
+
+    /** The verification's resend control (the app's, merged here). */
+    @JvmStatic
+    fun m(loading: Boolean, resendState: ResendState, onResend: Function0<*>, composer: Any?, changed: Int) =
+        VerificationControls.ResendCode(loading, resendState, onResend, composer, changed)
 }

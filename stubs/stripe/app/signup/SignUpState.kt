@@ -2,3 +2,6 @@
 package app.signup
 
 enum class SignUpState { InputtingPrimaryField, VerifyingEmail, InputtingRemainingFields }
+
+/** The same steps under the name the sign-up content reads. */
+typealias SignUpStep = SignUpState

@@ -14,7 +14,15 @@ import app.errors.ErrorText
 class SignUpErrorLambda(
     val state: SignUpScreenState,
     val kind: Int,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /** As Compose's content slot calls it: the animated visibility scope, then the composer and masks. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { (scope as AnimatedVisibilityScope).invoke() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+        return Unit
+    }
+
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         // A null error message is shown as an empty string.

@@ -12,4 +12,10 @@ data class SignUpScreenState(
     val signUpState: SignUpState,
     val isSubmitting: Boolean,
     val errorMessage: ErrorMessage?,
-)
+) {
+    /** The form's step, as the sign-up content reads it. */
+    val step: SignUpState get() = signUpState
+
+    /** The error message, as the sign-up content reads it. */
+    val error: ErrorMessage? get() = errorMessage
+}

@@ -1,4 +1,4 @@
-// androidx.compose.ui.res.StringResources_androidKt: c0 is stringResource(id); d is BorderStroke(width, SolidColor(color))
+// androidx.compose.ui.res.StringResources_androidKt: c0 is stringResource(id), b0 stringResource(id, args); d is BorderStroke(width, SolidColor(color))
 package app.ui5;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -9,6 +9,10 @@ public final class G_2 {
 
     public static String c0(Object composer, int id) {
         return StringResources_androidKt.stringResource(id, e0.q_2.unwrap(composer), 0);
+    }
+
+    public static String b0(int id, Object[] args, Object composer) {
+        return StringResources_androidKt.stringResource(id, args, e0.q_2.unwrap(composer), 0);
     }
 
     public static Stroke d(long color, float width) {

@@ -88,8 +88,8 @@ class ScreenContent(
     constructor(
         handler: ShareHandler,
         context: Context,
-        state: W<*>,
-        callback: m_2<*, *, *>,
+        state: W,
+        callback: m_2,
         primaryText: String,
         secondaryText: String,
     ) : this(context, handler, callback, secondaryText, primaryText, state, 3)
@@ -292,16 +292,16 @@ class ScreenContent(
                 // The checks are joined with `or`, not `||`, so all five calls on impl run on
                 // every pass and in this order. Short-circuiting would skip the later calls as
                 // soon as one returned true.
-                val invalid = impl.h(handler) or impl.f(fifth as String) or impl.h(third as m_2<*, *, *>) or
+                val invalid = impl.h(handler) or impl.f(fifth as String) or impl.h(third as m_2) or
                     impl.f(fourth as String) or impl.h(first as Context)
                 var onClick = impl.L()
                 // A new ShareClickAction is built only when a check reports true or impl.L()
                 // returns e0.l.a. In every other case the instance stored earlier with impl.f0 is
                 // reused as the click handler.
                 if (invalid || onClick === e0.l.a) {
-                    val state = sixth as W<*>
+                    val state = sixth as W
                     val primaryText = fifth as String
-                    val callback = third as m_2<*, *, *>
+                    val callback = third as m_2
                     val secondaryText = fourth as String
                     val context = first as Context
                     onClick = ShareClickAction(handler, context, state, callback, primaryText, secondaryText)
@@ -356,7 +356,7 @@ class ScreenContent(
                 val setModifier = j_2.d
                 e0.d_2.X(composer, setModifier, columnModifier)
                 // fourth must hold a W whose value is a Drill; any other value fails the cast.
-                CoachRows.drillHeader((fourth as W<*>).value as Drill, composer, 0)
+                CoachRows.drillHeader((fourth as W).value as Drill, composer, 0)
                 val gap = 18f
                 I.d_2.b(composer, androidx.compose.foundation.layout.c_2.g(companion, gap))
                 val palette = first as CoachPalette
@@ -425,7 +425,7 @@ class ScreenContent(
                 // Closes the record tile column, so the status text below belongs to the sheet
                 // column, not the tile.
                 impl.p(true)
-                val status = (sixth as W<*>).value as String?
+                val status = (sixth as W).value as String?
                 impl.V(1806167350)
                 // A null status adds neither the 8f gap nor the status text.
                 if (status != null) {

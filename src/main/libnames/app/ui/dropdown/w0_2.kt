@@ -1,7 +1,10 @@
-// androidx.compose.ui.draganddrop's bounds check: whether an attached node's box in the root holds a point
+// androidx.compose.ui.draganddrop's bounds check: whether an attached node's box in the root holds a point; d is Modifier.clip(shape)
 package app.ui.dropdown
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireLayoutCoordinates
@@ -16,4 +19,6 @@ object w0_2 {
         return position.x in topLeft.x..(topLeft.x + size.width) &&
             position.y in topLeft.y..(topLeft.y + size.height)
     }
+
+    @JvmStatic fun d(modifier: Modifier?, shape: Shape): q0.r_2.View = q0.r_2.of(q0.r_2.unwrap(modifier).clip(shape))
 }
