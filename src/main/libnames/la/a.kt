@@ -1,4 +1,4 @@
-// androidx.compose.foundation's Modifier.border(width, brush, shape) and activity-compose's BackHandler under their R8 names B and h; j, b and m are the app's composables that R8 merged here
+// androidx.compose.foundation's Modifier.border(width, brush, shape), activity-compose's BackHandler and compose-ui's dimensionResource under their R8 names B, h and I; j, b and m are the app's composables that R8 merged here
 package la
 
 import androidx.activity.compose.BackHandler
@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.verification.ResendState
 import app.verification.VerificationControls
@@ -31,6 +32,16 @@ object a {
         val content: @Composable () -> Unit = { BackHandler(enabled) { onBack() } }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
+    /** dimensionResource(id), in dp. */
+    @JvmStatic
+    fun I(composer: Any?, id: Int): Float {
+        var size = 0f
+        val content: @Composable () -> Unit = { size = dimensionResource(id).value }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+        return size
     }
 
     /** The verification's submit control (the app's, merged here). */

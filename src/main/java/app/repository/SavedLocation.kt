@@ -6,4 +6,10 @@ package app.repository
 data class SavedLocation(
     val location: String,
     val locationAddress: String
-)
+) {
+    /** The label, as the location rows show it first. */
+    val title: String get() = location
+
+    /** The address, shown under the title. */
+    val subtitle: String get() = locationAddress
+}

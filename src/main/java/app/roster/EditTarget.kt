@@ -8,4 +8,7 @@ data class EditTarget(
     val id: String,
     val caption: String,
     val published: Boolean
-)
+) {
+    /** The kind, as the remove prompt names the item. */
+    val label: String get() = kind
+}

@@ -6,6 +6,8 @@ package app.roster;
  */
 public abstract class RosterDialogLambdas {
     public static final m0.a rosterDialogContent = new m0.a(false, -973813553, TeamScreenLambdas.okDialogButton);
+    /** The roster dialog's OK label, under the name the composable lambdas read. */
+    public static final m0.a buttonContent = rosterDialogContent;
     public static final m0.a errorTitle = new m0.a(false, 498261480, RosterDialogContent.errorTitle);
     public static final m0.a importRosterTitle = new m0.a(false, 1108660633, RosterDialogContent.importRosterTitle);
     public static final m0.a dismissButton = new m0.a(false, -950706598, RosterDialogContent.dismissButton);

@@ -43,6 +43,21 @@ class ListTokens(val gutter: Dp, val rowGap: Dp)
 object ListItemRow {
     val LocalTokens = staticCompositionLocalOf { ListTokens(16.dp, 8.dp) }
 
+    /** A profile header: the title, then the label and the body when given. */
+    @JvmStatic
+    fun Content(title: String, label: String?, body: String?, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val v = LocalVerticalTokens.current
+            Column(Modifier.fillMaxWidth().padding(horizontal = LocalTokens.current.gutter, vertical = LocalTokens.current.rowGap)) {
+                Text(title, color = v.ink, style = TextStyles.subtitle)
+                label?.let { Text(it, color = v.accent, style = TextStyles.labelMedium) }
+                body?.let { Text(it, color = v.muted, style = TextStyles.body) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
     /** A dated row: the month over the day, then the title, its second line and its meta line; marked when sold out. */
     @Composable
     fun DateRow(month: String, day: String, title: String, subtitle: String?, meta: String?, soldOut: Boolean, onClick: (() -> Unit)?) {

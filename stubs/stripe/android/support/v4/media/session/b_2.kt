@@ -1,4 +1,5 @@
-// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here)
+// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here); t is
+// compose-runtime's StateFlow.collectAsState()
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
@@ -13,4 +14,7 @@ object b_2 {
     fun a(modifier: Modifier) {
         Icon(Icons.Filled.Lock, "Encrypted", modifier)
     }
+
+    @JvmStatic
+    fun t(flow: Any?, composer: Any?, changed: Int): e0.W = e0.d_2.x(flow, composer)
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** A Move organization's coach (manage-move get_coach). */
 @Serializable
-data class MoveCoach(val id: String = "", val name: String? = null, val bio: String? = null)
+data class MoveCoach(val id: String = "", val name: String? = null, val bio: String? = null, val vertical: String? = null)
 
 /** A Move training program (manage-move get_program). */
 @Serializable

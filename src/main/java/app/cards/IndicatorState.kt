@@ -1,0 +1,4 @@
+package app.cards
+
+/** Whether a card's activity indicator shows. */
+data class IndicatorState(val visible: Boolean)

@@ -1,0 +1,17 @@
+// Stand-in for Stripe's ResolvableString.resolve() composable under its R8 name b0 (com.stripe:stripe-ui-core, not served): the string in the composition's context
+package b2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+
+object a {
+    @JvmStatic
+    fun b0(text: strings.ResolvableString, composer: Any?): String {
+        var resolved = ""
+        val content: @Composable () -> Unit = { resolved = text.resolve(LocalContext.current) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+        return resolved
+    }
+}
