@@ -15,11 +15,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's colours on its dark background. */
 class AppColors(val background: Color, val icon: Color, val textSecondary: Color, val textPrimary: Color = Color.White) {
+    /** The review and coaching screens' colour roles on the app's dark background. */
+    val accent: Color get() = Color(0xFF92F8FF)
+    val onAccent: Color get() = Color.Black
+    val textMuted: Color get() = Color(0xFF8E8E93)
+    val highlight: Color get() = app.theme.AppPalette.highlight
+    val cornerRadius: Dp get() = 12.dp
+
     /** The app's fixed colours: the screen background and the cards on it. */
     companion object {
         val background = app.ui.theme.AppBackground
@@ -31,6 +39,14 @@ val LocalAppColors = staticCompositionLocalOf { AppColors(Color(0xFF000000), Col
 
 object AppTypography {
     val body = TextStyle(fontSize = 15.sp)
+    val title get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+    val caption get() = TextStyle(fontSize = 12.sp)
+    val overline get() = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
+    val badge get() = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
+
+    fun headline(): TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+
+    fun bodyWith(family: androidx.compose.ui.text.font.FontFamily): TextStyle = body.copy(fontFamily = family)
 }
 
 /** A screen's title; centered when asked. */

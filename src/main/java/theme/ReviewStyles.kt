@@ -12,15 +12,9 @@ import app.theme.AppPalette
 /** The review screens' colour roles on the app's dark background. */
 val AppColors.surface: Color get() = CardBackground
 val AppColors.surfaceVariant: Color get() = PlaceholderBackground
-val AppColors.accent: Color get() = Color(0xFF92F8FF)
-val AppColors.onAccent: Color get() = Color.Black
 val AppColors.accentSecondary: Color get() = AppPalette.highlight
 val AppColors.textTertiary: Color get() = Color(0xFF8E8E93)
-val AppColors.cornerRadius: Dp get() = 12.dp
 
-val AppTypography.title get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-val AppTypography.caption get() = TextStyle(fontSize = 12.sp)
 val AppTypography.label get() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
-val AppTypography.overline get() = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
 val AppTypography.mono get() = TextStyle(fontSize = 12.sp, fontFamily = FontFamily.Monospace)
 val AppTypography.button get() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)

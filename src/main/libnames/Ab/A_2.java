@@ -5,6 +5,11 @@ public final class A_2 {
     private A_2() {
     }
 
+    /** repeat: the text n times (the count first, as the compiled call passes it). */
+    public static String c0(int n, String text) {
+        return kotlin.text.StringsKt.repeat(text, n);
+    }
+
     public static boolean g0(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }

@@ -9,4 +9,5 @@ import androidx.compose.ui.unit.dp
 object f_2 {
     @JvmField val a: Rounded = CircleShape
     @JvmStatic fun b(radius: Float): Rounded = RoundedCornerShape(radius.dp)
+    @JvmStatic fun b(radius: androidx.compose.ui.unit.Dp): Rounded = RoundedCornerShape(radius)
 }

@@ -1,4 +1,5 @@
-// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long
+// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long; o is the payment
+// sheet's top bar (a stand-in: Stripe's paymentsheet is not served)
 package V9
 
 import androidx.compose.material3.Text
@@ -11,5 +12,18 @@ object G_2 {
         val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong())) }
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /** The payment sheet's top bar: back while [canGoBack] (runs [onBack]), the screen's title, enabled while [enabled]. */
+    @JvmStatic
+    fun o(elevation: Float, changed: Int, state: P8.f1_2?, composer: Any?, onBack: Function0<*>, canGoBack: Boolean, enabled: Boolean) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                if (canGoBack) androidx.compose.material3.TextButton({ onBack() }, enabled = enabled) { Text("Back") }
+                if (state != null) Text(state.title)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
 }

@@ -1,4 +1,5 @@
-// R8-merged: W is Icons.Filled.Timer (material-icons-extended), the go-live timeout control's icon
+// R8-merged: W is Icons.Filled.Timer (material-icons-extended), the go-live timeout control's icon; C is kotlin's
+// coerceIn; f the account tab's actions (StreamAccountActions)
 package Wc
 
 import androidx.compose.material.icons.Icons
@@ -7,4 +8,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object I4_2 {
     @JvmStatic fun W(): ImageVector = Icons.Filled.Timer
+
+    @JvmStatic fun C(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun f(
+        isPro: Boolean, isLoading: Boolean, onClose: Function0<*>, onAppSettings: Function0<*>, onNotificationSettings: Function0<*>,
+        onUnlockPro: Function0<*>, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int,
+    ) = StreamAccountActions.draw(isPro, isLoading, onClose, onAppSettings, onNotificationSettings, onUnlockPro, composer)
 }

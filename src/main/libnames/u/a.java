@@ -12,6 +12,13 @@ public final class a {
     private a() {
     }
 
+    /** androidx.activity.compose.BackHandlerKt: BackHandler(enabled, onBack). */
+    @SuppressWarnings("unchecked")
+    public static void a(boolean enabled, Object onBack, Object composer, int changed) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, (kotlin.jvm.functions.Function0<kotlin.Unit>) onBack,
+                e0.q_2.unwrap(composer), changed, 0);
+    }
+
     public static void j(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale,
                          float alpha, ColorFilter colorFilter, Object composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier == null ? null : q0.r_2.unwrap(modifier), alignment, contentScale, alpha,

@@ -9,6 +9,13 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** The customer sheet's select-method screen (a stand-in in stubs/stripe: Stripe's paymentsheet is not served). */
+    public static void j(boolean isEditing, boolean isProcessing, String title, Object p3, java.util.List<?> items, Object onItemSelected,
+                         Object config, Object selection, Object onModifyItem, Object p9, Object p10, Object composer, int changed,
+                         int changed1, int defaults) {
+        Y6.CustomerSheetUi.list(isEditing, isProcessing, title, items, onItemSelected, selection, onModifyItem, composer);
+    }
+
     public static Object D(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }

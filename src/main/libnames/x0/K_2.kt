@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Shape
 object K_2 {
     @JvmField val a_2: Shape = RectangleShape
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
     @JvmStatic fun x(): Long = Color.White.value.toLong()
     @JvmStatic fun w(): Long = Color.Gray.value.toLong()
 }

@@ -13,9 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
-import theme.accent
 import theme.label
-import theme.title
 
 /** The colour roles a row reads: the app's colours ([AppColors]) with their accent. */
 class Palette(val textPrimary: Color, val textSecondary: Color, val accent: Color) {

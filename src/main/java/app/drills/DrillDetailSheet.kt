@@ -22,7 +22,6 @@ import obvarel.DrillAttempt
 import obvarel.ObvaRelViewModel
 import obvarel.PDDrill
 import theme.AppTypography
-import theme.title
 
 /** A drill of the coach's review: its sets, reps, rest and instructions, and the player's attempts, each a chosen video. */
 @OptIn(ExperimentalMaterial3Api::class)

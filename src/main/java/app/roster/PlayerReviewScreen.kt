@@ -66,19 +66,13 @@ import obvarel.PollClear
 import obvarel.loadReview
 import theme.AppTypography
 import theme.LocalAppColors
-import theme.accent
 import theme.accentSecondary
 import theme.button
-import theme.caption
-import theme.cornerRadius
 import theme.label
 import theme.mono
-import theme.onAccent
-import theme.overline
 import theme.surface
 import theme.surfaceVariant
 import theme.textTertiary
-import theme.title
 
 @Composable
 fun CoachSection(pin: PDFeedbackPin, onPlayRecording: () -> Unit) {

@@ -11,8 +11,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import theme.LocalAppColors
-import theme.accent
-import theme.cornerRadius
 import theme.surface
 
 /** A card that is outlined in the accent colour while [selected]. */

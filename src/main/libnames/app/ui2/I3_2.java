@@ -27,11 +27,12 @@ public final class I3_2 {
     private I3_2() {
     }
 
-    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+    /** color is the packed ARGB long, or a Color from Kotlin callers (both as the compiled call passes it). */
+    public static void b(String text, Modifier modifier, Object color, long fontSize, Object fontStyle, Object fontWeight,
                          Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
                          int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style,
                          Object composer, int changed, int changed1, int defaults) {
-        libnames.Mh.call(TEXT, text, modifier == null ? null : q0.r_2.unwrap(modifier), color, fontSize, fontStyle, fontWeight,
+        libnames.Mh.call(TEXT, text, modifier == null ? null : q0.r_2.unwrap(modifier), libnames.Colors.packed(color), fontSize, fontStyle, fontWeight,
                 fontFamily, letterSpacing, textDecoration, j1.i_2.real(textAlign), lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, e0.q_2.unwrap(composer), changed, changed1, defaults);
     }

@@ -7,8 +7,8 @@ public final class z1_2 {
     private z1_2() {
     }
 
-    public static void a(Object icon, String contentDescription, Modifier modifier, long tint, Object composer,
+    public static void a(Object icon, String contentDescription, Modifier modifier, Object tint, Object composer,
                          int changed, int defaults) {
-        a0.z1_2.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
+        a0.z1_2.a(icon, contentDescription, modifier, libnames.Colors.packed(tint), composer, changed, defaults);
     }
 }

@@ -11,6 +11,10 @@ public final class G_2 {
         return StringResources_androidKt.stringResource(id, e0.q_2.unwrap(composer), 0);
     }
 
+    public static String b0(int id, Object[] formatArgs, Object composer) {
+        return StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(formatArgs, formatArgs.length), e0.q_2.unwrap(composer), 0);
+    }
+
     public static Stroke d(long color, float width) {
         return Stroke.of(color, width);
     }

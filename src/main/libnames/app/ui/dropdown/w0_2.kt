@@ -1,6 +1,7 @@
 // androidx.compose.ui.draganddrop's bounds check: whether an attached node's box in the root holds a point
 package app.ui.dropdown
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.node.DelegatableNode
@@ -16,4 +17,9 @@ object w0_2 {
         return position.x in topLeft.x..(topLeft.x + size.width) &&
             position.y in topLeft.y..(topLeft.y + size.height)
     }
+
+    /** Modifier.clip(shape). */
+    @JvmStatic
+    fun d(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape): q0.r_2.View =
+        q0.r_2.of(q0.r_2.unwrap(modifier).clip(shape))
 }

@@ -1,10 +1,12 @@
-// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here)
+// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here), c the
+// primary button's label (a plain text), t is compose's StateFlow.collectAsState
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 
 object b_2 {
@@ -12,5 +14,18 @@ object b_2 {
     @Composable
     fun a(modifier: Modifier) {
         Icon(Icons.Filled.Lock, "Encrypted", modifier)
+    }
+
+    @JvmStatic
+    fun t(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Any?, changed: Int): e0.W {
+        val read: @Composable () -> androidx.compose.runtime.State<*> = { flow.collectAsState() }
+        @Suppress("UNCHECKED_CAST")
+        return e0.W.of((read as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<*>)(e0.q_2.unwrap(composer), 0))
+    }
+
+    @JvmStatic
+    fun c(label: String, colorArgb: Int?, composer: Any?, changed: Int) = app.ui.dropdown.draw(composer, 0) {
+        if (colorArgb != null) androidx.compose.material.Text(label, color = androidx.compose.ui.graphics.Color(colorArgb))
+        else androidx.compose.material.Text(label)
     }
 }

@@ -1,0 +1,9 @@
+// androidx.compose.ui.focus.FocusRequesterModifierKt: b is Modifier.focusRequester
+package androidx.compose.ui.focus
+
+import androidx.compose.ui.Modifier
+import q0.r_2
+
+object a {
+    @JvmStatic fun b(modifier: Modifier?, requester: v0.p_2): r_2.View = r_2.of(r_2.unwrap(modifier).focusRequester(requester.real))
+}

@@ -1,0 +1,4 @@
+// kotlin-reflect's kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+package za
+
+typealias k = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor

@@ -1,0 +1,14 @@
+// Stand-in for the payment sheet's R8-merged small lambdas (com.stripe:paymentsheet, not served): 10 marks a text as a
+// polite live region, so that screen readers read out its changes
+package Mc
+
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.liveRegion
+
+class Q0_2(private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        if (kind == 10) (p1 as SemanticsPropertyReceiver).liveRegion = LiveRegionMode.Polite
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the payment sheet's view model (com.stripe:paymentsheet, not served): z is its navigation (the screen
+// stack: g the current screen, a() whether there is one to go back to), handleBackPressed pops it
+package S8
+
+import Hb.e0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+open class d_2(first: F8.s_2) {
+    class Navigation(first: F8.s_2) {
+        private val stack = ArrayDeque(listOf(first))
+        private val current = MutableStateFlow<Any?>(first)
+        @JvmField val g: e0_2 = F8.StateFlowView(current)
+
+        fun a(): Boolean = stack.size > 1
+
+        fun push(screen: F8.s_2) {
+            stack.addLast(screen)
+            current.value = screen
+        }
+
+        fun pop() {
+            if (stack.size > 1) stack.removeLast()
+            current.value = stack.last()
+        }
+    }
+
+    @JvmField val z = Navigation(first)
+
+    fun handleBackPressed() = z.pop()
+}

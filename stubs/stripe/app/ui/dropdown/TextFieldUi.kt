@@ -1,0 +1,41 @@
+// Stand-ins for Stripe's text field controller and composables under the R8 names (com.stripe:stripe-ui-core, not
+// served): j1_2 the controller, I1_2.c its field, O_2.a a line of text, l0_2 an element whose r says whether its label
+// takes the count as an argument
+package app.ui.dropdown
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.MutableStateFlow
+
+open class j1_2(@JvmField val label: String) {
+    val fieldValue = MutableStateFlow("")
+
+    fun onValueChange(text: String) {
+        fieldValue.value = text
+    }
+}
+
+class l0_2(@JvmField val r: Boolean)
+
+object I1_2 {
+    @JvmStatic
+    fun c(
+        controller: j1_2, enabled: Boolean, imeAction: Int, modifier: Modifier?, p4: Any?, p5: Int, p6: Int, p7: Any?,
+        p8: Boolean, p9: Boolean, composer: Any?, changed: Int, defaults: Int,
+    ) = draw(composer, 0) {
+        val text by controller.fieldValue.collectAsState()
+        OutlinedTextField(text, controller::onValueChange, q0.r_2.unwrap(modifier), enabled = enabled, label = { Text(controller.label) },
+            keyboardOptions = KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done))
+    }
+}
+
+object O_2 {
+    @JvmStatic
+    fun a(text: String, modifier: Modifier?, composer: Any?, changed: Int, defaults: Int) = draw(composer, 0) {
+        Text(text, q0.r_2.unwrap(modifier))
+    }
+}
