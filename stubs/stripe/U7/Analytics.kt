@@ -33,6 +33,9 @@ class AnalyticsExecutor {
 }
 
 class U_2(@JvmField val f: Any?, @JvmField val d: AnalyticsExecutor = AnalyticsExecutor(), val workContext: CoroutineContext? = null) {
+    /** The API repository for a context and a publishable key provider (the other inputs left at their defaults). */
+    constructor(context: Context, keyProvider: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, defaults: Int) : this(keyProvider)
+
     /** A result's error message, null on success. */
     fun v(result: Result<*>): String? = result.exceptionOrNull()?.message
 }

@@ -49,3 +49,15 @@ object CustomerSheetUi {
         }
     }
 }
+
+/** The customer sheet's view model: [loaded] once its saved methods were loaded (U_2, started in its scope). */
+class d0_2 : androidx.lifecycle.ViewModel() {
+    val loaded = kotlinx.coroutines.flow.MutableStateFlow(false)
+}
+
+class U_2(private val viewModel: d0_2, private val continuation: Any?) : ja.m_2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        viewModel.loaded.value = true
+        return Unit
+    }
+}

@@ -1,4 +1,5 @@
-// R8-merged: s is Icons.AutoMirrored.Filled.KeyboardArrowRight (material-icons-core), the row chevron; a is a plain material3 Text(text, modifier)
+// R8-merged: s is Icons.AutoMirrored.Filled.KeyboardArrowRight (material-icons-core), the row chevron; a is a plain material3 Text(text, modifier); h is
+// kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters, builder)
 package X
 
 import androidx.compose.material.icons.Icons
@@ -23,4 +24,15 @@ object b_2 {
     @JvmStatic fun w(): ImageVector = Icons.Filled.Groups
     /** Icons.Filled.PersonAdd: the account's Add My Child row. */
     @JvmStatic fun y(): ImageVector = Icons.Filled.PersonAdd
+
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic
+    fun h(
+        name: String, kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>, builder: Function1<*, *>,
+    ): kotlinx.serialization.descriptors.SerialDescriptor {
+        @Suppress("UNCHECKED_CAST")
+        val build = builder as (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit
+        return kotlinx.serialization.descriptors.buildSerialDescriptor(name, kind, *typeParameters) { build(this) }
+    }
 }

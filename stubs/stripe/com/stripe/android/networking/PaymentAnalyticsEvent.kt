@@ -3,6 +3,8 @@ package com.stripe.android.networking
 
 enum class PaymentAnalyticsEvent(val eventName: String) {
     PaymentMethodCreate("payment_method_creation"),
+    CardMetadataPublishableKeyAvailable("card_metadata_pk_available"),
+    CardMetadataPublishableKeyUnavailable("card_metadata_pk_unavailable"),
     PaymentMethodUpdate("payment_method_update"),
     PaymentIntentConfirm("payment_intent_confirmation"),
     SetupIntentConfirm("setup_intent_confirmation"),
