@@ -1,5 +1,5 @@
-// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here); t is
-// compose-runtime's StateFlow.collectAsState()
+// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here), c the
+// primary button's label (a plain text), t is compose's StateFlow.collectAsState
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
@@ -17,4 +17,11 @@ object b_2 {
 
     @JvmStatic
     fun t(flow: Any?, composer: Any?, changed: Int): e0.W = e0.d_2.x(flow, composer)
+
+    @JvmStatic
+    fun c(label: String, colorArgb: Int?, composer: Any?, changed: Int) = app.ui.dropdown.draw(composer, 0) {
+        if (colorArgb != null) androidx.compose.material.Text(label, color = androidx.compose.ui.graphics.Color(colorArgb))
+        else androidx.compose.material.Text(label)
+    }
 }
+
