@@ -2,5 +2,5 @@
 package O9;
 
 @FunctionalInterface
-public interface i_2 extends dagger.internal.Provider<Object> {
+public interface i_2 extends dagger.internal.Provider<Object>, T9.a {
 }

@@ -8,15 +8,27 @@ public final class KnownKeysFactory implements
         N9.a,
         K9.a,
         K9.h_2,
-        StreamInfo {
+        StreamInfo,
+        app.di.viewmodel.ActivityEntryPoint {
     public final AppComponent component;
     
     public final ScopedComponent singletons;
+
+    /** The two components under the names the view-model factory's router reads. */
+    public final AppComponent appComponent;
+    public final ScopedComponent scopedComponent;
     
     public KnownKeysFactory(AppComponent component,
         ScopedComponent singletons) {
         this.component = component;
         this.singletons = singletons;
+        this.appComponent = component;
+        this.scopedComponent = singletons;
+    }
+
+    /** The view-model keys that the router sends to the view-model factory. */
+    public final O9.f_2 viewModelKeys() {
+        return a();
     }
     
     /**

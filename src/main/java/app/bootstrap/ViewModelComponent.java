@@ -7,7 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
  */
 public final class ViewModelComponent implements
     N9.a,
-    K9.f_2 {
+    K9.f_2,
+    app.di.viewmodel.AssistedViewModelFactory {
 
     /**
      * 隔离空间保存状态
@@ -16,6 +17,55 @@ public final class ViewModelComponent implements
 
     /** The view-model keys; a key's position is its binding id. */
     private final O9.f_2 keys;
+
+
+    /** The providers under the names the view-model factory reads: providerN is binding n's, in key order. */
+    public final BindingProvider providerScc,
+            providerScl,
+            providerScn,
+            providerWcq0,
+            providerWcj1,
+            providerWcD1,
+            providerScr,
+            providerWcR1,
+            providerWcw2,
+            providerXct,
+            providerXcz,
+            providerWcL2,
+            providerWcu3,
+            providerKdQ,
+            providerUcr,
+            providerYcm,
+            providerYcq,
+            providerYcu,
+            providerYcC,
+            providerYcG,
+            providerYcM,
+            providerYcP,
+            providerYcT,
+            providerYcd0,
+            providerYch0,
+            providerWcN3,
+            providerWcV3,
+            providerHdI0,
+            providerXcD,
+            providerWcs4,
+            providerWcH4,
+            providerWcd5,
+            providerDdo,
+            providerEdi,
+            providerCdb,
+            providerFdk,
+            providerFdq,
+            providerYcp0,
+            providerYcv0,
+            providerYcU0,
+            providerYcZ0,
+            providerIdn,
+            providerJdh,
+            providerScK,
+            providerKdd0,
+            providerKdT0;
 
     //——————————————————————对外提供——————————————————————
 
@@ -320,6 +370,53 @@ public final class ViewModelComponent implements
         // The last id is 45. That gives 46 bindings, which matches the size given to the key
         // builder in KnownKeysFactory. Add new ids after this one and update that size.
         this.watchStreamViewModel = new BindingProvider(component, this, 45);
+        BindingProvider[] byId = {sessionViewModel, pageLoaderViewModel, cacheDirProvider, clientProvider, pagesViewModel, repositoryViewModel, networkViewModel, parserViewModel, fetcherViewModel, readerViewModel, filmListViewModel, guestFeedViewModel, homeViewModel, goLiveViewModel, authViewModel, scoreboardViewModel, scheduleListViewModel, reviewsViewModel, moveTrainViewModel, moveProgramViewModel, activityViewModel, lessonsViewModel, catalogViewModel, musicStoreViewModel, tourDatesViewModel, photoImportViewModel, settingsViewModel, obvaRelViewModel, playerFilmViewModel, teamMembersViewModel, scheduleViewModel2, settingsViewModel2, rosterViewModel, statsViewModel, clipsViewModel, streamViewModel, teamViewModel, streamStartViewModel, streamHomeViewModel, onboardingViewModel, streamReplaysViewModel, scheduleViewModel, streamShellViewModel, launchTeamViewModel, streamTestViewModel, watchStreamViewModel};
+        this.providerScc = byId[0];
+        this.providerScl = byId[1];
+        this.providerScn = byId[2];
+        this.providerWcq0 = byId[3];
+        this.providerWcj1 = byId[4];
+        this.providerWcD1 = byId[5];
+        this.providerScr = byId[6];
+        this.providerWcR1 = byId[7];
+        this.providerWcw2 = byId[8];
+        this.providerXct = byId[9];
+        this.providerXcz = byId[10];
+        this.providerWcL2 = byId[11];
+        this.providerWcu3 = byId[12];
+        this.providerKdQ = byId[13];
+        this.providerUcr = byId[14];
+        this.providerYcm = byId[15];
+        this.providerYcq = byId[16];
+        this.providerYcu = byId[17];
+        this.providerYcC = byId[18];
+        this.providerYcG = byId[19];
+        this.providerYcM = byId[20];
+        this.providerYcP = byId[21];
+        this.providerYcT = byId[22];
+        this.providerYcd0 = byId[23];
+        this.providerYch0 = byId[24];
+        this.providerWcN3 = byId[25];
+        this.providerWcV3 = byId[26];
+        this.providerHdI0 = byId[27];
+        this.providerXcD = byId[28];
+        this.providerWcs4 = byId[29];
+        this.providerWcH4 = byId[30];
+        this.providerWcd5 = byId[31];
+        this.providerDdo = byId[32];
+        this.providerEdi = byId[33];
+        this.providerCdb = byId[34];
+        this.providerFdk = byId[35];
+        this.providerFdq = byId[36];
+        this.providerYcp0 = byId[37];
+        this.providerYcv0 = byId[38];
+        this.providerYcU0 = byId[39];
+        this.providerYcZ0 = byId[40];
+        this.providerIdn = byId[41];
+        this.providerJdh = byId[42];
+        this.providerScK = byId[43];
+        this.providerKdd0 = byId[44];
+        this.providerKdT0 = byId[45];
     }
 
     /** The providers by view-model class: the key at position n is built by binding n. */

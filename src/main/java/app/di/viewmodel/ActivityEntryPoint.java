@@ -4,5 +4,5 @@ package app.di.viewmodel;
  * forActivity casts the entry point to KnownKeysFactory, which throws if the object does not
  * implement it.
  */
-interface ActivityEntryPoint {
+public interface ActivityEntryPoint {
 }

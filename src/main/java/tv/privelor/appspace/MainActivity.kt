@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import app.di.viewmodel.HiltViewModelFactoryRouter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.withContext
@@ -84,9 +84,9 @@ class MainActivity : ComponentActivity(), N9.b_2 {
         addOnContextAvailableListener(ActivityCallback(this, 0))
     }
 
-    /** View-models come from the component's bindings, by class, through Hilt's factory. */
+    /** View-models come from the component's bindings, by class, through the view-model factory's router. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
+        get() = HiltViewModelFactoryRouter.forActivity(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here)
+// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here); x is dagger.hilt.EntryPoints.get
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 object b_2 {
+    @JvmStatic
+    fun x(component: Any, entryPoint: Class<*>): Any = dagger.hilt.EntryPoints.get(component, entryPoint)
+
     @JvmStatic
     @Composable
     fun a(modifier: Modifier) {
