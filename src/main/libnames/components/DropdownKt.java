@@ -1,4 +1,4 @@
-// androidx.compose.material.TextFieldImplKt: ProvideTextAppearance is Decoration(contentColor, typography, contentAlpha, content) as compiled (composer, changed, default mask)
+// androidx.compose.material.TextFieldImplKt: ProvideTextAppearance is Decoration(contentColor, typography, contentAlpha, content) as compiled (composer, changed, default mask); a text.TextStyle view is unwrapped; TextField is the app's tagged text field
 package components;
 
 import androidx.compose.runtime.Composer;
@@ -13,8 +13,20 @@ public final class DropdownKt {
     private DropdownKt() {
     }
 
-    public static void ProvideTextAppearance(long contentColor, TextStyle typography, Float contentAlpha, Object content, Object composer,
+    public static void ProvideTextAppearance(long contentColor, Object typography, Float contentAlpha, Object content, Object composer,
                                              int changed, int defaults) {
-        libnames.Mh.call(DECORATION, contentColor, typography, contentAlpha, m0.a.slot(content), e0.q_2.unwrap(composer), changed, defaults);
+        libnames.Mh.call(DECORATION, contentColor, typography instanceof text.TextStyle ? ((text.TextStyle) typography).real : typography, contentAlpha, m0.a.slot(content), e0.q_2.unwrap(composer), changed, defaults);
+    }
+
+    /** The app's tagged text field ({@link TaggedTextField}); the changed words are its own, and the field recomposes whole. */
+    public static void TextField(input.FieldValue value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier,
+                                 boolean enabled, boolean readOnly, text.TextStyle textStyle, Function2 leadingIcon, Function2 trailingIcon,
+                                 Function2 placeholder, Function2 label, boolean singleLine, String tag, input.VisualTransform visualTransformation,
+                                 keyboard.KeyboardConfig keyboardOptions, keyboard.KeyboardCallbacks keyboardActions, boolean isError,
+                                 int minLines, int maxLines, interaction.MutableInteractions interactionSource, graphics.ShapeDef shape,
+                                 material.FieldColors colors, Object composer, int changed, int changed1, int changed2) {
+        TaggedTextField.draw(value, onValueChange, modifier, enabled, readOnly, textStyle, leadingIcon, trailingIcon, placeholder, label,
+                singleLine, tag, visualTransformation, keyboardOptions, keyboardActions, isError, minLines, maxLines, interactionSource,
+                shape, colors, composer);
     }
 }

@@ -98,6 +98,8 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
     override fun changed(value: Long): Boolean = real.changed(value)
     override fun changed(value: Float): Boolean = real.changed(value)
     override fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+    @Suppress("UNCHECKED_CAST")
+    override fun consume(key: runtime.CompositionLocalKey): Any? = key.read(real.consume(key.real as CompositionLocal<Any?>))
     override val inserting: Boolean get() = real.inserting
     override val compositeKeyHash: Int get() = real.compoundKeyHash
     override fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap

@@ -17,4 +17,5 @@ interface ComposerImpl : Composer {
     fun changed(value: Long): Boolean
     fun changed(value: Float): Boolean
     fun changedInstance(value: Any?): Boolean
+    fun consume(key: CompositionLocalKey): Any?
 }
