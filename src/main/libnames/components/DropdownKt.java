@@ -1,4 +1,4 @@
-// androidx.compose.material.TextFieldImplKt: ProvideTextAppearance is Decoration(contentColor, typography, contentAlpha, content) as compiled (composer, changed, default mask); a text.TextStyle view is unwrapped; TextField is the app's tagged text field
+// androidx.compose.material.TextFieldImplKt: ProvideTextAppearance is Decoration(contentColor, typography, contentAlpha, content) as compiled (composer, changed, default mask); a text.TextStyle view is unwrapped; TextField is the app's tagged text field; BasicTextField is the filled CommonDecorationBox
 package components;
 
 import androidx.compose.runtime.Composer;
@@ -28,5 +28,20 @@ public final class DropdownKt {
         TaggedTextField.draw(value, onValueChange, modifier, enabled, readOnly, textStyle, leadingIcon, trailingIcon, placeholder, label,
                 singleLine, tag, visualTransformation, keyboardOptions, keyboardActions, isError, minLines, maxLines, interactionSource,
                 shape, colors, composer);
+    }
+
+    /**
+     * The filled text field's decoration box: TextFieldImplKt.CommonDecorationBox with the filled type and no border (the two
+     * arguments R8 dropped from the call); its own changed words are passed as unknown, so each argument is compared.
+     */
+    @SuppressWarnings("unchecked")
+    public static void BasicTextField(String value, Object innerTextField, input.VisualTransform visualTransformation, Object label,
+                                      Object placeholder, Object leading, Object trailing, boolean singleLine, boolean enabled,
+                                      boolean isError, interaction.Interactions interactionSource, layout.PaddingValues contentPadding,
+                                      graphics.ShapeDef shape, material.FieldColors colors, Object composer, int changed, int changed1) {
+        androidx.compose.material.TextFieldImplKt.CommonDecorationBox(androidx.compose.material.TextFieldType.Filled, value,
+                (Function2) m0.a.slot(innerTextField), visualTransformation, (Function2) m0.a.slot(label),
+                (Function2) m0.a.slot(placeholder), (Function2) m0.a.slot(leading), (Function2) m0.a.slot(trailing), singleLine,
+                enabled, isError, interactionSource, contentPadding, shape, colors, null, e0.q_2.unwrap(composer), 0, 0);
     }
 }

@@ -1,0 +1,5 @@
+// androidx.compose.foundation.interaction.InteractionSource, under a second invented name
+package interaction;
+
+public interface Interactions extends InteractionSource {
+}

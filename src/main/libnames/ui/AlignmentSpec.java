@@ -1,0 +1,5 @@
+// androidx.compose.ui.Alignment, under an invented name
+package ui;
+
+public interface AlignmentSpec extends androidx.compose.ui.Alignment {
+}
