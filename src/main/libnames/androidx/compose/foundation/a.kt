@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object a {
-    @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): q0.r_2.View = q0.r_2.of(modifier.background(Color(color.toULong()), shape))
 
     /** clickable$default: bit 0 of [mask] leaves [enabled] at its default (true), bit 1 the label. */
     @JvmStatic fun f(onClickLabel: String?, onClick: Function0<*>, modifier: Modifier, enabled: Boolean, mask: Int): Modifier =

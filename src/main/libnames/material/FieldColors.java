@@ -1,5 +1,0 @@
-// androidx.compose.material.TextFieldColors, under an invented name
-package material;
-
-public interface FieldColors extends androidx.compose.material.TextFieldColors {
-}
