@@ -1,5 +1,5 @@
 // R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here), c the
-// primary button's label (a plain text), t is compose's StateFlow.collectAsState
+// primary button's label (a plain text), t is compose's StateFlow.collectAsState; x is dagger.hilt.EntryPoints.get
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 object b_2 {
+    @JvmStatic
+    fun x(component: Any, entryPoint: Class<*>): Any = dagger.hilt.EntryPoints.get(component, entryPoint)
+
     @JvmStatic
     @Composable
     fun a(modifier: Modifier) {
