@@ -25,9 +25,9 @@ class EventDetailViewModel(
     val eventStore: TeamEventCache,
     val authRepository: AuthRepository,
     val repository: EdgeFunctionClient,
-    private val streamingService: StreamingService,
+    internal val streamingService: StreamingService,
     savedStateHandle: SavedStateHandle
-) : ViewModel() {
+) : EventViewModel(Hb.g0_2(MutableStateFlow(EventDetailUiState()))) {
 
     /**
      * A missing "eventId" becomes an empty string, and a blank id skips the attendance load, the
@@ -35,11 +35,10 @@ class EventDetailViewModel(
      */
     val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
 
-    internal val _state = MutableStateFlow(EventDetailUiState())
+    internal val _state = mutableState.real
     /** Read-only UI state. */
     val state: StateFlow<EventDetailUiState> = _state.asStateFlow()
     val uiState: MutableStateFlow<EventDetailUiState> get() = _state
-    val mutableState: MutableStateFlow<EventDetailUiState> get() = _state
 
     init {
         // Shows the cached event, if any, before the network load; with no cache entry the event
@@ -96,7 +95,7 @@ class EventDetailViewModel(
         }
     }
 
-    fun resetState() { _state.update { it.copy(showResetStreamConfirm = false) } }
+    override fun resetState() { _state.update { it.copy(showResetStreamConfirm = false) } }
 
     fun loadEvent() {
         if (eventId.isBlank()) return
@@ -106,7 +105,7 @@ class EventDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) { loadAttendanceContinuation() }
     }
 
-    fun refreshIfEmpty() {
+    override fun refreshIfEmpty() {
         if (_state.value.rosterMembers.isEmpty()) {
             viewModelScope.launch(Dispatchers.IO) { filterRosterCoroutine() }
         }

@@ -17,7 +17,18 @@ internal class ParseScreenshotJob(
     private val state: PhotoImportEventsUiState,
     private val imageBytes: ByteArray,
     private val fileName: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The suspend-lambda form that the import's parse action launches, for the selected team. */
+    constructor(
+        viewModel: PhotoImportViewModel,
+        imageBytes: ByteArray,
+        state: TernaryContent,
+        teamId: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, state as PhotoImportEventsUiState, imageBytes, teamId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Errors from an earlier attempt are cleared before the upload starts.
         viewModel._uiState.update { s ->

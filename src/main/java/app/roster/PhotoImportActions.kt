@@ -45,12 +45,9 @@ fun PhotoImportViewModel.updateDraft(index: Int, change: (EventDraft) -> EventDr
 
 fun PhotoImportViewModel.removeDraft(index: Int) = _uiState.update { s -> s.copy(events = s.events.filterIndexed { i, _ -> i != index }) }
 
-/** Confirms the import: [confirmPhotoImport] creates the drafts as events of the selected team. */
+/** Confirms the import: [ImportEventsAction] 2 creates the drafts as events of the selected team. */
 fun PhotoImportViewModel.save() {
-    val state = _uiState.value
-    if (state.events.isEmpty() || state.isImporting) return
-    val team = teamStateManager.selectedTeamId.value ?: return
-    viewModelScope.launch(Dispatchers.IO) { confirmPhotoImport(this@save, state, team) }
+    ImportEventsAction(this, 2).invoke()
 }
 
 /** The org's events of the team [pairPsi], under the names the import's refresh passes them by. */

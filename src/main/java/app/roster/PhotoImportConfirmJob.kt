@@ -77,3 +77,14 @@ suspend fun confirmPhotoImport(viewModel: PhotoImportViewModel, snap: PhotoImpor
         Sentry.captureException(e)
     }
 }
+
+/** [confirmPhotoImport] as the suspend lambda that the import's "Save Events" action launches. */
+class PhotoImportConfirmJob(
+    private val viewModel: PhotoImportViewModel,
+    private val snap: TernaryContent,
+    private val source: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        confirmPhotoImport(viewModel, snap as PhotoImportEventsUiState, source)
+}

@@ -18,7 +18,7 @@ data class PhotoImportEventsUiState(
     val parsedEvents: List<TeamEditableEvent> = emptyList(),
     /** The server's refusals of the screenshot's rows, or the parse's one error message. */
     val serverValidationErrors: List<Any?> = emptyList(),
-) {
+) : TernaryContent(imageBytes, events) {
     /** No photo yet: nothing read, nothing saved. */
     constructor() : this(false, null, "image/jpeg", false, false, emptyList(), emptyList(), null, null, false)
 

@@ -15,14 +15,14 @@ class PhotoImportViewModel(
     val repository: ApiClient,
     val supabaseRepository: EdgeFunctionClient,
     val eventStore: TeamEventCache,
-    val teamStateManager: TeamStateManager,
+    @JvmField val teamStateManager: TeamStateManager,
 ) : ViewModel() {
     /**
      * This flow is public and mutable so jobs such as ParseScreenshotJob can update it, while
      * screens read uiState (the same flow, which the import's confirm job updates too).
      */
     val _uiState = MutableStateFlow(PhotoImportEventsUiState())
-    val uiState: MutableStateFlow<PhotoImportEventsUiState> get() = _uiState
+    @JvmField val uiState: Hb.g0_2<PhotoImportEventsUiState> = Hb.g0_2(_uiState)
 
     // Clears only the parse error.
     fun resetState() {

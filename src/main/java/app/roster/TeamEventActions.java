@@ -7,7 +7,7 @@ import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import logging.BreadcrumbFactory;
+import app.repository.ErrorLogger.BreadcrumbFactory;
 import tv.privelor.appspace.data.model.TeamEvent;
 
 /**

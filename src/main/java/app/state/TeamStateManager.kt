@@ -33,7 +33,8 @@ class TeamStateManager(
     /** The selected team's id, under the name the roster and chat code read it by. */
     val selectedTeamIdFlow: StateFlow<String?> get() = selectedTeamId
     val teamsFlow: StateFlow<List<TeamResponse>> get() = teams
-    val selectedTeam: StateFlow<String?> get() = selectedTeamId
+    /** The selected team's id; the import's actions read its flow as [SelectedTeamFlow.teamIdFlow]. */
+    @JvmField val selectedTeam: SelectedTeamFlow = SelectedTeamFlow(Hb.g0_2(selectedTeamIdState))
     internal val _selectedTeamIdState: MutableStateFlow<String?> get() = selectedTeamIdState
     /** The selected team's id, under the names the schedule and home followers collect it by. */
     val state: StateFlow<String?> get() = selectedTeamId

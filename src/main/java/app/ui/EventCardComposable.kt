@@ -5,6 +5,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -198,7 +199,7 @@ class EventCardComposable private constructor(
                             modifier = Modifier.fillMaxWidth(),
                             enabled = !inProgress,
                             colors = ButtonDefaults.buttonColors(containerColor = color),
-                            content = TeamActionButtons(inProgress, 1)
+                            content = @Suppress("UNCHECKED_CAST") (m0.a.slot(TeamActionButtons(inProgress, 1)) as @Composable RowScope.() -> Unit)
                         )
                     }
                     // A non-null payload is shown as a red message under the controls.

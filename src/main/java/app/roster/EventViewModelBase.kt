@@ -1,0 +1,13 @@
+package app.roster
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The event detail's view-model as its Java actions name it: the detail's state flow, which they
+ * update, and the two actions they call. [EventDetailViewModel] is the one class; it extends this.
+ */
+abstract class EventViewModel(@JvmField val mutableState: Hb.g0_2<EventDetailUiState>) : ViewModel() {
+    abstract fun refreshIfEmpty()
+
+    abstract fun resetState()
+}
