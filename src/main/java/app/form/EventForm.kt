@@ -25,6 +25,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.repository.SavedLocation
 import app.roster.EventDetailState
+import app.roster.hasArrivalTime
+import app.roster.ppvPrice
+import app.roster.teamMembers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * label selects the action. 0 and 1 reset, 2 saves, and any other value clears fields when the
  * current location matches a saved one.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements ja.a {
     public final int label;
     public final ScheduleViewModel viewModel;
 

@@ -10,6 +10,8 @@
  */
 package app.roster
 
+import app.roster.ScheduleViewModel2 as ScheduleViewModel
+
 import android.content.Context
 import app.attendance.AttendanceSheet
 import app.callback.CallbackWrapper

@@ -8,18 +8,18 @@ import tv.privelor.appspace.data.model.RosterMember
 class EditorFieldAction(private val viewModel: EventEditorViewModel, private val field: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (field) {
-            0 -> viewModel.update { it.copy(ppvPrice = value as String) }
+            0 -> viewModel.update { it.copy(ppvPriceDollars = value as String) }
             1 -> viewModel.update { it.copy(title = value as String) }
-            2 -> viewModel.update { it.copy(startTime = value as Date) }
-            // The end is kept as the duration from the start.
-            3 -> viewModel.update { it.copy(durationMinutes = ((((value as Date).time - it.startTime.time) / 60_000L).toInt()).coerceAtLeast(0)) }
+            // A new start keeps the event's length: the end moves with it.
+            2 -> viewModel.update { val start = value as Date; it.copy(startTime = start, endTime = Date(it.endTime.time + start.time - it.startTime.time)) }
+            3 -> viewModel.update { it.copy(endTime = value as Date) }
             4 -> {
                 val saved = value as SavedLocation
                 viewModel.update { it.copy(location = saved.location, locationAddress = saved.locationAddress) }
             }
             5 -> viewModel.update { it.copy(location = value as String) }
             6 -> viewModel.update { it.copy(locationAddress = value as String) }
-            7 -> viewModel.update { it.copy(hasArrivalTime = value as Boolean, arrivalTime = it.arrivalTime ?: it.startTime) }
+            7 -> viewModel.update { it.copy(showArrivalTime = value as Boolean, arrivalTime = it.arrivalTime ?: it.startTime) }
             8 -> viewModel.update { it.copy(arrivalTime = value as Date) }
             9 -> viewModel.update { it.copy(awayTeamName = value as String) }
             10 -> viewModel.update { it.copy(uniform = value as String) }
@@ -32,24 +32,11 @@ class EditorFieldAction(private val viewModel: EventEditorViewModel, private val
     }
 }
 
-/** The editor's actions: [step] 2 saves, 3 clears a location taken from the saved ones, any other value resets the form's messages. */
-class EditorAction(private val viewModel: EventEditorViewModel, private val step: Int) : ja.a {
-    override fun invoke(): Any {
-        when (step) {
-            2 -> viewModel.save()
-            3 -> viewModel.update { state ->
-                if (state.savedLocations.any { it.location == state.location && it.locationAddress == state.locationAddress }) {
-                    state.copy(location = "", locationAddress = "")
-                } else state
-            }
-            else -> viewModel.reset()
-        }
-        return Unit
-    }
-}
+/** The editor's actions under the name the form's location list holds them by: [ActionRunner]. */
+typealias EditorAction = ActionRunner
 
 /** The editor's save action as the top bar holds it. */
-typealias ScheduleViewModelAction = EditorAction
+typealias ScheduleViewModelAction = ActionRunner
 
 /** The event type row of the editor form: the type segments. */
 typealias EditorContent = EventTypePickerContent

@@ -30,7 +30,7 @@ class EventEditorViewModel @Inject constructor(
     private val eventStore: TeamEventCache,
     private val teamStateManager: TeamStateManager,
     savedStateHandle: SavedStateHandle
-) : ViewModel() {
+) : ScheduleViewModel(Hb.g0_2(MutableStateFlow(CreateEventUiState()))) {
 
     companion object {
         /**
@@ -39,8 +39,7 @@ class EventEditorViewModel @Inject constructor(
         val DAY_CODES = listOf("SU", "MO", "TU", "WE", "TH", "FR", "SA")
     }
 
-    private val _uiState = MutableStateFlow(EventDetailState())
-    val uiState: MutableStateFlow<EventDetailState> get() = _uiState
+    private val _uiState = uiState.real
 
     /** The team selection that the editor's loads read. */
     val stateManager: TeamStateManager get() = teamStateManager
@@ -56,14 +55,14 @@ class EventEditorViewModel @Inject constructor(
                         title = event.title ?: "",
                         awayTeamName = event.awayTeamName ?: "",
                         startTime = event.startDate,
-                        durationMinutes = event.endTime?.let { ((parseISO8601(it).time - event.startDate.time) / 60000).toInt() } ?: 90,
+                        endTime = event.endTime?.let { parseISO8601(it) } ?: Date(event.startDate.time + 90 * 60_000L),
                         isPublic = event.isPublic ?: false,
                         location = event.location ?: "",
                         locationAddress = event.locationAddress ?: "",
                         notes = event.notes ?: "",
                         uniform = event.uniform ?: "",
                         ppvEnabled = event.ppvEnabled ?: false,
-                        ppvPrice = event.ppvPriceCents?.let { cents -> "%.2f".format(cents / 100.0) } ?: "",
+                        ppvPriceDollars = event.ppvPriceCents?.let { cents -> "%.2f".format(cents / 100.0) } ?: "",
                         streamerUserId = event.streamerUserId,
                         isEditing = true,
                         editEventId = eventId
@@ -77,7 +76,7 @@ class EventEditorViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val teamId = teamStateManager.selectedTeamId.value ?: return@launch
             repository.getTeamMembers(teamId).onSuccess { members ->
-                _uiState.update { it.copy(teamMembers = members) }
+                _uiState.update { it.copy(rosterMembers = members) }
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -112,23 +111,17 @@ class EventEditorViewModel @Inject constructor(
     /** The team selection that a new event is created for. */
     val teamSession: TeamStateManager get() = teamStateManager
 
-    /** Creates or updates the event through [SaveEventCoroutine]; on success the form is saved, else it holds the error. */
-    fun save() {
-        if (!isSaveEnabled() || _uiState.value.isSaving) return
-        viewModelScope.launch(Dispatchers.IO) { SaveEventCoroutine(this@EventEditorViewModel)(this) }
-    }
-
     /** Loads the team's events into the cache again, so the schedule shows what a partial save left. */
     suspend fun resetStream() {
         val teamId = teamStateManager.selectedTeamId.value ?: return
         repository.fetchEventList(orgId(), teamId).onSuccess { events -> eventStore.replaceEvents(events) }
     }
 
-    fun reset() {
+    override fun reset() {
         _uiState.update { it.copy(error = null, isSaving = false) }
     }
 
-    fun isSaveEnabled(): Boolean {
+    override fun isSaveEnabled(): Boolean {
         val state = _uiState.value
         // Only a new, non-game event with recurrence on needs at least one day picked.
         val isRecurrenceValid = state.eventType == EventType.GAME || state.isEditing ||

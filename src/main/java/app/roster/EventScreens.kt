@@ -1,5 +1,7 @@
 package app.roster
 
+import app.roster.ScheduleViewModel2 as ScheduleViewModel
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package app.roster
 
+import app.roster.ScheduleViewModel2 as ScheduleViewModel
+
 import android.util.Log
 import app.stream.StreamSession
 

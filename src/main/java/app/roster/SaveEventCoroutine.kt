@@ -20,9 +20,12 @@ import app.roster.EventEditorViewModel as ScheduleViewModel
  * Saves the schedule form held in uiState, as an update or a create; isSaving is set first and
  * every path clears it again.
  */
-class SaveEventCoroutine(private val viewModel: ScheduleViewModel) {
+class SaveEventCoroutine(private val viewModel: ScheduleViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The suspend-lambda form that the editor's Save action launches. */
+    constructor(viewModel: app.roster.ScheduleViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel as app.roster.EventEditorViewModel)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val repo = viewModel.repository
         val eventCache = viewModel.eventCache
         val ui = viewModel.uiState

@@ -1,16 +1,15 @@
 package app.roster
 
+import app.roster.ScheduleViewModel2 as ScheduleViewModel
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import tv.privelor.appspace.data.model.TeamEvent
 
-/** The Events tab's view-model under the name its jobs use. */
-typealias ScheduleViewModel = ScheduleViewModel2
-
 /** The schedule's view-model under the name its team-following job uses. */
-typealias TeamScheduleViewModel = ScheduleViewModel2
+typealias TeamScheduleViewModel = app.roster.ScheduleViewModel2
 
 /** An event on the schedule. */
 typealias ScheduleEvent = TeamEvent

@@ -53,7 +53,7 @@ import prefs.Prefs
 import recording.RecordingController
 import recording.RecordingState
 import reporting.AddressCompletedEvent
-import app.roster.ScheduleViewModel
+import app.roster.ScheduleViewModel2 as ScheduleViewModel
 import screens.ManageScreen
 import sheet.SheetViewModel
 import stream.EulaViewModel
