@@ -84,6 +84,11 @@ class SessionTracker {
     fun logEvent(event: String, detail: Map<String, Any?>, level: String = "info", source: String = "android") =
         reportEvent(event, detail, level, source = source)
 
+    /** A ledger event shown on the [button] screen (if any), from [viewName]. */
+    @JvmName("logEventOnScreen")
+    fun logEvent(event: String, properties: Map<String, Any?>, button: String?, viewName: String) =
+        reportEvent(event, properties, screen = button, source = viewName)
+
     fun track(event: String, properties: Map<String, Any?>, category: String) = logEvent(event, properties, source = category)
 
     fun trackEvent(event: String, data: Map<String, Any?>, screenName: String) = reportEvent(event, data, screen = screenName)

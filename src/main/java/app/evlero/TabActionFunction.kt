@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.evlero
 
 import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter

@@ -21,6 +21,9 @@ public final class BitrateController {
 
     public long lastChangeMillis;
 
+    /** When the adapt loop last counted a disconnect. */
+    public Long lastDisconnectMs;
+
     public final ArrayDeque<Long> stepDownTimes;
 
     public Function2<Double, StepDownReason, ?> onBitrateChange;

@@ -106,6 +106,10 @@ class GoLiveViewModel(
     internal val recoveryManager: SessionTracker get() = sessionTracker
 
     private var savedStreamState = 0
+    /** The disconnect count that the bitrate adapt loop has already acted on. */
+    internal var lastSeenCount: Int
+        get() = savedStreamState
+        set(value) { savedStreamState = value }
     internal val bitrateController = BitrateController()
 
     /**
@@ -164,6 +168,19 @@ class GoLiveViewModel(
         viewModelScope.launch(AppDispatchers.io, block = StopStreamingCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
+    /** Pause under the go-live actions' name. */
+    fun pauseStreaming() = stopStreaming()
+
+    /** Goes live again on the stream already made (or makes it first); the pause ends. */
+    fun startStreaming() {
+        val config = streamConfig ?: return startGoLiveFlow()
+        _uiState.update { it.copy(isPaused = false) }
+        startStream(config)
+    }
+
+    /** An ingest target that waits for the devices; the devices-ready action starts it. */
+    @JvmField var pendingStreamStart: streaming.PendingStreamStart? = null
+
     fun cancelGoLiveJob() { goLiveJob?.cancel(); goLiveJob = null }
     fun resetState() { _uiState.update { it.copy(isMicMuted = false) } }
 
@@ -207,7 +224,7 @@ class GoLiveViewModel(
         // Baseline disconnect count for the new tracking run.
         savedStreamState = streamingService.disconnectCount
         _uiState.update { it.copy(bitrateTargetBps = bitrateController.bitrate.toInt(), bitrateFallbackEngaged = bitrateController.fallbackApplied) }
-        statsJob = viewModelScope.launch(AppDispatchers.io) { bitrateAdaptLoop(this@GoLiveViewModel) }
+        statsJob = viewModelScope.launch(AppDispatchers.io) { BitrateAdaptLoop(this@GoLiveViewModel).run() }
     }
 
     fun startRetryLoop() {
@@ -328,7 +345,7 @@ class GoLiveViewModel(
     }
 
     /** Makes (or reuses) the event's stream, takes up its saved score, and starts the broadcast. */
-    private suspend fun startGoLiveFlowCoroutine(vm: GoLiveViewModel) {
+    internal suspend fun startGoLiveFlowCoroutine(vm: GoLiveViewModel) {
         _uiState.update { it.copy(isCreatingStream = true, statusMessage = "Creating stream...", errorMessage = null) }
         streamingService.fetchStreamStatus(vm.eventId).onSuccess { config ->
             _uiState.update {
@@ -351,18 +368,6 @@ class GoLiveViewModel(
         _uiState.update {
             it.copy(isCreatingStream = false, connectionState = StreamStatus.ERROR, showResetRetryButton = true,
                 errorMessage = "Couldn't connect. Check your connection and try again.")
-        }
-    }
-
-    /** Every 5 s while live: a new drop steps the bitrate down, at most once in 30 s. */
-    private suspend fun bitrateAdaptLoop(vm: GoLiveViewModel) {
-        while (true) {
-            delay(5000)
-            val drops = streamingService.disconnectCount
-            if (!vm.uiState.value.isLive || drops <= savedStreamState) continue
-            savedStreamState = drops
-            val now = System.currentTimeMillis()
-            if (now - bitrateController.lastChangeMillis >= 30_000) bitrateController.stepDown(StepDownReason.DISCONNECT, now)
         }
     }
 

@@ -44,7 +44,7 @@ data class LiveStreamUiState(
   val isStalled: Boolean = false,
   val isEnded: Boolean = false,
   val isStreamCreated: Boolean = false,
-) {
+) : GoLiveUiState(isFrontCamera, isMicMuted, homeScore, awayScore, period, isPaused) {
   /**
    * Either condition alone makes this true; creating a stream counts as connecting whatever
    * connectionState holds.

@@ -56,6 +56,10 @@ abstract class AppUtils {
 
     companion object {
 
+        /** Why the streamer last left the go-live screen; the stream shell reads it once when the screen closes. */
+        @JvmField
+        var captureContentScale: app.livestream.LiveExitReason? = null
+
         @JvmField
         var cachedIconC: ImageVector? = null
 

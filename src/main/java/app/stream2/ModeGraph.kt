@@ -62,6 +62,11 @@ object VerticalTypography {
     val subtitle = TextStyle(fontSize = 10.sp, letterSpacing = 0.8.sp)
     val body = TextStyle(fontSize = 14.sp)
     val caption = TextStyle(fontSize = 12.sp)
+    val title = TextStyle(fontSize = 16.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+    val sectionLabel = TextStyle(fontSize = 11.sp, letterSpacing = 1.2.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+    val actionLabel = TextStyle(fontSize = 12.sp, letterSpacing = 0.8.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+    val link = TextStyle(fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+    val emptyTitle = TextStyle(fontSize = 18.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
 }
 
 private fun hex(value: String, fallback: Long): Color =

@@ -31,6 +31,7 @@ class StreamGoLiveViewModel(
 
     internal val state = MutableStateFlow(StreamGoLiveUiState(false, null, null, "OPP", false, null, null))
     internal val mutableState get() = state
+    internal val suppressedTimestamps get() = state
     val stateFlow: StateFlow<StreamGoLiveUiState> = state.asStateFlow()
 
     /**

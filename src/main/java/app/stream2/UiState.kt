@@ -14,7 +14,7 @@ interface UiState : ShapeSpec {
 }
 
 /** Loading, with nothing to show yet. */
-data object LoadingState : UiState
+data object LoadingState : UiState, tv.privelor.appspace.ui.screens.vertical.VerticalLoadState.Loading
 
 /** Loaded: the list is shown as it is. */
 data object EmptyReviewsState : UiState

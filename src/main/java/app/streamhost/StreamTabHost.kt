@@ -2,6 +2,7 @@ package app.streamhost
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -91,6 +92,9 @@ fun StreamTabHost() {
     val shell: ShellViewModel = viewModel()
     val state by shell.uiStateFlow.collectAsState()
     val goLive: StreamGoLiveViewModel = viewModel()
+    val currentRoute = remember { mutableStateOf<String?>(null) }
+    val pendingEvent = remember { mutableStateOf<TeamEvent?>(null) }
+    val settings = remember { app.evlero.StreamTabSettings() }
     val goState by goLive.state.collectAsState()
     Scaffold(topBar = { Text(state.teamName, Modifier.padding(16.dp)) }, bottomBar = {
         app.evlero.renderTabBar(
@@ -101,28 +105,15 @@ fun StreamTabHost() {
             Modifier,
         )
     }) { padding ->
-        NavHost(navController, "stream_schedule", Modifier.padding(padding)) { streamScheduleGraph(navController) }
+        Box(Modifier.padding(padding)) {
+            // The first commit's shell body: the graph, and the go-live's pre-live and share sheets (the stream vertical
+            // is no scoreboard tab: its go-live is the tab bar's).
+            app.evlero.StreamScheduleContent(
+                navController, currentRoute, settings, false, route ?: "stream_schedule",
+                app.channel.ScheduleChannelType, true, goLive, pendingEvent, goLive.stateFlow.collectAsState(),
+            )
+        }
     }
-    GoLiveSheet(goLive) { navController.navigate("liveStream/${it.id}") }
-}
-
-/** The go-live's pre-live sheet: the opponent and "Start streaming", which opens the event's live route; or the go-live's error. */
-@Composable
-private fun GoLiveSheet(viewModel: StreamGoLiveViewModel, onStarted: (TeamEvent) -> Unit) {
-    val state by viewModel.stateFlow.collectAsState()
-    val event = state.preLiveEvent
-    state.errorMessage?.let { error ->
-        AlertDialog({ viewModel.clearOpponent() }, { TextButton({ viewModel.clearOpponent() }, content = confirmButton) }, text = { Text(error) })
-    }
-    if (event == null) return
-    AlertDialog(
-        onDismissRequest = { viewModel.state.update { it.copy(preLiveEvent = null) } },
-        confirmButton = {
-            Button({ viewModel.viewModelScope.launch { startStreamOpponent(event, viewModel, onStarted) } }) { Text("Start streaming") }
-        },
-        title = { Text(event.displayTitle) },
-        text = { OutlinedTextField(state.opponentName, { StreamGoLiveCallback(viewModel, 1)(it) }, label = { Text("Opponent") }) },
-    )
 }
 
 /** The stream graph's routes; those whose screens belong to other work show the route table's entry. */
@@ -157,27 +148,15 @@ private fun NavGraphBuilder.route(route: String, argument: String, content: m0.a
         content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0)
     }
 
-/** The schedule tab: the upcoming games, the add-game sheet, and the load error with its retry. */
+/** The schedule tab (the first commit's VerticalScreenLambda, kind 4): the upcoming games, the add-game sheet, and the load error with its retry. */
 @Composable
 private fun StreamSchedule(viewModel: ScheduleViewModel) {
-    val state by viewModel.uiState.collectAsState()
+    val state = remember { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.refreshGames() }
-    if (state.showAddGameSheet) return AddGameSheet(viewModel, state.addError, state.isAdding)
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("UPCOMING", Modifier.weight(1f))
-            TextButton(onClick = ScheduleAction(viewModel, 1)) { Text("ADD A GAME") }
-        }
-        val load = state.loadState
-        when {
-            state.upcomingGames.isNotEmpty() -> state.upcomingGames.forEach { GameRow(it) {} }
-            load is ErrorState -> {
-                Text(load.message)
-                TextButton(onClick = ScheduleAction(viewModel, 2)) { Text("Tap to retry") }
-            }
-            load == LoadingState -> CircularProgressIndicator()
-            else -> Text("No games yet.")
-        }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+    if (state.value.showAddGameSheet) return AddGameSheet(viewModel, state.value.addError, state.value.isAdding)
+    GlobalPlaybackScreen("stream", StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF", StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
+        app.roster.VerticalScreenLambda(LocalVerticalTokens.current, viewModel, state, {}).invoke()
     }
 }
 
@@ -232,16 +211,8 @@ private fun StreamReplays(viewModel: StreamReplaysViewModel, onOpen: (TeamEvent)
             is ErrorState -> Text(load.message)
             is Empty -> Text(load.message)
             LoadingState -> CircularProgressIndicator()
-            else -> state.replays.forEach { GameRow(it) { onOpen(it) } }
+            else -> state.replays.forEach { app.roster.ScheduleEventRow(it) { onOpen(it) } }
         }
-    }
-}
-
-@Composable
-private fun GameRow(event: TeamEvent, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
-        Text(event.displayTitle)
-        Text(SimpleDateFormat("EEE, MMM d · h:mm a", Locale.US).format(event.startDate) + (event.location?.let { " · $it" } ?: ""))
     }
 }
 
@@ -253,3 +224,6 @@ private fun StreamAccount(navController: l3.H_2) {
         if (!isPro) Text("Unlock Pro", Modifier.fillMaxWidth().clickable { TrackingAction(navController, 22).invoke() }.padding(vertical = 14.dp))
     }
 }
+
+/** Opens the camera's [route] in the stream graph (the tab bar's camera actions). */
+fun openCamera(navController: androidx.navigation.NavHostController, route: String) = navController.navigate(route)

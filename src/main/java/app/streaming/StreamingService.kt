@@ -26,7 +26,7 @@ import kotlinx.serialization.json.put
  * An event's live stream: its ingest target, score and status on the backend (edge function manage-stream), and the
  * camera broadcast to the ingest through the IVS broadcast session.
  */
-class StreamingService(private val context: Context, private val edge: EdgeFunctionClient) {
+class StreamingService(internal val context: Context, private val edge: EdgeFunctionClient) {
     @JvmField var broadcastSession: BroadcastSession? = null
     @JvmField var videoDevice: Device? = null
     @JvmField var microphone: Device? = null
@@ -38,10 +38,11 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
     var onConnectionState: ((StreamStatus) -> Unit)? = null
     var onDevicesReady: (() -> Unit)? = null
     var devicesReady = false
-    var streamerMuted = false
+    /** The streamer's mute flag, as the mic toggle sets it and the mute telemetry sends it. */
+    @JvmField var isMicMuted = false
     var disconnectCount = 0
 
-    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var telemetryJob: Job? = null
     var telemetryEventId: String? = null
     var telemetrySampleCount = 0
@@ -65,6 +66,11 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
     @JvmName("reconnectCountOf") fun getReconnectCount() = reconnectCount
     fun getLowResolution() = lowResolution
     /** The measured send rate in bits per second since the broadcast went live (0 before any bytes). */
+    /** The disconnects counted while the telemetry ran, under the bitrate adapt loop's name. */
+    val streamerMuted: Int get() = disconnectCount
+
+    val frameDrops: Int @JvmName("frameDropsOf") get() = getFrameDrops()
+
     fun getFrameDrops(): Int {
         val seconds = (System.currentTimeMillis() - startTimeMillis) / 1000.0
         return if (startTimeMillis > 0 && seconds > 0) (bytesSent * 8 / seconds).toInt() else 0
@@ -243,7 +249,7 @@ class StreamingService(private val context: Context, private val edge: EdgeFunct
 
         @JvmStatic
         suspend fun pushMuteTelemetry(service: StreamingService, eventId: String?, muted: Boolean): Any = runCatching {
-            service.streamerMuted = muted
+            service.isMicMuted = muted
             service.call("set_muted", eventId, mapOf("is_streamer_muted" to muted))
         }
 

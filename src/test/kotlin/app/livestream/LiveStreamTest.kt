@@ -141,6 +141,9 @@ class LiveStreamTest : MainActivityTest() {
         compose.onNodeWithText("Lakeside Otters +1").performScrollTo().performClick()
         waitFor("1 - 1")
         compose.waitUntil(10_000) { status(token).contains("\"away_score\":\"1\"") }
+        compose.onNodeWithText("Home \u22121").performScrollTo().performClick()
+        waitFor("0 - 1")
+        compose.waitUntil(10_000) { status(token).contains("\"home_score\":\"0\"") }
         compose.onNodeWithText("End Game").performScrollTo().performClick()
         waitFor("Game over — creating game film...")
         compose.waitUntil(10_000) { status(token).contains("\"stream_status\":\"ended\"") }

@@ -2,6 +2,7 @@ package app.streamhost
 
 import testing.MainActivityTest
 import testing.signIn
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -54,8 +55,8 @@ class StreamHomeTest : MainActivityTest() {
     fun goingLiveFromTheHomeCreatesTheGameAndOpensItsLiveRoute() {
         compose.onNodeWithTag("stream_tab_go_live").performClick()
         compose.waitForText("Start streaming")
-        compose.onNodeWithText("Opponent").performTextInput("Harbor Hawks")
-        compose.onNodeWithText("Start streaming").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Harbor Hawks")
+        compose.onNodeWithText("Start streaming").performScrollTo().performClick()
         compose.waitForText("Go Live")
         compose.waitForText("Summit Eagles Live")
     }

@@ -1,0 +1,70 @@
+package app.evlero
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.stream2.StreamGoLiveViewModel
+import app.streamhost.streamScheduleGraph as shellGraph
+import tv.privelor.appspace.data.model.TeamEvent
+
+/** The settings that the stream shell builds its schedule graph with. */
+class StreamTabSettings
+
+/** The schedule tab's channel, as the shell's go-live control names it. */
+typealias ScheduleChannelType = app.channel.ScheduleChannelType
+
+/** The stream shell's routes (the schedule, film, development and account tabs, the film room, the paywall, live and watch). */
+fun NavGraphBuilder.streamScheduleGraph(
+    settings: StreamTabSettings,
+    navigation: NavHostController,
+    currentRoute: MutableState<String?>,
+    pendingComposeRoute: MutableState<TeamEvent?>,
+) = shellGraph(navigation as l3.H_2)
+
+/** The scoreboard tab's go-live control, pinned by the shell at the bottom; [onGoLive] starts going live. */
+@Composable
+fun PersistenceSyncWorker(streamType: String, channel: ScheduleChannelType, navigate: (String) -> Unit, onGoLive: () -> Unit, modifier: Modifier) {
+    Button(onClick = onGoLive, modifier = modifier.padding(bottom = 16.dp)) { Text("GO LIVE") }
+}
+
+/** Goes live from the shell when the team may ([canGoLive]); the go-live view-model finds or makes the game. */
+fun startGoLive(canGoLive: Boolean, viewModel: StreamGoLiveViewModel, currentRoute: MutableState<String?>, navigation: NavHostController) {
+    if (canGoLive) viewModel.goLiveInstantly()
+}
+
+/** The shell's names for the go-live state: the game waiting in the pre-live sheet, its opponent, and a start in progress. */
+val app.stream2.StreamGoLiveUiState.scheduleEvent: TeamEvent? get() = preLiveEvent
+val app.stream2.StreamGoLiveUiState.streamTitle: String get() = opponentName
+val app.stream2.StreamGoLiveUiState.isLoadingPage: Boolean get() = isStartingStream
+
+/** The opponent typed in the pre-live sheet. */
+fun StreamGoLiveViewModel.updateStreamTitle(title: String) {
+    app.stream2.StreamGoLiveCallback(this, 1).invoke(title)
+}
+
+/** Starts the pre-live sheet's game and opens its live route. */
+fun StreamGoLiveViewModel.startStream(navigation: NavHostController) {
+    val event = state.value.preLiveEvent ?: return
+    viewModelScope.launch { app.stream2.startStreamOpponent(event, this@startStream) { navigation.navigate("liveStream/${it.id}") } }
+}
+
+fun StreamGoLiveViewModel.dismissScheduleEvent() = state.update { it.copy(preLiveEvent = null) }
+
+fun StreamGoLiveViewModel.dismissShareEvent() = state.update { it.copy(shareEvent = null) }
+
+/** Clears the go-live's error and tries again. */
+fun StreamGoLiveViewModel.retryGoLive() {
+    clearOpponent()
+    goLiveInstantly()
+}
+
+fun StreamGoLiveViewModel.clearError() = clearOpponent()
