@@ -96,6 +96,9 @@ fun StreamTabHost() {
     val pendingEvent = remember { mutableStateOf<TeamEvent?>(null) }
     val settings = remember { app.evlero.StreamTabSettings() }
     val goState by goLive.state.collectAsState()
+    // Coming back from the live route to a tab: the first commit's GoLiveAction moves the started game on (home, or its share sheet).
+    val tabs = (ChannelType.primaryTypes + ChannelType.secondaryTypes).map { it.key }.toSet()
+    LaunchedEffect(route) { route?.let { app.evlero.GoLiveAction(currentRoute, tabs, it, goLive) } }
     Scaffold(topBar = { Text(state.teamName, Modifier.padding(16.dp)) }, bottomBar = {
         app.evlero.renderTabBar(
             route ?: "stream_schedule",
