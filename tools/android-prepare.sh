@@ -28,6 +28,8 @@ for scope in main test; do
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$dest"
     done
+    # Material Components: its classes only (its values use <macro> and its dependencies' attributes, which aapt v1 lacks)
+    case "$(basename "$aar")" in material-1.*) continue ;; esac
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       # AARs are built for aapt2; Debian's aapt (v1) wants <item type="id"> instead of <id>
       find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]*)">[^<]*</id>#<item type="id" name="\1"/>#g' {} +

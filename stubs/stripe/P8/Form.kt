@@ -13,4 +13,9 @@ open class F_2 {
     open fun a(values: b_2) {
         lastValues = values
     }
+
+    /** Takes a change of the user-requested reuse alone. */
+    open fun a(change: d_2) {
+        lastValues = lastValues?.let { b_2(it.fieldValues, change.a) }
+    }
 }

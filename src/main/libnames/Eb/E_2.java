@@ -23,8 +23,19 @@ public final class E_2 {
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public static CoroutineScope c(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    public static B_2 c(CoroutineContext context) {
+        CoroutineContext scoped = CoroutineScopeKt.CoroutineScope(context).getCoroutineContext();
+        return new B_2() {
+            @Override
+            public CoroutineContext getCoroutineContext() {
+                return scoped;
+            }
+
+            @Override
+            public String toString() {
+                return "CoroutineScope(coroutineContext=" + scoped + ")";
+            }
+        };
     }
 
     public static CompletableJob e() {

@@ -6,5 +6,5 @@ import kotlinx.coroutines.Dispatchers
 
 object O_2 {
     @JvmField val a: CoroutineDispatcher = Dispatchers.Main
-    @JvmField val b: CoroutineDispatcher = Dispatchers.Default
+    @JvmField val b: x_2 = object : x_2(Dispatchers.Default) {}
 }

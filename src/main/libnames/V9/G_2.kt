@@ -1,4 +1,5 @@
-// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long
+// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long; with Stripe's stand-in
+// parts: w wraps a failed request's IOException with its URL, x is the payment sheet's selection
 package V9
 
 import androidx.compose.material3.Text
@@ -12,4 +13,11 @@ object G_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }
+
+    @JvmStatic
+    fun w(e: java.io.IOException, url: String?): Throwable =
+        com.stripe.android.core.exception.APIConnectionException.create(e, url)
+
+    @JvmStatic
+    fun x(viewModel: S8.d_2, metadata: O7.o_2): Any? = viewModel.selection
 }

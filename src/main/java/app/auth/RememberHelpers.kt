@@ -98,7 +98,7 @@ object RememberHelpers {
     if (model is g_2) {
       // Rebuilt only when the model or size resolver changes.
       return remember(model, sizeResolver) {
-        g_2.a(model).apply { l_2 = sizeResolver }.a()
+        d_2(model).apply { l_2 = sizeResolver }.a()
       }
     }
     val context = LocalContext.current

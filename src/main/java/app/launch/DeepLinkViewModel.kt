@@ -21,7 +21,7 @@ import app.auth2.SessionTracker
  * Exposes pending deep links and the state of accepting an invite.
  */
 class DeepLinkViewModel(
-    private val deepLinkManager: DeepLinkManager,
+    val deepLinkManager: DeepLinkManager,
     val supabaseRepository: SupabaseRepository,
     val sessionTracker: SessionTracker,
 ) : ViewModel() {

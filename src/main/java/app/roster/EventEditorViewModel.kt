@@ -30,7 +30,7 @@ class EventEditorViewModel @Inject constructor(
     private val eventStore: TeamEventCache,
     private val teamStateManager: TeamStateManager,
     savedStateHandle: SavedStateHandle
-) : ViewModel() {
+) : ViewModel(), team.EventDetailFlowHolder {
 
     companion object {
         /**
@@ -41,6 +41,7 @@ class EventEditorViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(EventDetailState())
     val uiState: MutableStateFlow<EventDetailState> get() = _uiState
+    override val state: MutableStateFlow<EventDetailState> get() = _uiState
 
     /** The team selection that the editor's loads read. */
     val stateManager: TeamStateManager get() = teamStateManager

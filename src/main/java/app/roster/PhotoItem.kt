@@ -11,5 +11,8 @@ data class PhotoItem(
      */
     override fun getLabel(): String = "media_photo_${photo.id}"
 
+    /** The photo's place in the gallery. */
+    val id: Int get() = rawIndex
+
     override fun toString(): String = "Photo(photo=$photo, rawIndex=$rawIndex)"
 }

@@ -221,4 +221,7 @@ class OnboardingViewModel(
      * Entered email and password are kept. Only loading, error and reset-email state are cleared.
      */
     fun clearState() = _uiState.update { it.copy(isLoading = false, errorMessage = null, resetEmailSentTo = null) }
+
+    /** Picks the option [v]. */
+    fun updateInput(v: String) = _uiState.update { it.copy(selection = v) }
 }

@@ -18,6 +18,8 @@ data class OnboardingUiState(
     val isLoading: Boolean,
     val errorMessage: String?,
     val resetEmailSentTo: String?,
+    /** The option picked on the options step; empty for none. */
+    val selection: String = "",
 ) {
     /**
      * Email needs only non-blank text containing "@", so "a@" passes. Password length counts
@@ -45,6 +47,7 @@ data class OnboardingUiState(
             if (mask and 128 != 0) s.isLoading else isLoading,
             if (mask and 256 != 0) s.errorMessage else errorMessage,
             if (mask and 512 != 0) s.resetEmailSentTo else resetEmailSentTo,
+            s.selection,
         )
     }
 }

@@ -17,4 +17,33 @@ public final class StreamStateHolder {
     public final ReadOnlyState volumeFlow = new ReadOnlyState(this.volumeState);
     public final MutableStateFlow pendingInviteCode = StateFactory.create(null);
     public boolean hasPendingInvite;
+
+    /** The invite code that a deep link carried. */
+    public MutableStateFlow getCode() {
+        return pendingInviteCode;
+    }
+
+    /** The deep link's URL. */
+    public MutableStateFlow getLink() {
+        return deepLinkUrlState;
+    }
+
+    /** The link that opened the app. */
+    public MutableStateFlow getSource() {
+        return pendingLinksState;
+    }
+
+    /** Where the link leads. */
+    public MutableStateFlow getDestination() {
+        return volumeState;
+    }
+
+    /** Whether an invite from a deep link is pending. */
+    public boolean getActive() {
+        return hasPendingInvite;
+    }
+
+    public void setActive(boolean active) {
+        hasPendingInvite = active;
+    }
 }

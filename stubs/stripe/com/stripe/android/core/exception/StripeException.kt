@@ -12,6 +12,10 @@ class APIException(message: String? = null, cause: Throwable? = null) : StripeEx
 class APIConnectionException(message: String? = null, cause: Throwable? = null) : StripeException(message, cause) {
     companion object {
         @JvmStatic fun create(e: IOException): APIConnectionException = APIConnectionException(e.message, e)
+
+        /** The failure of a request to [url]. */
+        @JvmStatic fun create(e: IOException, url: String?): APIConnectionException =
+            APIConnectionException("Could not reach ${url ?: "the server"}: ${e.message}", e)
     }
 }
 

@@ -1,0 +1,26 @@
+// coil3.request.ImageRequest.Builder: c is its data, l_2 its size resolver, a() builds
+package M3
+
+import android.content.Context
+import coil3.request.ImageRequest
+import coil3.size.SizeResolver
+
+class d_2(private val builder: ImageRequest.Builder) {
+    constructor(context: Context) : this(ImageRequest.Builder(context))
+
+    constructor(request: ImageRequest) : this(request.newBuilder())
+
+    var c: Any? = null
+        set(value) {
+            field = value
+            builder.data(value)
+        }
+
+    var l_2: SizeResolver? = null
+        set(value) {
+            field = value
+            if (value != null) builder.size(value)
+        }
+
+    fun a(): ImageRequest = builder.build()
+}
