@@ -1,6 +1,8 @@
 package app.roster
 
 import io.sentry.Sentry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Creates a poll and reloads the messages on success. */
@@ -9,7 +11,18 @@ class CreatePollAction(
     private val messageId: String,
     private val question: String,
     private val options: ArrayList<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The poll [question] with [options] in the channel [channelId], as a coroutine's body. */
+    constructor(
+        viewModel: ChatViewModel,
+        channelId: String,
+        question: String,
+        options: List<String>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel, channelId, question, ArrayList(options))
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Only the question is trimmed; options are passed as given.
         viewModel.repository.createPoll(messageId, question.trim(), options)

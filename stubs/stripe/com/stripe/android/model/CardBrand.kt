@@ -7,6 +7,9 @@ enum class CardBrand(val cvcLength: Int) {
     /** The number of CVC digits. */
     fun length(): Int = cvcLength
 
+    /** The most CVC digits the brand takes. */
+    fun a(): Int = cvcLength
+
     companion object {
         /** The brand whose name matches [code], ignoring case, or Unknown. */
         fun fromCode(code: String?): CardBrand = entries.firstOrNull { it.name.equals(code, ignoreCase = true) } ?: Unknown

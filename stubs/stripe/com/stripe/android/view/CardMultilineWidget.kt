@@ -1,6 +1,6 @@
 // Stand-in for Stripe's CardMultilineWidget (com.stripe:stripe-android, not served), with the fields the card brand
 // callbacks reach by their R8 names: s the brand shown, u_3 the CVC field, x the loading mark, F/G the CVC hint and
-// label, z the CVC's layout.
+// label, z the CVC's layout, K the connected account.
 package com.stripe.android.view
 
 import android.content.Context
@@ -14,6 +14,12 @@ class CardMultilineWidget(context: Context) : LinearLayout(context) {
     @JvmField var F: String? = null
     @JvmField var G: String? = null
     @JvmField var z: Any? = null
+
+    /** The connected account the card is collected for. */
+    @JvmField var K: String? = null
+
+    /** Whether the card may choose its network. */
+    var isCbcEligible = false
 
     /** Shows the brand in force on the CVC field. */
     fun b() = u_3.f(s.brand, F, G, z)

@@ -1,4 +1,5 @@
-// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here)
+// R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here), Q makes a
+// saved payment method's list item
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
@@ -13,4 +14,13 @@ object b_2 {
     fun a(modifier: Modifier) {
         Icon(Icons.Filled.Lock, "Encrypted", modifier)
     }
+
+    @JvmStatic
+    fun Q(
+        method: com.stripe.android.model.PaymentMethod,
+        displayConfig: Any?,
+        formatter: (com.stripe.android.model.PaymentMethod) -> String,
+        selectedId: String?,
+    ): paymentlist.PaymentMethodItem =
+        paymentlist.PaymentMethodItem(method, formatter(method), method.id != null && method.id == selectedId, displayConfig)
 }

@@ -1,0 +1,7 @@
+package live
+
+/** The way the bitrate moved (BitrateState). */
+typealias AdjustDirection = app.livestream.BitrateState
+
+/** Why the bitrate stepped down (StepDownReason). */
+typealias BitrateChangeReason = app.livestream.StepDownReason
