@@ -9,10 +9,20 @@ class t_2(@JvmField val q: String, @JvmField val r: String?) {
     companion object {
         @JvmStatic
         var s: t_2? = null
+
+        /** s, as the payment sheet's graph names it. */
+        var instance: t_2?
+            get() = s
+            set(value) {
+                s = value
+            }
     }
 }
 
 class s_2(context: Context) {
     @JvmField
     val a: SharedPreferences = context.applicationContext.getSharedPreferences("PaymentConfiguration", Context.MODE_PRIVATE)
+
+    /** a, as the payment sheet's graph names it. */
+    val prefs: SharedPreferences get() = a
 }
