@@ -1,19 +1,12 @@
-// Stand-in for the bank account collection controller (com.stripe:paymentsheet, not served): a() resets it, v its
-// dismiss action, r its event reporter (a(event, extra))
+// Stand-in for Stripe's Link sign-up controller (com.stripe:paymentsheet, not served): a closes it, v is its dismiss
+// callback, r its analytics reporter
 package J7
 
-class r_2(@JvmField val v: Function0<*>, @JvmField val r: Reporter = Reporter()) {
-    var reset = false
+open class r_2(@JvmField val v: Function0<Unit>, @JvmField val r: u7.c_2) {
+    var closed = false
         private set
 
     fun a() {
-        reset = true
-    }
-
-    class Reporter {
-        val events = mutableListOf<Any>()
-        fun a(event: Any, extra: Any?) {
-            events += event
-        }
+        closed = true
     }
 }

@@ -1,12 +1,19 @@
-// Stand-in for the embedded form's interactor (com.stripe:paymentsheet, not served): h is the form's payment method
-// label, j confirms it (as unpaid billing stand-ins do, it never charges)
+// Stand-in for the embedded payment form's interactor (com.stripe:paymentsheet, not served): h is the form's payment
+// method label, j confirms it (as unpaid billing stand-ins do, it never charges), a takes a form event; the events are
+// kept
 package R8
 
-class q_2(@JvmField val h: String = "Card") {
+open class q_2(@JvmField val h: String = "Card") {
     var confirmed = false
         private set
 
+    val events = mutableListOf<Q_2>()
+
     fun j() {
         confirmed = true
+    }
+
+    fun a(event: Q_2) {
+        events += event
     }
 }

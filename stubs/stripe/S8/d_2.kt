@@ -1,13 +1,15 @@
-// Stand-in for the payment sheet's view model (com.stripe:paymentsheet, not served): z is its navigation (the screen
-// stack: g the current screen, a() whether there is one to go back to), handleBackPressed pops it
+// Stand-in for the payment sheet's view model (com.stripe:paymentsheet, not served): its selection, and z, its
+// navigation (the screen stack: g the current screen, a() whether there is one to go back to), which also takes its
+// events (e applies a new selection); handleBackPressed pops it
 package S8
 
 import Hb.e0_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 open class d_2(first: F8.s_2) {
-    class Navigation(first: F8.s_2) {
+    var selection: Any? = null
+
+    inner class Navigation(first: F8.s_2) {
         private val stack = ArrayDeque(listOf(first))
         private val current = MutableStateFlow<Any?>(first)
         @JvmField val g: e0_2 = F8.StateFlowView(current)
@@ -22,6 +24,10 @@ open class d_2(first: F8.s_2) {
         fun pop() {
             if (stack.size > 1) stack.removeLast()
             current.value = stack.last()
+        }
+
+        fun e(event: Any?) {
+            if (event is F8.f_2) selection = event.a
         }
     }
 

@@ -1,5 +1,6 @@
-// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long; o is the payment
-// sheet's top bar (a stand-in: Stripe's paymentsheet is not served)
+// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long; with Stripe's stand-in
+// parts (Stripe's paymentsheet is not served): o is the payment sheet's top bar, w wraps a failed request's IOException
+// with its URL, x is the payment sheet's selection
 package V9
 
 import androidx.compose.material3.Text
@@ -26,4 +27,8 @@ object G_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
+    fun w(e: java.io.IOException, url: String?): Throwable =
+        com.stripe.android.core.exception.APIConnectionException.create(e, url)
+
+    fun x(viewModel: S8.d_2, metadata: O7.o_2): Any? = viewModel.selection
 }

@@ -30,7 +30,7 @@ class EventEditorViewModel @Inject constructor(
     private val eventStore: TeamEventCache,
     private val teamStateManager: TeamStateManager,
     savedStateHandle: SavedStateHandle
-) : ScheduleViewModel(Hb.g0_2(MutableStateFlow(CreateEventUiState()))) {
+) : ScheduleViewModel(Hb.g0_2(MutableStateFlow(CreateEventUiState()))), team.EventDetailFlowHolder {
 
     companion object {
         /**
@@ -40,6 +40,7 @@ class EventEditorViewModel @Inject constructor(
     }
 
     private val _uiState = uiState.real
+    override val state: MutableStateFlow<EventDetailState> get() = _uiState
 
     /** The team selection that the editor's loads read. */
     val stateManager: TeamStateManager get() = teamStateManager

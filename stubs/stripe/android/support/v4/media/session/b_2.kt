@@ -1,5 +1,6 @@
 // R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here), c the
-// primary button's label (a plain text), t is compose's StateFlow.collectAsState; x is dagger.hilt.EntryPoints.get
+// primary button's label (a plain text), Q makes a saved payment method's list item, O the product usage tokens of a
+// named part; t is compose's StateFlow.collectAsState, x is dagger.hilt.EntryPoints.get
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
@@ -26,5 +27,16 @@ object b_2 {
         if (colorArgb != null) androidx.compose.material.Text(label, color = androidx.compose.ui.graphics.Color(colorArgb))
         else androidx.compose.material.Text(label)
     }
-}
 
+    @JvmStatic
+    fun O(name: String): Set<String> = setOf(name)
+
+    @JvmStatic
+    fun Q(
+        method: com.stripe.android.model.PaymentMethod,
+        displayConfig: Any?,
+        formatter: (com.stripe.android.model.PaymentMethod) -> String,
+        selectedId: String?,
+    ): paymentlist.PaymentMethodItem =
+        paymentlist.PaymentMethodItem(method, formatter(method), method.id != null && method.id == selectedId, displayConfig)
+}
