@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import tv.privelor.appspace.data.model.TeamEvent;
 
 /**
- * The home components (HomeComponentsKt.kt) under the name their restart lambdas call: the composer
+ * The home components (HomeComponentsKt.kt) on the project composer that their restart lambdas hand in: the composer
  * they get is the project's view of Compose's.
  */
-public final class HomeComponentsKt {
-    private HomeComponentsKt() {
+final class HomeComponentsCalls {
+    private HomeComponentsCalls() {
     }
 
     public static void emptyState(String icon, String title, String message, long color, q0.r_2 modifier, String logoUrl,
