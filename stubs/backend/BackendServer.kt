@@ -694,6 +694,21 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 member(team.str("organization_id"))
                 buildJsonObject { put("team", team.toJson()) }
             }
+            // Creates a team of the organization for the signed-in user, or renames one, with its album colours and icon.
+            "save_team" -> {
+                val org = body.str("organization_id")
+                member(org)
+                if (body.str("user_profile_id") != userId) throw Failure(403, "A team can only be saved for yourself")
+                val name = body.str("name")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw Failure(400, "Team name is required")
+                val team = body.str("team_id")?.let { id ->
+                    teams.firstOrNull { it.str("id") == id && it.str("organization_id") == org } ?: throw Failure(404, "Team not found")
+                } ?: mutableMapOf<String, Any?>("id" to UUID.randomUUID().toString(), "organization_id" to org).also { teams += it }
+                team["name"] = name
+                team["album_primary_color"] = body.str("album_primary_color")
+                team["album_secondary_color"] = body.str("album_secondary_color")
+                team["icon_name"] = body.str("icon_name")
+                buildJsonObject { put("team", team.toJson()) }
+            }
             // The team's roster rows (every team's when team_id is blank).
             "get_members" -> {
                 val org = body.str("organization_id")

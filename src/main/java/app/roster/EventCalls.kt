@@ -110,7 +110,12 @@ suspend fun EventDetailViewModel.loadUserRole() = LoadUserRoleAction(this).run()
 
 suspend fun EventDetailViewModel.checkStripeConnectContinuation() = CheckStripeConnectContinuation(this).run()
 
-suspend fun EventDetailViewModel.loadAttendanceContinuation() = LoadAttendanceContinuation(this).run()
+/** Loads the RSVPs, then picks out the signed-in member's own. */
+suspend fun EventDetailViewModel.loadAttendanceContinuation() {
+    LoadAttendanceContinuation(this).run()
+    val me = authRepository.userId
+    _state.update { s -> s.copy(myRsvpStatus = s.attendanceMembers.firstOrNull { it.userId != null && it.userId == me }?.let { s.attendanceByRoster[it.id] }) }
+}
 
 suspend fun EventDetailViewModel.eventDetailRefreshJob() = refreshFromServer()
 

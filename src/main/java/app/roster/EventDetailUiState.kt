@@ -39,4 +39,12 @@ data class EventDetailUiState(
     val attendanceSaveError: String? = null,
     /** The last streamer or scorer assignment succeeded. */
     val assignSuccess: Boolean = false,
+    /** The reset-score confirmation is open. */
+    val showResetScoreDialog: Boolean = false,
+    /** The outcome of the last score reset. */
+    val scoreMessage: String? = null,
+    /** The stream address as staff typed it. */
+    val streamUrl: String = "",
+    /** The signed-in member's own RSVP for the event. */
+    val myRsvpStatus: AttendanceStatus? = null,
 )

@@ -45,6 +45,7 @@ class HomeViewModel(
             }
         }
         viewModelScope.launch { loadRole() }
+        viewModelScope.launch { ObserveTeamJob(this@HomeViewModel)() }
     }
 
     /** The signed-in member's role in the organization, which lets staff manage the game film. */
