@@ -1322,7 +1322,7 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
     }
 
     private fun coachJson(coach: Map<String, Any?>) = buildJsonObject {
-        for (key in listOf("id", "display_name", "level", "school", "headline")) put(key, coach.str(key))
+        for (key in listOf("id", "display_name", "level", "school", "headline", "sport", "turnaround")) put(key, coach.str(key))
         put("price_cents", coach.str("price_cents")?.toInt())
     }
 

@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -22,6 +25,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -29,6 +34,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -60,6 +66,10 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
     LaunchedEffect(sport.value) { viewModel.onSportSelected(sport.value.code) }
     LaunchedEffect(state.pendingIntent) { PaymentSheetLaunchContinuation(activity, sheet, viewModel, e0.W.of(uiState), requestId).launch() }
     val openReview = remember { mutableStateOf(false) }
+    val reviewSheet = remember { mutableStateOf(false) }
+    // The order sheet closes once the payment sheet takes over.
+    LaunchedEffect(state.pendingIntent) { if (state.pendingIntent != null) reviewSheet.value = false }
+    if (reviewSheet.value) ReviewOrderSheet(viewModel, uiState, state.selectedCoach) { reviewSheet.value = false }
     state.purchasedReviewRequestId?.takeIf { openReview.value }?.let {
         PlayerReviewScreen(viewModel, it) { openReview.value = false }
         return
@@ -82,7 +92,7 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
                     Text("$picked${coach.name} · ${coach.levelRaw} · $${(coach.priceCents ?: 0) / 100}", Modifier.clickable { viewModel.selectCoach(coach) })
                 }
                 if (game != null) {
-                    Button({ viewModel.requestReview(game.id, null) }, enabled = !state.isPurchasing) { Text("Ask for a review of ${game.displayTitle}") }
+                    Button({ viewModel.reviewEventId = game.id; reviewSheet.value = true }, enabled = !state.isPurchasing) { Text("Ask for a review of ${game.displayTitle}") }
                 }
             }
         }
@@ -136,6 +146,26 @@ private fun ReviewFilm(review: PDReturnedReview, selectedPin: MutableState<Strin
     GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
         Box(Modifier.fillMaxWidth().height(24.dp).testTag("review_pins")) {
             PinBarsContent(LocalVerticalTokens.current, position.longValue, duration.longValue, review.pins, PinSelectHandler(player, selectedPin, 0))
+        }
+    }
+}
+
+/** The review's order sheet (the first commit's [ReviewSheetContent]): the coach, the order, notes and the pay button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ReviewOrderSheet(viewModel: ObvaRelViewModel, uiState: State<PDUiState>, coach: PDCoach?, onClose: () -> Unit) {
+    val focusManager = LocalFocusManager.current
+    val scroll = rememberScrollState()
+    val notes = remember { mutableStateOf("") }
+    val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
+    ModalBottomSheet(onDismissRequest = onClose, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        val scope = this
+        GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
+            val content = ReviewSheetContent(
+                v0.h_2(focusManager), scroll, ReviewSheetColors(LocalVerticalTokens.current), coach, viewModel,
+                object : ja.a { override fun invoke(): Any? = onClose() }, e0.W.of(uiState), e0.W.of(notes),
+            )
+            content.invoke(I.B_2.View(scope), e0.q_2.wrap(currentComposer), 0)
         }
     }
 }

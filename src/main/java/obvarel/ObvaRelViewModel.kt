@@ -93,6 +93,9 @@ class ObvaRelViewModel(
 
     internal var rosterId: String? = null
 
+    /** The game whose review the purchase sheet is open for. */
+    var reviewEventId: String? = null
+
     /**
      * Loads the launch status and, where pro-dev is live for the selected sport (launched, enough
      * active coaches, the sport enabled), that sport's coaches.

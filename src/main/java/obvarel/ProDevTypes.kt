@@ -28,7 +28,12 @@ object PdStubbedException : Exception("stubbed") {
 enum class Sport(val code: String, val label: String) {
     BASKETBALL("basketball", "Basketball"),
     VOLLEYBALL("volleyball", "Volleyball"),
-    SOCCER("soccer", "Soccer"),
+    SOCCER("soccer", "Soccer");
+
+    companion object {
+        /** The sport of an API sport code; an unknown or missing code is basketball, the view-model's first sport. */
+        fun fromKey(key: String?): Sport = entries.firstOrNull { it.code == key } ?: BASKETBALL
+    }
 }
 
 typealias SportFilter = Sport
@@ -54,6 +59,9 @@ data class PDCoach(
     val school: String? = null,
     val headline: String? = null,
     @SerialName("price_cents") val priceCents: Int? = null,
+    @SerialName("sport") val sportKey: String? = null,
+    /** How long the coach takes to deliver a review, when the coach says. */
+    val turnaround: String? = null,
 ) {
     /** The review's price in cents; a coach without one is listed at no charge. */
     val price: Int get() = priceCents ?: 0

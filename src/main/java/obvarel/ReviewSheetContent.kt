@@ -14,7 +14,7 @@ import keyboard.KeyboardHandlers
 import nodes.NodeOutlines
 import outlines.ComposeOutlines
 import state.StateUpdaters
-import theme.AppColors
+import obvarel.ReviewSheetColors as AppColors
 import theme.FieldPlaceholders
 import app.stream2.TextStyles
 
@@ -28,10 +28,10 @@ class ReviewSheetContent(
     @JvmField val colors: AppColors,
     @JvmField val coach: PDCoach?,
     @JvmField val viewModel: ObvaRelViewModel,
-    @JvmField val onSignIn: ja.a<U9.A_2>,
-    @JvmField val uiState: e0.W<*>,
-    @JvmField val notes: e0.W<String>,
-) : ja.n_2<I.B_2, e0.m_2, Int, U9.A_2> {
+    @JvmField val onSignIn: ja.a,
+    @JvmField val uiState: e0.W,
+    @JvmField val notes: e0.W,
+) : ja.n_2<I.B_2, e0.m_2, Int, Unit> {
 
     /**
      * Builds the whole sheet inside one column. Each V(...) group is closed later by s() or
@@ -40,7 +40,7 @@ class ReviewSheetContent(
      * row. Keep every pair balanced and in this order when adding or moving a branch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(sheetScope: I.B_2, composer: e0.m_2, changed: Int): U9.A_2 {
+    override fun invoke(sheetScope: I.B_2, composer: e0.m_2, changed: Int): Unit {
         val composerImpl = composer as e0.q_2
         if ((changed and 0x11) == 16 && composerImpl.C()) {
             composerImpl.P()
@@ -64,7 +64,7 @@ class ReviewSheetContent(
                 headerAction = SheetActions(10, focusManager)
                 composerImpl.f0(headerAction)
             }
-            val onHeaderClick = headerAction as ja.a<U9.A_2>
+            val onHeaderClick = headerAction as ja.a
             composerImpl.p(false)
             // The click target wraps the whole scrolling body, so a tap anywhere on the sheet runs
             // the action built around focusManager.
@@ -334,7 +334,7 @@ class ReviewSheetContent(
                 payAction = ClickHandlers(focusManager, viewModel, notes, 21)
                 composerImpl.f0(payAction)
             }
-            val onPay = payAction as ja.a<U9.A_2>
+            val onPay = payAction as ja.a
             composerImpl.s()
             val payModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(null, onPay, payBackground, payEnabled, 6),
                     0.0f, 15f, 1)
@@ -410,7 +410,7 @@ class ReviewSheetContent(
                     signInAction = ClickHandlers(focusManager, onSignIn, viewModel, 22)
                     composerImpl.f0(signInAction)
                 }
-                val onSignInClick = signInAction as ja.a<U9.A_2>
+                val onSignInClick = signInAction as ja.a
                 composerImpl.s()
                 val signInModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(null, onSignInClick, signInBackground,
                         false, 7), 0.0f, 13f, 1)

@@ -49,6 +49,8 @@ class DevelopmentTabTest : MainActivityTest() {
         compose.onNodeWithText("Marcus Hill", substring = true).performClick()
         compose.waitForText("✓ Marcus Hill", substring = true)
         compose.onNodeWithText("Ask for a review of vs. Ridge Wolves").performClick()
+        compose.waitForText("PAY", substring = true)
+        compose.onNodeWithText("PAY", substring = true).performScrollTo().performClick()
     }
 
     @Test

@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.sp
  */
 object TextStyles {
     val body: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
+    /** Sheet and card titles. */
+    val heading: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    /** Large figures in [font]. */
+    fun display(font: FontFamily?): TextStyle = TextStyle(fontFamily = font, fontSize = 24.sp, fontWeight = FontWeight.Bold)
     val bodyMedium: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     val labelSmall: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium, letterSpacing = 1.sp)
