@@ -1,14 +1,5 @@
-// Stand-ins for the payment sheet's view models (com.stripe:paymentsheet, not served): d_2 closes the sheet (c), o_2
-// hands view actions to its interactor (q)
+// Stand-in for a payment sheet view model (com.stripe:paymentsheet, not served): o_2 hands view actions to its
+// interactor (q); d_2 is in d_2.kt
 package F8
-
-class d_2 {
-    var closed = false
-        private set
-
-    fun c() {
-        closed = true
-    }
-}
 
 class o_2(@JvmField val q: P8.X_2 = P8.X_2())

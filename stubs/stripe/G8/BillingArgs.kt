@@ -1,8 +1,9 @@
 // Stand-ins for the payment form's arguments (com.stripe:paymentsheet, not served): i the billing collection settings
-// (u: attach the default billing details), e the default billing details (s email, r name, t phone, q address)
+// (u: attach the default billing details), e the default billing details (s email, r name, t phone, q address), value
+// the Link account state a Link screen state is rebuilt with
 package G8
 
-class a(@JvmField val i: Collection, @JvmField val e: Billing?) {
+class a(@JvmField val i: Collection, @JvmField val e: Billing?, @JvmField val value: Any? = null) {
     class Collection(@JvmField val u: Boolean)
 
     class Billing(@JvmField val s: String?, @JvmField val r: String?, @JvmField val t: String?, @JvmField val q: Address?)

@@ -33,7 +33,7 @@ class EventDetailViewModel(
      * A missing "eventId" becomes an empty string, and a blank id skips the attendance load, the
      * "Event Viewed" tracking and the refresh job.
      */
-    val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
+    override val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
 
     internal val _state = mutableState.real
     /** Read-only UI state. */

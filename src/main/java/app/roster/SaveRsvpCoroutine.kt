@@ -6,11 +6,13 @@ import kotlinx.coroutines.flow.update
 
 /** Saves [rosterId]'s RSVP [status] for the event, then reloads the attendance; the save mark is cleared either way. */
 class SaveRsvpCoroutine(
-    private val viewModel: EventDetailViewModel,
+    viewModel: EventViewModel,
     private val rosterId: String,
     private val status: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    private val viewModel = viewModel as EventDetailViewModel
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.saveAttendance(viewModel.eventId, rosterId, status)
             .onSuccess { viewModel.loadAttendanceContinuation() }

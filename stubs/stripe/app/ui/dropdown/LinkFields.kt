@@ -1,11 +1,18 @@
 // Stand-ins for Stripe's ui-core field types under their R8 names (com.stripe:stripe-ui-core, not served): the text
-// field controller (j1_2), the phone number controller (l0_2) and the one-time code element (Y)
+// field controller (j1_2), the phone number controller (l0_2, whose r says whether its label takes the count as an argument) and the one-time code element (Y)
 package app.ui.dropdown
 
 import app.fields.FieldController
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias j1_2 = FieldController
+/** A text field's controller: its [label] and the text typed. */
+open class j1_2(@JvmField val label: String = "") : FieldController {
+    override val fieldValue = MutableStateFlow("")
+
+    override fun onValueChange(value: String) {
+        fieldValue.value = value
+    }
+}
 
 typealias l0_2 = PhoneNumberController
 

@@ -18,6 +18,9 @@ class PhoneNumberController(initialNumber: String = "", initialCountry: String =
     private val country = MutableStateFlow(initialCountry)
     val countryCode: StateFlow<String> = country.asStateFlow()
 
+    /** Whether the field's label takes the count as an argument. */
+    @JvmField var r: Boolean = false
+
     fun onValueChange(text: String) {
         number.value = text.filter(Char::isDigit).take(15)
     }

@@ -1,6 +1,5 @@
 // Stand-ins for Stripe's text field controller and composables under the R8 names (com.stripe:stripe-ui-core, not
-// served): j1_2 the controller, I1_2.c its field, O_2.a a line of text, l0_2 an element whose r says whether its label
-// takes the count as an argument
+// served): I1_2.c the text field of a controller (j1_2, in LinkFields.kt), O_2.a a line of text
 package app.ui.dropdown
 
 import androidx.compose.foundation.text.KeyboardOptions
@@ -9,17 +8,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.flow.MutableStateFlow
-
-open class j1_2(@JvmField val label: String) {
-    val fieldValue = MutableStateFlow("")
-
-    fun onValueChange(text: String) {
-        fieldValue.value = text
-    }
-}
-
-class l0_2(@JvmField val r: Boolean)
 
 object I1_2 {
     @JvmStatic

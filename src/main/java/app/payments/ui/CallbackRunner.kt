@@ -26,7 +26,7 @@ import team.EventDetailFlowHolder
 import app.roster.ParseScreenshotCoroutine
 import app.roster.PhotoItem
 import app.roster.ScheduleCategory
-import app.roster.ScheduleViewModel
+import app.roster.ScheduleViewModel2 as ScheduleViewModel
 import app.roster.SettingsViewModel
 import tv.privelor.appspace.data.model.EventType
 import tv.privelor.appspace.data.model.FilmTag
