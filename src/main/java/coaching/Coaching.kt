@@ -29,15 +29,8 @@ enum class ReviewerLevel(val code: String, val label: String) {
     }
 }
 
-/** A drill a coach assigns: its title, summary or description, and sets, reps and rest. */
-data class Drill(
-    val title: String,
-    val summary: String? = null,
-    val description: String? = null,
-    val sets: Int? = null,
-    val reps: Int? = null,
-    val rest: String? = null,
-)
+/** A drill a coach assigns: the pro-development review's drill. */
+typealias Drill = obvarel.PDDrill
 
 /** What a detail dialog shows: a title and its body. */
 data class DetailModel(val title: String, val body: String? = null)

@@ -16,4 +16,10 @@ data class PDDrill(
     val reps: Int? = null,
     @SerialName("rest_label") val restLabel: String? = null,
     val instructions: String? = null,
-)
+) {
+    /** The names the first commit's drill card reads. */
+    val title: String get() = name
+    val summary: String? get() = detail
+    val description: String? get() = instructions
+    val rest: String? get() = restLabel
+}

@@ -84,6 +84,9 @@ class DevelopmentTabTest : MainActivityTest() {
         compose.onNodeWithText("Open your review").performScrollTo().performClick()
         compose.waitForText("Marcus Hill · D2 · Lakeview College")
         compose.onNodeWithText("Shell drill").performScrollTo().performClick()
+        // The drill's card shows the first commit's defaults for a drill without a dose.
+        compose.waitForText("ASSIGNED DRILL")
+        compose.waitForText("2:00")
         compose.onNodeWithText("Record an attempt").performClick()
         scenario.onActivity {
             val capture = shadowOf(it).nextStartedActivityForResult

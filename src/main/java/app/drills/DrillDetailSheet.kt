@@ -21,7 +21,9 @@ import obvarel.AttemptStatus
 import obvarel.DrillAttempt
 import obvarel.ObvaRelViewModel
 import obvarel.PDDrill
-import theme.AppTypography
+import app.compose.screens.ScreenContentLambda
+import androidx.compose.runtime.currentComposer
+import theme.LocalAppColors
 
 /** A drill of the coach's review: its sets, reps, rest and instructions, and the player's attempts, each a chosen video. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -34,11 +36,9 @@ fun DrillDetailSheet(viewModel: ObvaRelViewModel, drill: PDDrill, reviewId: Stri
     val capture = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), AttemptInputHandler(attempts, viewModel, userId, drill, status, note))
     ModalBottomSheet(onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(drill.name, style = AppTypography.title)
-            drill.detail?.let { Text(it) }
-            val dose = listOfNotNull(drill.sets?.let { "$it sets" }, drill.reps?.let { "$it reps" }, drill.restLabel)
-            if (dose.isNotEmpty()) Text(dose.joinToString(" · "))
-            drill.instructions?.let { Text(it) }
+            // The first commit's drill card: its title, summary (or instructions), sets, reps and rest.
+            ScreenContentLambda(drill, 17, LocalAppColors.current).invoke(e0.q_2.wrap(currentComposer), 0)
+            if (drill.detail != null) drill.instructions?.let { Text(it) }
             Button({ capture.launch("video/*") }) { Text("Record an attempt") }
             if (attempts.isNotEmpty()) Text("Attempts: ${attempts.size}")
             note.value?.let { Text(it) }
