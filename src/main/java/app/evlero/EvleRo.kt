@@ -1,3 +1,5 @@
+@file:JvmName("EvleRo")
+
 package app.evlero
 
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -216,4 +218,13 @@ fun renderTab(channelType: ChannelType, selectedKey: String, onTabSelected: (Str
             )
         )
     }
+}
+
+/** [renderTabs] as its compiled restart lambda calls it, on the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun renderTabs(changed: Int, composer: Any?, selectedKey: String, channelTypes: List<*>, onTabSelected: Function1<*, *>, modifier: q0.r_2?) {
+    val content: @Composable () -> Unit = {
+        renderTabs(selectedKey, channelTypes as List<ChannelType>, onTabSelected as (String) -> Unit, q0.r_2.unwrap(modifier))
+    }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
 }

@@ -42,6 +42,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -379,4 +380,20 @@ fun EventImportContent(
             }
         }
     }
+}
+
+/** [ExtractionWarnings] as its compiled restart lambda calls it, on the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun extractionWarnings(warnings: List<*>, composer: Any?, changed: Int) {
+    val content: @Composable () -> Unit = { ExtractionWarnings(warnings as List<String>) }
+    (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+}
+
+/** [DropdownField] as its compiled restart lambda calls it, on the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun dropdownField(changed: Int, composer: Any?, value: String, options: List<*>, onSelected: Function1<*, *>, modifier: q0.r_2?) {
+    val content: @Composable () -> Unit = {
+        DropdownField(value, options as List<String>, onSelected as (String) -> Unit, q0.r_2.unwrap(modifier))
+    }
+    (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
 }

@@ -333,22 +333,6 @@ abstract class PaymentUiHelpers : S6.b_2 {
 
         @Composable
         @JvmStatic
-        fun ScoreDisplay(
-            home: Int,
-            away: Int,
-            color: Color,
-            modifier: Modifier,
-            isLive: Boolean = false,
-            caption: String? = null
-        ) {
-            Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(text = "$home-$away", color = color, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                Text(text = "FINAL", color = Color.Gray, fontSize = 9.sp, fontWeight = FontWeight.Bold)
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun LiveButton(modifier: Modifier, onClick: (() -> Unit)?) {
             // Min height and background come before the click handler and padding, so the tint and
             // the touch area both cover the padded content. Without onClick the row is not
