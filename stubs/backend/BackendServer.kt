@@ -1410,6 +1410,11 @@ class BackendServer(seedFile: File = File(System.getProperty("appspace.backend.s
                 notes.forEach { read += it.str("id")!! }
                 buildJsonObject { put("notes", JsonArray(listed)); put("unread_count", unread) }
             }
+            // The member's own earlier sends for one player, newest first.
+            "list_sent" -> {
+                val sent = devNotes.filter { it.str("organization_id") == org && it.str("author_user_id") == userId && it.str("player_roster_id") == body.str("player_roster_id") }
+                buildJsonObject { put("notes", JsonArray(sent.reversed())) }
+            }
             "send" -> {
                 val player = roster.firstOrNull { it.str("id") == body.str("player_roster_id") && it.str("organization_id") == org && it.str("role") == "player" }
                     ?: throw Failure(404, "Player not found")

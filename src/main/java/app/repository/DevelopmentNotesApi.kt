@@ -55,6 +55,16 @@ class DevelopmentNotesApi(httpClient: HttpClient, authRepository: AuthRepository
         }))
     }
 
+    /** The signed-in member's earlier sends for the player, newest first (manage-development list_sent). */
+    suspend fun updateDevelopment(organizationId: String, playerRosterId: String): Result<List<DevSentNotificationRecord>> = runCatching {
+        val reply = call(buildJsonObject {
+            put("action", "list_sent")
+            put("organization_id", organizationId)
+            put("player_roster_id", playerRosterId)
+        })
+        json.decodeFromJsonElement(kotlinx.serialization.builtins.ListSerializer(DevSentNotificationRecord.serializer()), reply["notes"] ?: kotlinx.serialization.json.JsonArray(emptyList()))
+    }
+
     /** Sends the chosen areas and note for a player to the player's parents (manage-development send). */
     suspend fun createDevelopment(
         session: String,

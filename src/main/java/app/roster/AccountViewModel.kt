@@ -23,8 +23,16 @@ class AccountViewModel(val repository: DevelopmentNotesApi) : ViewModel() {
     fun refresh() = loadInbox()
 
     /** Starts a send for [rosterId]; a send for another player starts from an empty form. */
-    fun startSend(rosterId: String, name: String) =
+    fun startSend(rosterId: String, name: String) {
         formState.update { if (it.playerRosterId == rosterId) it.copy(playerName = name) else DevSendUiState(playerRosterId = rosterId, playerName = name) }
+        loadHistory()
+    }
+
+    /** Loads the player's earlier sends. */
+    private fun loadHistory() {
+        formState.update { it.copy(historyLoading = true) }
+        viewModelScope.launch { LoadTeamCoroutine(this@AccountViewModel, formState.value.playerRosterId)(this) }
+    }
 
     fun toggleArea(area: String) =
         formState.update { it.copy(selectedAreas = if (area in it.selectedAreas) it.selectedAreas - area else it.selectedAreas + area) }
@@ -37,5 +45,8 @@ class AccountViewModel(val repository: DevelopmentNotesApi) : ViewModel() {
     }
 
     /** Marks the send done once the backend has taken it. */
-    fun submitCode() = formState.update { it.copy(sent = true, historyLoading = false) }
+    fun submitCode() {
+        formState.update { it.copy(sent = true, historyLoading = false) }
+        loadHistory()
+    }
 }

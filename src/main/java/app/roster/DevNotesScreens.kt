@@ -81,5 +81,11 @@ fun DevSendScreen(rosterId: String, playerName: String, onBack: () -> Unit, view
             Text(if (n > 0) "Sent. $n parent" + (if (n != 1) "s" else "") + " notified." else "Sent to the family.")
         }
         Button(onClick = viewModel::send, enabled = !state.isSending) { Text(if (state.isSending) "Sending..." else "Send to family") }
+        if (state.history.isNotEmpty()) {
+            Text("Sent before", Modifier.padding(top = 16.dp), fontWeight = FontWeight.SemiBold)
+            state.history.forEach { record ->
+                Text(record.devAreas.joinToString(", ") + (record.note.takeIf { it.isNotBlank() }?.let { " · $it" } ?: ""), fontSize = 12.sp)
+            }
+        }
     }
 }

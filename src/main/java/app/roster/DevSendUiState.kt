@@ -22,3 +22,7 @@ data class DevSendUiState(
 
 /** The send form under the name its status job gives it. */
 typealias AccountFormState = DevSendUiState
+
+/** The player's earlier sends as the history job hands them over; null (a failed load) empties the history. */
+fun DevSendUiState.copy(notifiedParents: List<app.repository.DevSentNotificationRecord>?): DevSendUiState =
+    copy(history = notifiedParents.orEmpty(), historyLoading = false)

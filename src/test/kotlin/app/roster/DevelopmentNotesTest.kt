@@ -49,6 +49,8 @@ class DevelopmentNotesTest : MainActivityTest() {
         click("Shooting Form")
         click("Send to family")
         waitFor("Sent to the family.")
+        // The player's earlier sends load under the form.
+        waitFor("Shooting Form · Keep the elbow in")
         repeat(2) { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         waitFor("Maya Lopez")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
