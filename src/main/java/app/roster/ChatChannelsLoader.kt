@@ -13,7 +13,12 @@ import tv.privelor.appspace.data.model.ChatChannel
  * 3. Selects the first channel if none is selected and loads its messages
  * On failure the error is logged, reported to Sentry and shown in the state.
  */
-class ChatChannelsLoader(private val viewModel: ChatViewModel) {
+class ChatChannelsLoader(private val viewModel: ChatViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form a launch takes as its block (the continuation is the coroutine's own). */
+    constructor(viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Reset state — clear the selected channel and its messages
         val t = viewModel.uiState

@@ -28,15 +28,15 @@ public final class ViewModelLaunchSuspend extends SuspendLambda implements Suspe
     public final Object invoke(final Object obj, final Object continuation) {
         // The first argument must be a String or the cast throws. create does not use it.
         final ViewModelLaunchSuspend next = (ViewModelLaunchSuspend) create((String) obj, (Continuation) continuation);
-        final Unit unit = Unit.INSTANCE;
+        final Object unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Unit unit;
-        final CoroutineSingletons coroutine_SUSPENDED;
+        final Object unit;
+        final Object coroutine_SUSPENDED;
         coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         unit = Unit.INSTANCE;
