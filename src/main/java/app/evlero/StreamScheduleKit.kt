@@ -22,13 +22,13 @@ class StreamTabSettings
 /** The schedule tab's channel, as the shell's go-live control names it. */
 typealias ScheduleChannelType = app.channel.ScheduleChannelType
 
-/** The stream shell's routes (the schedule, film, development and account tabs, the film room, the paywall, live and watch). */
+/** The stream shell's routes (the schedule, film, development and account tabs, the film room, the paywall, live and watch); a game tapped on the schedule becomes [pendingComposeRoute]. */
 fun NavGraphBuilder.streamScheduleGraph(
     settings: StreamTabSettings,
     navigation: NavHostController,
     currentRoute: MutableState<String?>,
     pendingComposeRoute: MutableState<TeamEvent?>,
-) = shellGraph(navigation as l3.H_2)
+) = shellGraph(navigation as l3.H_2) { pendingComposeRoute.value = it }
 
 /** The scoreboard tab's go-live control, pinned by the shell at the bottom; [onGoLive] starts going live. */
 @Composable

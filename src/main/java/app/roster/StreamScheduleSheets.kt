@@ -6,6 +6,10 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.stream2.StreamGoLiveViewModel
+import kotlinx.coroutines.flow.update
 import androidx.compose.ui.graphics.Color
 import app.stream2.GlobalPlaybackScreen
 import app.stream2.LocalVerticalTokens
@@ -35,13 +39,12 @@ fun renderOverlayGraphics(event: TeamEvent, onDismiss: () -> Unit) {
     )
 }
 
-/** A game picked on the schedule: its title and time, until closed. */
+/** A game picked on the schedule: it goes to the go-live's pre-live sheet (with its opponent), and the pick is cleared. */
 @Composable
 fun MessageFragmentHandler(event: TeamEvent, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-        title = { Text(event.displayTitle) },
-        text = { Text(event.formattedTime) },
-    )
+    val goLive: StreamGoLiveViewModel = viewModel()
+    LaunchedEffect(event) {
+        goLive.state.update { it.copy(preLiveEvent = event, opponentName = event.awayTeamName ?: "") }
+        onDismiss()
+    }
 }

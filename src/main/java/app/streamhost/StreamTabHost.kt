@@ -120,8 +120,8 @@ fun StreamTabHost() {
 }
 
 /** The stream graph's routes; those whose screens belong to other work show the route table's entry. */
-fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2) {
-    composable("stream_schedule") { StreamSchedule(hiltViewModel()) }
+fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2, onGame: (TeamEvent) -> Unit = {}) {
+    composable("stream_schedule") { StreamSchedule(hiltViewModel(), onGame) }
     composable("stream_film") { StreamReplays(hiltViewModel()) { NavigationHandler(navController, 20)(it.id) } }
     composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) { PlayerStats(hiltViewModel(), navController) } }
     composable("stream_account") { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } }
@@ -153,13 +153,13 @@ private fun NavGraphBuilder.route(route: String, argument: String, content: m0.a
 
 /** The schedule tab (the first commit's VerticalScreenLambda, kind 4): the upcoming games, the add-game sheet, and the load error with its retry. */
 @Composable
-private fun StreamSchedule(viewModel: ScheduleViewModel) {
+private fun StreamSchedule(viewModel: ScheduleViewModel, onGame: (TeamEvent) -> Unit) {
     val state = remember { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.refreshGames() }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
     if (state.value.showAddGameSheet) return AddGameSheet(viewModel, state.value.addError, state.value.isAdding)
     GlobalPlaybackScreen("stream", StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF", StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
-        app.roster.VerticalScreenLambda(LocalVerticalTokens.current, viewModel, state, {}).invoke()
+        app.roster.VerticalScreenLambda(LocalVerticalTokens.current, viewModel, state, onGame).invoke()
     }
 }
 

@@ -52,6 +52,15 @@ class StreamHomeTest : MainActivityTest() {
     }
 
     @Test
+    fun aGameTappedOnTheScheduleOpensItsPreLiveSheetAndGoesLive() {
+        compose.waitForText("vs. Valley Rams")
+        compose.onNodeWithText("vs. Valley Rams").performClick()
+        compose.waitForText("Start streaming")
+        compose.onNodeWithText("Start streaming").performScrollTo().performClick()
+        compose.waitForText("Go Live")
+    }
+
+    @Test
     fun goingLiveFromTheHomeCreatesTheGameAndOpensItsLiveRoute() {
         compose.onNodeWithTag("stream_tab_go_live").performClick()
         compose.waitForText("Start streaming")
