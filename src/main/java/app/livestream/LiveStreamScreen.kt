@@ -35,7 +35,8 @@ fun LiveStreamScreen(onBack: () -> Unit, viewModel: GoLiveViewModel = hiltViewMo
         if (state.isIntentionallyStreaming) {
             OutlinedButton(onClick = { viewModel.setScore(state.homeScore + 1, state.awayScore) }) { Text("Home +1") }
             OutlinedButton(onClick = { viewModel.setScore(state.homeScore, state.awayScore + 1) }) { Text(state.awayTeamName + " +1") }
-            // The first commit's go-live actions take a point back (never below 0) and save the score.
+            // The first commit's go-live actions: the microphone on or off (viewers are told), a point taken back (never below 0).
+            OutlinedButton(onClick = { LiveStreamAction(viewModel, 1).invoke() }) { Text(if (state.isMicMuted) "Unmute" else "Mute") }
             OutlinedButton(onClick = { LiveStreamAction(viewModel, 4).invoke() }) { Text("Home \u22121") }
             OutlinedButton(onClick = { LiveStreamAction(viewModel, 5).invoke() }) { Text(state.awayTeamName + " \u22121") }
             Button(onClick = viewModel::endGame) { StreamButtons.EndGameTextButton.invoke(this) }

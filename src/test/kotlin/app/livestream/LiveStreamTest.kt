@@ -136,6 +136,9 @@ class LiveStreamTest : MainActivityTest() {
         // The broadcast reached the ingest: the stand-in holds the stream active.
         waitFor("LIVE")
         compose.waitUntil(10_000) { status(token).contains("\"stream_status\":\"active\"") }
+        compose.onNodeWithText("Mute").performScrollTo().performClick()
+        waitFor("Unmute")
+        compose.waitUntil(10_000) { status(token).contains("\"is_streamer_muted\":\"true\"") }
         compose.onNodeWithText("Home +1").performScrollTo().performClick()
         compose.waitUntil(10_000) { status(token).contains("\"home_score\":\"1\"") }
         compose.onNodeWithText("Lakeside Otters +1").performScrollTo().performClick()
