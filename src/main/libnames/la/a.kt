@@ -1,4 +1,4 @@
-// androidx.compose.foundation's Modifier.border(width, brush, shape) under its R8 name B; j is the app's roster row, a its labelled count
+// androidx.compose.foundation's Modifier.border(width, brush, shape) under its R8 name B; j is the app's roster row, a its labelled count; F is kotlinx-datetime's parser concat
 package la
 
 import androidx.compose.foundation.border
@@ -42,4 +42,8 @@ object a {
 
     @JvmStatic
     fun B(modifier: Modifier?, width: Float, brush: Brush, shape: Shape): r_2.View = r_2.of(r_2.unwrap(modifier).border(width.dp, brush, shape))
+
+    /** kotlinx-datetime's parser concat under its R8 name F. */
+    @JvmStatic
+    fun F(structures: List<Vb.q_2>): Vb.q_2 = Vb.q_2.concat(structures)
 }

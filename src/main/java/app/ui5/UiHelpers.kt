@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalStdlibApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 
 package app.ui5
 

@@ -1,0 +1,54 @@
+// R8-merged: dagger.internal.Preconditions.checkNotNullFromProvides as F; a is Stripe's labelled text field, drawn as
+// compose material's TextField
+package I3
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import dagger.internal.Preconditions
+
+object g_2 {
+    @JvmStatic
+    fun <T : Any> F(reference: T): T = Preconditions.checkNotNullFromProvides(reference)
+
+    /** A one-line field labelled [label]. */
+    @JvmStatic
+    @Composable
+    fun a(
+        value: TextFieldValue,
+        label: String,
+        modifier: Modifier,
+        onValueChange: (TextFieldValue) -> Unit,
+        placeholder: (@Composable () -> Unit)?,
+        isError: Boolean,
+        enabled: Boolean,
+        visualTransformation: VisualTransformation,
+        keyboardOptions: KeyboardOptions,
+        keyboardActions: KeyboardActions,
+        shape: Shape,
+        colors: TextFieldColors,
+    ) {
+        TextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            enabled = enabled,
+            label = { Text(label) },
+            placeholder = placeholder,
+            isError = isError,
+            visualTransformation = visualTransformation,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = true,
+            shape = shape,
+            colors = colors,
+        )
+    }
+}
