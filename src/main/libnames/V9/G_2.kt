@@ -27,8 +27,10 @@ object G_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
+    @JvmStatic
     fun w(e: java.io.IOException, url: String?): Throwable =
         com.stripe.android.core.exception.APIConnectionException.create(e, url)
 
+    @JvmStatic
     fun x(viewModel: S8.d_2, metadata: O7.o_2): Any? = viewModel.selection
 }

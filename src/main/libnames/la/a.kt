@@ -1,4 +1,4 @@
-// androidx.compose.foundation's Modifier.border(width, brush, shape), activity-compose's BackHandler and compose-ui's dimensionResource under their R8 names B, h and I; j, a, b and m are the app's composables that R8 merged here
+// androidx.compose.foundation's Modifier.border(width, brush, shape), activity-compose's BackHandler and compose-ui's dimensionResource under their R8 names B, h and I, and kotlinx-datetime's parser concat F; j, a, b and m are the app's composables that R8 merged here
 package la
 
 import androidx.activity.compose.BackHandler
@@ -77,4 +77,7 @@ object a {
     @JvmStatic
     fun m(loading: Boolean, resendState: ResendState, onResend: Function0<*>, composer: Any?, changed: Int) =
         VerificationControls.ResendCode(loading, resendState, onResend, composer, changed)
+    /** kotlinx-datetime's parser concat under its R8 name F. */
+    @JvmStatic
+    fun F(structures: List<Vb.q_2>): Vb.q_2 = Vb.q_2.concat(structures)
 }
