@@ -2,7 +2,7 @@
 package composition;
 
 public final class ComposerEmpty {
-    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object EMPTY = e0.l.a;
 
     private ComposerEmpty() {
     }

@@ -62,7 +62,7 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
     fun B(): Boolean = real.inserting
 
     // slots
-    override fun L(): Any? = real.rememberedValue()
+    override fun L(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) l.a else it }
     override fun f0(value: Any?) = real.updateRememberedValue(value)
     override fun h(value: Any?): Boolean = real.changedInstance(value)
     override fun f(value: Any?): Boolean = real.changed(value)

@@ -2,7 +2,7 @@
 package runtime;
 
 public final class ComposerEmpty {
-    public static final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object empty = e0.l.a;
 
     private ComposerEmpty() {
     }

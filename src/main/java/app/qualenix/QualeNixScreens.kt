@@ -167,6 +167,11 @@ import tv.privelor.appspace.data.model.TeamEvent
 abstract class QualeNixScreens {
 
     companion object {
+        /** [modifier] with an autofill node for [types] whose fill runs [onFill] (FocusTracking.kt). */
+        @JvmStatic
+        fun withFocusTracking(modifier: q0.Modifier?, types: List<*>, onFill: (String) -> Unit, composer: Any?, changed: Int): q0.Modifier =
+            focusTrackingModifier(modifier, types, onFill, composer, changed)
+
         /** A one-line text field whose done action runs [onDone]. */
         @JvmStatic
         fun editableTextField(value: String, color: Long, onChange: (String) -> Any?, onDone: ja.a, composer: Any?, changed: Int) =

@@ -1,0 +1,14 @@
+// androidx.compose.ui.focus modifiers: c is onFocusChanged, b is focusRequester
+package androidx.compose.ui.focus
+
+import androidx.compose.ui.Modifier
+import q0.r_2
+
+object a {
+    @JvmStatic
+    fun c(modifier: Modifier?, onFocusChanged: (FocusState) -> Unit): r_2.View =
+        r_2.of(r_2.unwrap(modifier).onFocusChanged(onFocusChanged))
+
+    @JvmStatic
+    fun b(modifier: Modifier?, requester: v0.p_2): r_2.View = r_2.of(r_2.unwrap(modifier).focusRequester(requester.real))
+}
