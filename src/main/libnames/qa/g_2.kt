@@ -1,4 +1,5 @@
-// kotlin.jvm.internal.FunctionReference as the compiled code casts it: the function references it builds implement it
+// kotlin.reflect.KFunction (kotlin.jvm.internal.FunctionReference as the compiled code casts it): the method references
+// that the code casts to it implement it; their callers use them as functions only
 package qa
 
 interface g_2
