@@ -1,9 +1,5 @@
-// The payment screens' text style tokens: e is the small print (12sp)
+// Stand-in for Stripe's theme text style names (com.stripe:stripe-ui-core, not served): o_2.g gives each its text style
+// (e the button label)
 package p9
 
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.sp
-
-object l {
-    @JvmField val e = TextStyle(fontSize = 12.sp)
-}
+enum class l { e }

@@ -1,5 +1,6 @@
-// androidx.compose.material.MaterialTheme accessors: j(composer) is the theme's colours (i, then i() = surface), g(style, composer)
-// the typography's caption merged with a style
+// androidx.compose.material.MaterialTheme accessors: j(composer) is the theme's colours (i, then i() = surface); g gives
+// the text style of one of Stripe's style names (l; Stripe's stand-in part, com.stripe:stripe-ui-core, not served), in a
+// composable or with the composer
 package p9
 
 import androidx.compose.material.Colors
@@ -24,8 +25,14 @@ object o_2 {
     }
 
     @JvmStatic
-    fun g(style: TextStyle, composer: Any?): TextStyle {
-        val read: @Composable () -> TextStyle = { MaterialTheme.typography.caption.merge(style) }
+    @Composable
+    fun g(style: l): TextStyle = when (style) {
+        l.e -> MaterialTheme.typography.button
+    }
+
+    @JvmStatic
+    fun g(style: l, composer: Any?): TextStyle {
+        val read: @Composable () -> TextStyle = { g(style) }
         @Suppress("UNCHECKED_CAST")
         return (read as (Composer, Int) -> TextStyle)(e0.q_2.unwrap(composer), 0)
     }
