@@ -17,6 +17,8 @@ public abstract class ComposableSingletons {
     public static final m0.a lambda9;
     public static final m0.a lambda10;
     public static final m0.a lambda11;
+    /** The settings list's last item: the bottom spacer. */
+    public static final m0.a trailingItem;
 
     static {
         lambda1 = new m0.a(false, -1021725516, ActionButtons.RETRY_BUTTON);
@@ -30,5 +32,6 @@ public abstract class ComposableSingletons {
         lambda9 = new m0.a(false, -1895722815, NameFieldsContent.fullName);
         lambda10 = new m0.a(false, -416436758, RosterDialogContent.emailAddressTitle);
         lambda11 = new m0.a(false, 1381013705, RosterDialogContent.phoneNumberOptionalLabel);
+        trailingItem = lambda5;
     }
 }

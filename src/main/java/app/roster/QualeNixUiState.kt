@@ -31,4 +31,6 @@ data class QualeNixUiState(
     val uploadStatus: String? get() = busyMessage
 
     fun hasNoReels(): Boolean = reels.isEmpty()
+
+    fun hasNoContent(): Boolean = hasNoContent
 }
