@@ -5,6 +5,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
@@ -30,10 +31,12 @@ fun NavGraphBuilder.streamScheduleGraph(
     pendingComposeRoute: MutableState<TeamEvent?>,
 ) = shellGraph(navigation as l3.H_2) { pendingComposeRoute.value = it }
 
-/** The scoreboard tab's go-live control, pinned by the shell at the bottom; [onGoLive] starts going live. */
+/** The shell's tab bar ([renderTabBar]) on the [selectedRoute] tab, its go-live button showing a start in progress; [onGoLive] starts going live. */
 @Composable
-fun PersistenceSyncWorker(streamType: String, channel: ScheduleChannelType, navigate: (String) -> Unit, onGoLive: () -> Unit, modifier: Modifier) {
-    Button(onClick = onGoLive, modifier = modifier.padding(bottom = 16.dp)) { Text("GO LIVE") }
+fun PersistenceSyncWorker(selectedRoute: String, channel: ScheduleChannelType, navigate: (String) -> Unit, onGoLive: () -> Unit, modifier: Modifier) {
+    val goLive: StreamGoLiveViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    val starting = goLive.stateFlow.collectAsState().value.isStartingStream
+    renderTabBar(selectedRoute, if (starting) GoLiveState.STARTING else GoLiveState.IDLE, navigate, onGoLive, modifier)
 }
 
 /** Goes live from the shell when the team may ([canGoLive]); the go-live view-model finds or makes the game. */

@@ -95,24 +95,15 @@ fun StreamTabHost() {
     val currentRoute = remember { mutableStateOf<String?>(null) }
     val pendingEvent = remember { mutableStateOf<TeamEvent?>(null) }
     val settings = remember { app.evlero.StreamTabSettings() }
-    val goState by goLive.state.collectAsState()
     // Coming back from the live route to a tab: the first commit's GoLiveAction moves the started game on (home, or its share sheet).
     val tabs = (ChannelType.primaryTypes + ChannelType.secondaryTypes).map { it.key }.toSet()
     LaunchedEffect(route) { route?.let { app.evlero.GoLiveAction(currentRoute, tabs, it, goLive) } }
-    Scaffold(topBar = { Text(state.teamName, Modifier.padding(16.dp)) }, bottomBar = {
-        app.evlero.renderTabBar(
-            route ?: "stream_schedule",
-            if (goState.isStartingStream) app.evlero.GoLiveState.STARTING else app.evlero.GoLiveState.IDLE,
-            { key -> navController.navigate(key) { popUpTo("stream_schedule"); launchSingleTop = true } },
-            goLive::goLiveInstantly,
-            Modifier,
-        )
-    }) { padding ->
+    Scaffold(topBar = { Text(state.teamName, Modifier.padding(16.dp)) }) { padding ->
         Box(Modifier.padding(padding)) {
-            // The first commit's shell body: the graph, and the go-live's pre-live and share sheets (the stream vertical
-            // is no scoreboard tab: its go-live is the tab bar's).
+            // The first commit's shell body: the graph, the tab bar with its go-live (on the tabs' routes), the go-live's
+            // error banner over it, and the pre-live and share sheets.
             app.evlero.StreamScheduleContent(
-                navController, currentRoute, settings, false, route ?: "stream_schedule",
+                navController, currentRoute, settings, (route ?: "stream_schedule") in tabs, route ?: "stream_schedule",
                 app.channel.ScheduleChannelType, true, goLive, pendingEvent, goLive.stateFlow.collectAsState(),
             )
         }
@@ -121,15 +112,19 @@ fun StreamTabHost() {
 
 /** The stream graph's routes; those whose screens belong to other work show the route table's entry. */
 fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2, onGame: (TeamEvent) -> Unit = {}) {
-    composable("stream_schedule") { StreamSchedule(hiltViewModel(), onGame) }
-    composable("stream_film") { StreamReplays(hiltViewModel()) { NavigationHandler(navController, 20)(it.id) } }
-    composable("stream_development") { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) { PlayerStats(hiltViewModel(), navController) } }
-    composable("stream_account") { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } }
+    composable("stream_schedule") { AboveTabBar { StreamSchedule(hiltViewModel(), onGame) } }
+    composable("stream_film") { AboveTabBar { StreamReplays(hiltViewModel()) { NavigationHandler(navController, 20)(it.id) } } }
+    composable("stream_development") { AboveTabBar { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) { PlayerStats(hiltViewModel(), navController) } } }
+    composable("stream_account") { AboveTabBar { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } } }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
     route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
     route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 9)))
     route("watchStream/{eventId}", "eventId", m0.a(true, -1990583880, RosterRouteContent(navController, 18)))
 }
+
+/** A tab's content, kept clear of the tab bar that the shell body pins over the bottom edge. */
+@Composable
+private fun AboveTabBar(content: @Composable () -> Unit) = Box(Modifier.padding(bottom = 65.dp)) { content() }
 
 /** The team's players and, with Pro, the selected player's development areas and stats; without Pro their upsells open the paywall. */
 @Composable

@@ -69,4 +69,13 @@ class StreamHomeTest : MainActivityTest() {
         compose.waitForText("Go Live")
         compose.waitForText("Summit Eagles Live")
     }
+
+    @Test
+    fun goingLiveWithoutTheBackendShowsTheError() {
+        compose.waitForText("vs. Valley Rams")
+        server.stop()
+        compose.onNodeWithTag("stream_tab_go_live").performClick()
+        compose.waitForText("Couldn't start the stream", substring = true)
+        compose.onNodeWithText("Dismiss").assertExists()
+    }
 }
