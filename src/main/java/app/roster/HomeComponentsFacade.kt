@@ -28,6 +28,14 @@ object HomeComponentsKt {
     fun emptyState(icon: String?, title: String?, message: String?, color: Long, modifier: q0.r_2?, logoUrl: String?, composer: Any?, changed: Int, defaults: Int) =
         HomeComponentsCalls.emptyState(icon, title, message, color, modifier, logoUrl, composer, changed, defaults)
 
+    /** The live events list (as its restart lambda calls it), in the packed [color]. */
+    @JvmStatic
+    fun liveEventsList(changed: Int, color: Long, composer: Any?, sport: String, list: List<TeamEvent>, onClick: Function1<TeamEvent, *>) {
+        val content: @Composable () -> Unit = { app.roster.liveEventsList(list, Color(color.toULong()), sport) { onClick(it) } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
     @JvmStatic
     fun gameFilmSection(list: List<TeamEvent>, color: Long, isLive: Boolean, onEvent: Function1<*, *>, onReplay: Function1<*, *>, composer: Any?, changed: Int) =
         HomeComponentsCalls.gameFilmSection(list, color, isLive, onEvent, onReplay, composer, changed)

@@ -63,6 +63,14 @@ object UiHelpers {
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }
 
+    /** The streamer picker (as its restart lambda calls it): [assignedStreamerName] over the [streamers] to pick from. */
+    @JvmStatic
+    fun StreamerAssignmentSection(changed: Int, tint: Long, composer: Any?, assignedStreamerName: String, streamers: List<String>, onSelect: Function1<String, *>) {
+        val content: @Composable () -> Unit = { app.ui5.StreamerAssignmentSection(assignedStreamerName, streamers, { onSelect(it) }, Color(tint.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
     /** The saved-locations menu, in the packed [secondary] colour. */
     @JvmStatic
     fun SavedLocationsPicker(locations: List<String>, onSelect: (String) -> Unit, onClose: ja.a, secondary: Long, composer: Any?, changed: Int) {
