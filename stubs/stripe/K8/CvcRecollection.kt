@@ -30,9 +30,8 @@ sealed class CvcRecollectionViewAction {
 private fun complete(cvc: String) = cvc.length in 3..4 && cvc.all(Char::isDigit)
 
 /** The screen's view model: holds the state and the result once confirmed or cancelled. */
-class C_2(lastFour: String, isTestMode: Boolean) {
-    private val mutableState = MutableStateFlow(D_2(lastFour, isTestMode, "", true))
-    val state: StateFlow<D_2> = mutableState
+class C_2 private constructor(private val mutableState: MutableStateFlow<D_2>) : app.cvc.ui.ActivityViewState<D_2>(mutableState) {
+    constructor(lastFour: String, isTestMode: Boolean) : this(MutableStateFlow(D_2(lastFour, isTestMode, "", true)))
     val result = MutableStateFlow<String?>(null)
 
     fun handleViewAction(action: CvcRecollectionViewAction) {

@@ -10,10 +10,21 @@ public final class d0_2 {
         this.real = real;
     }
 
-    /** KeyboardActions(onDone) with the default mask of the other actions. */
+    /** KeyboardActions with the given actions at the places that the default mask leaves clear (onDone, onGo, onNext …). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public d0_2(kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function1 onGo, int defaults) {
         this(make(onDone, onGo, defaults));
+    }
+
+    private static Object[] placed(Object first, Object second, int defaults) {
+        Object[] args = new Object[8];
+        Object[] given = {first, second};
+        int next = 0;
+        for (int i = 0; i < 6 && next < 2; i++) {
+            if ((defaults & (1 << i)) == 0) args[i] = given[next++];
+        }
+        args[6] = defaults;
+        return args;
     }
 
     @SuppressWarnings("rawtypes")
@@ -21,7 +32,7 @@ public final class d0_2 {
         Class<?> f = kotlin.jvm.functions.Function1.class;
         try {
             return KeyboardActions.class.getConstructor(f, f, f, f, f, f, int.class, kotlin.jvm.internal.DefaultConstructorMarker.class)
-                    .newInstance(onDone, onGo, null, null, null, null, defaults, null);
+                    .newInstance(placed(onDone, onGo, defaults));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,4 +1,4 @@
-// androidx.compose.foundation's Modifier.border(width, brush, shape), activity-compose's BackHandler and compose-ui's dimensionResource under their R8 names B, h and I, and kotlinx-datetime's parser concat F; j, a, b and m are the app's composables that R8 merged here
+// androidx.compose.foundation's Modifier.border(width, brush, shape), activity-compose's BackHandler and compose-ui's dimensionResource under their R8 names B, h and I, and kotlinx-datetime's parser concat F; d is Stripe's bottom-sheet layout (its stand-in, stubs/stripe t9); j, a, b and m are the app's composables that R8 merged here
 package la
 
 import androidx.activity.compose.BackHandler
@@ -23,6 +23,12 @@ import app.verification.VerificationControls
 import q0.r_2
 
 object a {
+    /** Stripe's bottom-sheet layout (d): the stand-in draws [content] while [state] shows, a back press dismisses. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(state: t9.p_2, modifier: Modifier?, onDismissed: ja.a, content: Any?, composer: Any?, changed: Int) =
+        t9.p_2.layout(state, modifier?.let { r_2.unwrap(it) }, onDismissed, content, composer)
+
     /** The app's roster member row that R8 merged here (j). */
     @JvmStatic
     fun j(member: tv.privelor.appspace.data.model.RosterMember, tint: Long, modifier: Modifier?, onClick: ja.a, composer: Any?, changed: Int) =

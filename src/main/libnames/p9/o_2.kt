@@ -1,4 +1,4 @@
-// androidx.compose.material.MaterialTheme accessors: j(composer) is the theme's colours (i, then i() = surface); g gives
+// androidx.compose.material.MaterialTheme accessors, and a, Stripe's theme (its stand-in: the app's material theme around the content): j(composer) is the theme's colours (i, then i() = surface); g gives
 // the text style of one of Stripe's style names (l; Stripe's stand-in part, com.stripe:stripe-ui-core, not served), in a
 // composable or with the composer
 package p9
@@ -15,6 +15,15 @@ object o_2 {
 
     class ColorsView(@JvmField val real: Colors) {
         fun i(): Long = real.surface.value.toLong()
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun a(colors: Any?, shapes: Any?, typography: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) {
+        val themed: @Composable () -> Unit = {
+            MaterialTheme { (m0.a.slot(content) as Function2<Any?, Any?, Any?>)(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (themed as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
 
     @JvmStatic
