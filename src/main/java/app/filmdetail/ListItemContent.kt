@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.roster.DevelopmentNoteCard
+import app.roster.AppScreens.Companion.DevelopmentNoteCard
 import app.roster.MoveExerciseRow
 import app.roster.TourDateRow
 import app.roster.TrackRow

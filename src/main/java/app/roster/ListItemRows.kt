@@ -16,11 +16,6 @@ import tv.privelor.appspace.data.model.MusicTrack
  * The list rows that the lazy lists' item content (app.filmdetail.ListItemContent) draws by their short names.
  */
 
-/** A development note's card in the theme's primary colour, without the unread mark or the author line. */
-@Composable
-fun DevelopmentNoteCard(note: DevelopmentNote) =
-    app.notes.DevelopmentNoteCard(note, MaterialTheme.colorScheme.primary.value.toLong(), false, {}, null, false)
-
 /** An exercise row: its name, then its sets by its reps when the plan gives them. */
 @Composable
 fun MoveExerciseRow(exercise: MoveExercise, modifier: Modifier) =

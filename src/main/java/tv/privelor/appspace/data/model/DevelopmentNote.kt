@@ -23,4 +23,6 @@ data class DevelopmentNote(
     @SerialName("is_unread") val isUnread: Boolean = false,
     /** The highlight video sent with the note. */
     @SerialName("highlight_url") val highlightLink: String? = null,
+    /** The links sent with the note, each with its label. */
+    val links: List<DevNoteLink> = emptyList(),
 )

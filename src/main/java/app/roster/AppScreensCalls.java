@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The route table's paywall and chat screens, and the Move sessions tab's icon. */
-public final class AppScreens {
-    private AppScreens() {
+/** The route table's paywall and chat screens, and the Move sessions tab's icon, called through AppScreens. */
+final class AppScreensCalls {
+    private AppScreensCalls() {
     }
 
     /** The Move sessions tab's calendar icon (Icons.Outlined.CalendarMonth). */
