@@ -362,6 +362,27 @@ abstract class AppScreens {
             return when { h > 0 -> "%d:%02d:%02d".format(h, mins, s); else -> "%d:%02d".format(mins, s) }
         }
 
+        @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
+        fun headersOf(vararg namesAndValues: String): kc.m_2 {
+            require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
+            // Trimming works on a copy, so the caller's array is left unchanged.
+            val trimmed = namesAndValues.clone() as Array<String>
+            for (i in trimmed.indices) {
+                // Elements can still be null when the call comes from Java, despite the non-null
+                // type.
+                require(trimmed[i] != null) { "Headers cannot be null" }
+                trimmed[i] = trimmed[i].trim()
+            }
+            // Validation runs on the trimmed text, so surrounding whitespace never fails it.
+            for (i in trimmed.indices step 2) {
+                val name = trimmed[i]
+                val value = trimmed[i + 1]
+                checkHeaderName(name)
+                checkHeaderValue(value, name)
+            }
+            return kc.m_2(trimmed)
+        }
+
         // Always throws and never returns normally.
         fun throwIllegalArgument(message: String) {
             throw IllegalArgumentException(message)

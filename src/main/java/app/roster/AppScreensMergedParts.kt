@@ -106,8 +106,6 @@ import java.time.format.DecimalStyle
 import java.util.Arrays
 import java.util.Locale
 import app.roster.AppScreens.Companion.TabChip
-import app.roster.AppScreens.Companion.checkHeaderName
-import app.roster.AppScreens.Companion.checkHeaderValue
 
 object AppScreensMergedParts {
     // Returns 2 when a decoder's performance points cover the target, and 1 when it lists
@@ -138,27 +136,6 @@ object AppScreensMergedParts {
         } catch (_: q2.t_2) {
             0
         }
-    }
-
-    @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
-    fun headersOf(vararg namesAndValues: String): kc.m_2 {
-        require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
-        // Trimming works on a copy, so the caller's array is left unchanged.
-        val trimmed = namesAndValues.clone() as Array<String>
-        for (i in trimmed.indices) {
-            // Elements can still be null when the call comes from Java, despite the non-null
-            // type.
-            require(trimmed[i] != null) { "Headers cannot be null" }
-            trimmed[i] = trimmed[i].trim()
-        }
-        // Validation runs on the trimmed text, so surrounding whitespace never fails it.
-        for (i in trimmed.indices step 2) {
-            val name = trimmed[i]
-            val value = trimmed[i + 1]
-            checkHeaderName(name)
-            checkHeaderValue(value, name)
-        }
-        return kc.m_2(trimmed)
     }
 
     @Suppress("UNCHECKED_CAST")
