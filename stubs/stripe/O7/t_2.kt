@@ -6,6 +6,9 @@ sealed class t_2
 
 object r_2 : t_2()
 
-class q_2(@JvmField val t: String?) : t_2()
+class q_2(@JvmField val t: String?) : t_2() {
+    /** The allow-redisplay value that this mode sets on a saved method (null: the default). */
+    @JvmField var q: R7.h1_2? = null
+}
 
 object s_2 : t_2()

@@ -33,5 +33,18 @@ open class d_2(first: F8.s_2) {
 
     @JvmField val z = Navigation(first)
 
+    /** The sheet's analytics: the fields the customer touched. */
+    class Analytics {
+        val interactions = mutableListOf<String>()
+        fun reportFieldInteraction(code: String) {
+            interactions += code
+        }
+    }
+
+    @JvmField val J = Analytics()
+
+    /** Whether the sheet is processing a payment. */
+    @JvmField val B_3 = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     fun handleBackPressed() = z.pop()
 }

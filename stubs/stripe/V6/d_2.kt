@@ -4,6 +4,6 @@ package V6
 import android.content.Context
 import strings.ResolvableString
 
-class d_2(private val value: String, private val args: List<Any?>) : ResolvableString {
+class d_2(private val value: String, private val args: List<Any?>) : c_2 {
     override fun resolve(context: Context): String = if (args.isEmpty()) value else value.format(*args.toTypedArray())
 }

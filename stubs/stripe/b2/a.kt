@@ -17,6 +17,13 @@ object a {
         return resolved
     }
 
+    /** Stripe's theme shapes: a is the corner radius of its components. */
+    class Shapes(val a: androidx.compose.ui.unit.Dp)
+
+    @JvmStatic
+    @Composable
+    fun Q(): Shapes = Shapes(androidx.compose.ui.unit.Dp(6.0f))
+
     @JvmStatic
     @Composable
     fun b0(string: ResolvableString): String = string.resolve(LocalContext.current)

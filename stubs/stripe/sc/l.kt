@@ -6,6 +6,6 @@ import strings.ResolvableString
 object l {
     /** The string resource [id] formatted with [formatArgs]; the callers pass no transformations. */
     @JvmStatic
-    fun S(id: Int, formatArgs: Array<out Any?>, transformations: List<Any?>): ResolvableString =
+    fun S(id: Int, formatArgs: Array<out Any?>, transformations: List<Any?>): ResolvableString.Formatted =
         ResolvableString.Formatted(id, formatArgs)
 }

@@ -16,6 +16,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import dagger.internal.Preconditions
 
 object g_2 {
+    /** androidx.core's WindowCompat.setDecorFitsSystemWindows. */
+    @JvmStatic
+    fun R(window: android.view.Window, decorFitsSystemWindows: Boolean) =
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+    /** The payment form's bank-account arguments for [code] (stand-in in stubs/stripe, w8.BankFormArguments). */
+    @JvmStatic
+    fun H(viewModel: S8.d_2, metadata: O7.o_2, code: String, args: R8.a): w8.BankFormArguments = w8.BankFormArguments(code, args)
+
     @JvmStatic
     fun <T : Any> F(reference: T): T = Preconditions.checkNotNullFromProvides(reference)
 

@@ -24,6 +24,20 @@ object o_2 {
         return ThemeColors(ColorsView((read as (Composer, Int) -> Colors)(e0.q_2.unwrap(composer), 0)))
     }
 
+    /** Stripe's theme colours in a composable (a_2: the component background, material's surface). */
+    class StripeColors(val a_2: androidx.compose.ui.graphics.Color)
+
+    @JvmStatic
+    @Composable
+    fun j(): StripeColors = StripeColors(MaterialTheme.colors.surface)
+
+    /** Stripe's component border: thicker in the primary colour when [selected]. */
+    @JvmStatic
+    @Composable
+    fun d(selected: Boolean): androidx.compose.foundation.BorderStroke =
+        if (selected) androidx.compose.foundation.BorderStroke(2.0f.let { androidx.compose.ui.unit.Dp(it) }, MaterialTheme.colors.primary)
+        else androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(1.0f), MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
+
     @JvmStatic
     @Composable
     fun g(style: l): TextStyle = when (style) {

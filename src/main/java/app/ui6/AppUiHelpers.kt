@@ -27,6 +27,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -85,6 +86,31 @@ object AppUiHelpers {
     @JvmStatic
     fun devSendScreen(rosterId: String, name: String, onBack: ja.a, viewModel: app.roster.AccountViewModel?, composer: Any?, changed: Int) {
         val content: @Composable () -> Unit = { app.roster.DevSendScreen(rosterId, name, { onBack() }, viewModel ?: hiltViewModel()) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /**
+     * The roster import's photo step: the picked screenshot (when [hasPhoto]), a button to pick or change it ([onPickPhoto])
+     * and, once a photo is there, one to read its members ([onExtract]), disabled while [isProcessing]; on the caller's composer.
+     */
+    @JvmStatic
+    fun importRosterFromPhoto(hasPhoto: Boolean, photoBytes: ByteArray?, isProcessing: Boolean, onPickPhoto: ja.a, onExtract: ja.a, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Text("Import Roster from Photo", style = MaterialTheme.typography.titleLarge)
+                val bitmap = androidx.compose.runtime.remember(photoBytes) {
+                    photoBytes?.let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+                }
+                if (hasPhoto && bitmap != null) {
+                    androidx.compose.foundation.Image(bitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxWidth())
+                }
+                Button(onClick = { onPickPhoto() }) { Text(if (hasPhoto) "Change Photo" else "Choose Photo") }
+                if (hasPhoto) {
+                    Button(onClick = { onExtract() }, enabled = !isProcessing) { Text(if (isProcessing) "Reading screenshot…" else "Extract Members") }
+                }
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }

@@ -7,6 +7,11 @@ public final class G_2 {
     private G_2() {
     }
 
+    /** kotlin.time's convertDurationUnit: [value] in [source] units as [target] units, through java.util.concurrent.TimeUnit. */
+    public static long D(long value, kotlin.time.DurationUnit source, kotlin.time.DurationUnit target) {
+        return kotlin.time.DurationUnitKt.toTimeUnit(target).convert(value, kotlin.time.DurationUnitKt.toTimeUnit(source));
+    }
+
     public static String c0(Object composer, int id) {
         return StringResources_androidKt.stringResource(id, e0.q_2.unwrap(composer), 0);
     }

@@ -397,3 +397,10 @@ fun dropdownField(changed: Int, composer: Any?, value: String, options: List<*>,
     }
     (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
 }
+
+/** [PhotoImportSection] as its compiled restart lambda calls it, on the caller's composer. */
+fun photoImportSection(hasPhoto: Boolean, photoBytes: ByteArray?, isProcessing: Boolean, onPickPhoto: ja.a, onExtract: ja.a, composer: Any?, changed: Int) {
+    val content: @Composable () -> Unit = { PhotoImportSection(hasPhoto, photoBytes, isProcessing, { onPickPhoto() }, { onExtract() }) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+}

@@ -92,7 +92,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.pay.button.ButtonTheme
 import com.google.pay.button.ButtonType
 import com.google.pay.button.PayButton
-import com.stripe.android.model.StripeIntent
+import com.stripe.android.model.StripeIntentNames as StripeIntent
 import java.io.Serializable
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -660,7 +660,7 @@ abstract class PaymentUiHelpers : S6.b_2 {
                 header,
                 isLiveMode,
                 viewModel.B_3,
-                linkArgs.t as Hb.N_2,
+                linkArgs.t as Hb.N_2<*>,
                 coroutineScope
             )
         }
@@ -702,5 +702,40 @@ abstract class PaymentUiHelpers : S6.b_2 {
             val height = if (maxHeight != Int.MAX_VALUE) minOf(maxAllowedHeight, maxHeight) else Int.MAX_VALUE
             return Wc.I4_2.c(minWidth, width, minOf(maxAllowedHeight, 0), height)
         }
+
+        /** The photo import's editable event card (app code that R8 merged into this class). */
+        @JvmField
+        val EventCard: EventCardContent = EventCardContent()
+
+        @JvmStatic
+        fun backIcon(): ImageVector = getArrowBackIcon()
+
+        /** The final score (ScoreDisplay.kt), on the caller's composer. */
+        @JvmStatic
+        fun ScoreDisplay(home: Int, away: Int, color: Long, modifier: q0.r_2?, isLive: Boolean, caption: String?, composer: Any?, changed: Int) =
+            scoreDisplay(home, away, color, modifier, isLive, caption, composer, changed)
+
+        /** One event with Edit and Delete (EventItem.kt), on the caller's composer. */
+        @JvmStatic
+        fun EventItem(event: TeamEvent, color: Long, modifier: q0.r_2?, title: String, onEdit: ja.a, onDelete: ja.a, composer: Any?, changed: Int) =
+            eventItem(event, color, modifier, title, onEdit, onDelete, composer, changed)
+
+        /** The schedule import's read warnings (EventImport's ExtractionWarnings), on the caller's composer. */
+        @JvmStatic
+        fun ReadErrors(warnings: List<*>, composer: Any?, changed: Int) = extractionWarnings(warnings, composer, changed)
+
+        /** The schedule import's choice field (EventImport's DropdownField), on the caller's composer. */
+        @JvmStatic
+        fun DropdownField(changed: Int, composer: Any?, value: String, options: List<*>, onSelected: Function1<*, *>, modifier: q0.r_2?) =
+            dropdownField(changed, composer, value, options, onSelected, modifier)
+
+        /** The schedule import's photo step (EventImport's PhotoImportSection), on the caller's composer. */
+        @JvmStatic
+        fun ImportPhotoSection(hasPhoto: Boolean, photoBytes: ByteArray?, isProcessing: Boolean, onPickPhoto: ja.a, onExtract: ja.a, composer: Any?, changed: Int) =
+            photoImportSection(hasPhoto, photoBytes, isProcessing, onPickPhoto, onExtract, composer, changed)
+
+        /** The text with a space between its characters, so that a screen reader reads digits one by one. */
+        @JvmStatic
+        fun separateDigits(text: String?): String = text?.split("")?.filter { it.isNotEmpty() }?.joinToString(" ") ?: ""
     }
 }
