@@ -135,12 +135,7 @@ suspend fun EventDetailViewModel.statisticianNameLoader(userId: String) = loadSt
 fun EventDetailViewModel.setAttendance(rosterId: String, status: String) {
     if (rosterId.isBlank() || mutableState.value.savingRosterId != null) return
     mutableState.update { it.copy(savingRosterId = rosterId, attendanceSaveError = null) }
-    viewModelScope.launch(Dispatchers.IO) {
-        repository.saveAttendance(eventId, rosterId, status)
-            .onSuccess { loadAttendanceContinuation() }
-            .onFailure { e -> mutableState.update { it.copy(attendanceSaveError = e.message ?: "Couldn't save the RSVP") } }
-        mutableState.update { it.copy(savingRosterId = null) }
-    }
+    viewModelScope.launch(Dispatchers.IO, block = SaveRsvpCoroutine(this, rosterId, status, null))
 }
 
 /** Deletes the event (manage-events delete) and drops it from the cache; [onResult] gets null or the error, on the main thread. */
