@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt: parseBooleanOrNull is toBooleanStrictOrNull
+// kotlin.text.StringsKt: parseBooleanOrNull is toBooleanStrictOrNull, isBlank is isBlank
 package regex;
 
 public final class StringUtils {
@@ -7,5 +7,9 @@ public final class StringUtils {
 
     public static Boolean parseBooleanOrNull(String text) {
         return kotlin.text.StringsKt.toBooleanStrictOrNull(text);
+    }
+
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
     }
 }

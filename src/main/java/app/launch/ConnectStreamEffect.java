@@ -1,7 +1,7 @@
 package app.launch;
 
 import app.streaming.Invite;
-import app.streaming.StreamLinkStore;
+import app.streaming.StreamStateHolder;
 import app.streaming.WatchStream;
 
 /**
@@ -30,26 +30,26 @@ public final class ConnectStreamEffect extends aa.j_2 implements ja.m_2 {
     public final Object invokeSuspend(Object result) {
         Object coroutineSingletons = Z9.a.COROUTINE_SUSPENDED;
         u4.d_2.Q(result);
-        StreamLinkStore links = this.viewModel.links;
+        StreamStateHolder links = this.viewModel.links;
         String watchLink = (String) links.watchLink.getValue();
         String eventId = (String) links.watchEventId.getValue();
         Hb.g0_2 events = links.events;
         // A pending watch-stream link wins over a pending invite; each is delivered only once.
-        if (watchLink == null || eventId == null || !links.pending) {
+        if (watchLink == null || eventId == null || !links.hasPendingInvite) {
             // Reached when the watch link lacks either value or nothing is pending; only then is
             // the invite code considered.
             String inviteCode = (String) links.inviteCode.getValue();
-            if (inviteCode != null && links.pending) {
+            if (inviteCode != null && links.hasPendingInvite) {
                 Invite invite = new Invite(inviteCode);
                 events.i(null, invite);
                 // Clearing pending stops a rerun from sending the same invite again.
-                links.pending = false;
+                links.hasPendingInvite = false;
             }
         } else {
             // Only the event id is sent; watchLink is checked for presence and never read further.
             WatchStream watchStream = new WatchStream(eventId);
             events.i(null, watchStream);
-            links.pending = false;
+            links.hasPendingInvite = false;
         }
         return U9.A_2.a;
     }

@@ -61,13 +61,13 @@ public final class WatchStreamEffect extends aa.j_2 implements ja.m_2 {
             this.navigator.n("watchStream/".concat(((Game) streamState).gameId), new P9.a(29));
             this.viewModel.clearEvent();
         } else if (streamState instanceof Chat) {
-            this.navigator.n(ChatRoutes.Stream.route, new NavigateOptions(this.navigator, 13));
+            this.navigator.n(ChatRoutes.Stream.route, new NavigationHandler(this.navigator, 13));
             this.viewModel.clearEvent();
         } else if (streamState instanceof WatchStream) {
             this.navigator.n("watchStream/".concat(((WatchStream) streamState).eventId), new StreamNavigateOptions(0));
             this.viewModel.clearEvent();
         } else if (streamState instanceof StreamPaywallState) {
-            this.navigator.n(PaywallRoutes.Stream.route, new NavigateOptions(this.navigator, 14));
+            this.navigator.n(PaywallRoutes.Stream.route, new NavigationHandler(this.navigator, 14));
             this.viewModel.clearEvent();
         } else if (streamState instanceof StreamIdleState) {
             // Idle and web states need no action but must still be cleared.

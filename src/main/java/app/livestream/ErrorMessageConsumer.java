@@ -13,7 +13,7 @@ import runtime.MutableState;
 import suspending.SuspendLambda;
 
 /**
- * Suspend block that acts only if the current EventUiState has a non-blank redirectToEventId. It
+ * Suspend block that acts only if the current watch state has a non-blank redirectToEventId. It
  * then updates the view model's state and passes the id to onMessage. A null or blank id does
  * nothing.
  */
@@ -51,14 +51,14 @@ public final class ErrorMessageConsumer extends SuspendLambda implements Suspend
         ResultKt.throwOnFailure(obj);
         // The id is read from errorState, but the update targets viewModel.stateFlow. These are
         // two separate objects here.
-        String redirectToEventId = ((EventUiState) this.errorState.getValue()).redirectToEventId;
+        String redirectToEventId = ((WatchStreamUiState) this.errorState.getValue()).getRedirectToEventId();
         if (redirectToEventId != null && (!StringUtils.isBlank(redirectToEventId))) {
             // Retries until compareAndSet wins, rebuilding the copy from the newly read value on
             // each pass, so a concurrent update is not overwritten.
             while (true) {
                 StateFlow flow = this.viewModel.stateFlow;
                 Object value = flow.getValue();
-                if (flow.compareAndSet(value, EventUiState.copy$default((EventUiState) value, null, false, false, null, 0, 0, 0, null, false, false, false, false, false, null, false, null, null, false, null, null, false, null, null, null, null, null, 268402687))) {
+                if (flow.compareAndSet(value, ((WatchStreamUiState) value).withRedirectToEventId(null))) {
                     break;
                 }
             }

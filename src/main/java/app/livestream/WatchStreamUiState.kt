@@ -59,6 +59,9 @@ data class WatchStreamUiState(
   val statCategory: String? get() = armedStatKind
   val statPlayerId: String? get() = armedPlayerRosterId
   val statPeriod: Int get() = period
+
+  /** copy() with only the redirect changed, as Java callers make it. */
+  fun withRedirectToEventId(id: String?) = copy(redirectToEventId = id)
 }
 
 /** copy() under the team-event sync's and the panel reset's names: [streamStarted] is isLive, [statusMessage] the transient status. */

@@ -55,7 +55,7 @@ class WatchStreamViewModel(
     @JvmField internal val eventId: String = savedStateHandle.get<String>("eventId") ?: ""
     internal val _uiState = MutableStateFlow(WatchStreamUiState())
     val uiState: StateFlow<WatchStreamUiState> = _uiState.asStateFlow()
-    internal val stateFlow get() = _uiState
+    @JvmField internal val stateFlow = flow.StateFlow(_uiState)
     internal val _state get() = _uiState
     internal val state get() = _uiState
 

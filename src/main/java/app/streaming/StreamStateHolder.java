@@ -18,6 +18,12 @@ public final class StreamStateHolder {
     public final MutableStateFlow pendingInviteCode = StateFactory.create(null);
     public boolean hasPendingInvite;
 
+    /** The link effect's names for the same states: the watch link, its event id, the event sent and the invite code. */
+    public final MutableStateFlow watchLink = deepLinkUrlState;
+    public final MutableStateFlow watchEventId = pendingLinksState;
+    public final Hb.g0_2<Object> events = new Hb.g0_2<>(volumeState);
+    public final MutableStateFlow inviteCode = pendingInviteCode;
+
     /** The invite code that a deep link carried. */
     public MutableStateFlow getCode() {
         return pendingInviteCode;

@@ -1,0 +1,12 @@
+package app.launch
+
+import androidx.lifecycle.ViewModel
+import app.streaming.StreamStateHolder
+
+/** Holds the app's pending links; an effect turns a link into one event and clears it once handled. */
+class StreamLinkViewModel(@JvmField val links: StreamStateHolder) : ViewModel() {
+    /** Drops the handled event. */
+    fun clearEvent() {
+        links.events.value = null
+    }
+}
