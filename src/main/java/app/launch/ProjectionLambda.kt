@@ -21,6 +21,9 @@ internal class ProjectionLambda(private val kind: Int) : Function1<Any?, Any?> {
      */
     constructor(owner: U7.U_2) : this(5)
 
+    /** The content types of a list's items: the kind's answer for each index ([items] gives the count only). */
+    constructor(kind: Int, items: List<*>) : this(kind)
+
     /**
      * Kinds above 28 fall to the else branch. An argument of the wrong type for its kind throws
      * ClassCastException.

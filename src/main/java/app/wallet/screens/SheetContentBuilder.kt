@@ -13,6 +13,7 @@ import runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.MutableState
+import runtime.skipping
 import ui.ModifierHolder
 import updates.StateUpdateCallback
 
