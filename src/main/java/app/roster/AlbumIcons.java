@@ -10,6 +10,8 @@ import e0.W;
 public final class AlbumIcons {
     /** The Move coach tab's outlined home icon, built once by MoveCoachIcon. */
     public static D0.ImageVector outlinedHome;
+    /** The play icon of the watch-live button (material's Filled.PlayArrow). */
+    public static final ImageVector play = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
 
     private AlbumIcons() {
     }

@@ -43,6 +43,9 @@ class VerticalTokens(
     /** The colour of error text: the live red. */
     val error: Color get() = live
 
+    /** The colour of a button's text: the ink. */
+    val textColor: Color get() = ink
+
     val displayFont get() = d1.o_2.r
     /**
      * Both font getters read the same source on every access. They are also part of equals,

@@ -11,6 +11,6 @@ data class PaymentMethod(
 ) {
     enum class Type { Card, SepaDebit, USBankAccount }
 
-    /** A card's or an account's last four digits. */
-    data class Details(val last4: String?)
+    /** A card's or an account's last four digits, and a card's network. */
+    data class Details(val last4: String?, val brand: CardBrand? = null)
 }
