@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.AppDispatchers
 import app.repository.EdgeFunctionClient
-import app.repository.fetchFilmGallery
-import app.stream.StreamSession
+import app.filmdetail.GallerySearchLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,10 +24,10 @@ data class FilmGalleryState(
 )
 
 /** The organization's archived game film (manage-film gallery), searched by title or opponent. */
-class FilmGalleryViewModel(private val repository: EdgeFunctionClient) : ViewModel() {
-    private val _state = MutableStateFlow(FilmGalleryState())
-    val state: StateFlow<FilmGalleryState> = _state.asStateFlow()
-    private var searchJob: Job? = null
+class FilmGalleryViewModel(val repository: EdgeFunctionClient) : ViewModel() {
+    val uiState = MutableStateFlow(FilmGalleryState())
+    val state: StateFlow<FilmGalleryState> = uiState.asStateFlow()
+    var searchJob: Job? = null
 
     init {
         refresh()
@@ -36,18 +35,12 @@ class FilmGalleryViewModel(private val repository: EdgeFunctionClient) : ViewMod
 
     /** Keeps the query and searches again, cancelling a search still running. */
     fun onQueryChange(query: String) {
-        _state.update { it.copy(query = query) }
+        uiState.update { it.copy(query = query) }
         refresh()
     }
 
     fun refresh() {
         searchJob?.cancel()
-        searchJob = viewModelScope.launch(AppDispatchers.background) {
-            _state.update { it.copy(status = FilmLoadStatus.LOADING) }
-            val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
-            repository.fetchFilmGallery(org, null, _state.value.query)
-                .onSuccess { films -> _state.update { it.copy(items = films, status = FilmLoadStatus.LOADED, errorMessage = null) } }
-                .onFailure { e -> _state.update { it.copy(status = FilmLoadStatus.NETWORK_ERROR, errorMessage = e.message) } }
-        }
+        searchJob = viewModelScope.launch(AppDispatchers.background, block = GallerySearchLambda(this))
     }
 }

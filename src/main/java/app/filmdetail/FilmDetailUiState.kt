@@ -18,6 +18,9 @@ data class FilmDetailUiState(
     val devNote: String,
     val isSavingDevTag: Boolean,
     val devTagError: String?,
+    /** The title and note the user typed for the film. */
+    val customTitle: String = "",
+    val customNote: String = "",
 ) {
     /**
      * Saving needs a non-blank player id and at least one area, and is blocked while a save is in

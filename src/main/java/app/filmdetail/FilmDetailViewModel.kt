@@ -62,7 +62,7 @@ class FilmDetailViewModel(
             devTagError = null,
         )
     )
-    val uiState: StateFlow<FilmDetailUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<FilmDetailUiState> = _uiState
 
     /**
      * Released and cleared both in onCleared and before each new setup, so at most one instance is

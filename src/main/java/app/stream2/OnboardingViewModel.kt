@@ -29,7 +29,7 @@ class OnboardingViewModel(
     private val _uiState = MutableStateFlow(
         OnboardingUiState("", "", "", "", "#92F8FF", "#FFFFFF", "", false, null, null),
     )
-    val uiState: StateFlow<OnboardingUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<OnboardingUiState> = _uiState
 
     /** The same state for the sign-in and reset actions, which update it in place. */
     val uiStateFlow: MutableStateFlow<OnboardingUiState> get() = _uiState

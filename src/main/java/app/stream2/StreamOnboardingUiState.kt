@@ -20,6 +20,8 @@ data class OnboardingUiState(
     val resetEmailSentTo: String?,
     /** The option picked on the options step; empty for none. */
     val selection: String = "",
+    val jobTitle: String = "",
+    val department: String = "",
 ) {
     /**
      * Email needs only non-blank text containing "@", so "a@" passes. Password length counts
@@ -48,6 +50,8 @@ data class OnboardingUiState(
             if (mask and 256 != 0) s.errorMessage else errorMessage,
             if (mask and 512 != 0) s.resetEmailSentTo else resetEmailSentTo,
             s.selection,
+            s.jobTitle,
+            s.department,
         )
     }
 }

@@ -20,6 +20,15 @@ sealed interface ResultHandler
 /** A result that is still to be handled in a coroutine. */
 class PendingResult(val request: ResultRequest, val type: String) : ResultHandler
 
+/** A result that succeeded, with its key and details. */
+class SuccessResult(val key: String, val details: String?) : ResultHandler
+
+/** A result that failed, with its error, message and extra info. */
+class FailedResult(val error: Throwable, val message: String?, val info: String?) : ResultHandler
+
+/** A result that reports only a status. */
+class StatusResult(val status: String) : ResultHandler
+
 /** The event that [ResultViewModel.handleEvent] applies. */
 data class ResultEvent(
     val resultKey: String,
@@ -38,6 +47,13 @@ object ResultIdle : ResultState
 object ResultInProgress : ResultState
 
 data class ResultShown(val event: ResultEvent) : ResultState
+
+/** The shown forms of [SuccessResult], [FailedResult] and [StatusResult]. */
+data class SuccessUiResult(val key: String, val details: String?) : ResultState
+
+data class FailedUiResult(val error: Throwable, val message: String?, val info: String?) : ResultState
+
+data class StatusUiResult(val status: String) : ResultState
 
 /** Keeps the registrations that handlers hold, by key. */
 class ResultRegistry {
@@ -65,5 +81,9 @@ class ResultViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     /** An event with progress marks the result in progress; any other shows it. */
     fun handleEvent(event: ResultEvent) {
         state.value = if (event.progress) ResultInProgress else ResultShown(event)
+    }
+
+    fun showResult(result: ResultState) {
+        state.value = result
     }
 }

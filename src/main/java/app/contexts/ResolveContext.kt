@@ -1,0 +1,4 @@
+package app.contexts
+
+/** The context that a scoped resolver resolves in. */
+class ResolveContext

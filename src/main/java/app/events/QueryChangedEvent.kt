@@ -1,0 +1,4 @@
+package app.events
+
+/** The editor's search text changed to [query]. */
+data class QueryChangedEvent(val query: String)

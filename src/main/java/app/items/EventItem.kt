@@ -1,0 +1,4 @@
+package app.items
+
+/** An item that an event sink receives. */
+class EventItem

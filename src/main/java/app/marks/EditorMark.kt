@@ -1,0 +1,4 @@
+package app.marks
+
+/** A mark in the editor that the user can select. */
+class EditorMark

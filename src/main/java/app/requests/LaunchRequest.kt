@@ -1,0 +1,4 @@
+package app.requests
+
+/** A request that [app.launch.LaunchViewModel] launches. */
+class LaunchRequest

@@ -1,0 +1,4 @@
+package app.targets
+
+/** A target that [app.launch.LaunchViewModel] launches. */
+class LaunchTarget
