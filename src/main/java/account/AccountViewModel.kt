@@ -21,6 +21,8 @@ class AccountViewModel(
     @JvmField val sessionTracker: SessionTracker,
     val teamStateManager: TeamStateManager,
 ) : ViewModel() {
+    val tracker = AccountTracker(sessionTracker)
+
     @JvmField
     val uiState = MutableStateFlow(AccountUiState(LoadStatus.LOADING, "", "", null, emptyList(), false, false, null, false, null))
 

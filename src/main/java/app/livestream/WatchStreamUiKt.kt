@@ -501,7 +501,7 @@ fun renderWatchStream(onDismiss: () -> Unit, onConfirm: (String) -> Unit, viewMo
  * Ends before any tracking when the sponsor has no link, matching the card, which is only
  * clickable when a link exists.
  */
-fun openSponsorLink(viewModel: WatchStreamViewModel, context: Context, sponsor: StreamSponsor, slot: String) {
+fun openSponsorLink(viewModel: WatchStreamViewModel, context: Context, sponsor: StreamSponsor, slot: String?) {
     val linkUrl = sponsor.linkUrl ?: return
     // Falls back to the placeholder literal when the session has no org id, so the analytics map
     // always gets a non-null value.

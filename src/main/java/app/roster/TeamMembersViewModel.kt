@@ -8,6 +8,14 @@ import app.repository.EdgeFunctionClient
 import app.repository.SupabaseRepository
 import app.repository.sendInvite
 import app.state.TeamStateManager
+import app.payment.confirm.ConfirmationRequest
+import app.payment.confirm.EntryRequest
+import app.payment.model.SavedPaymentEntry
+import app.payment.model.UsageMode
+import app.payment.model.UsageOptions
+import app.payment.options.PaymentOptions
+import app.payment.sheet.ConfirmOptions
+import app.stream.StreamConfig
 import app.stream.StreamSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -36,6 +44,16 @@ class TeamMembersViewModel(
                 launch(AppDispatchers.background) { MemberRoleUpdater(this@TeamMembersViewModel).run() }
             }
         }
+    }
+
+    /** The configuration (a [StreamConfig]) that a stream purchase is confirmed under; null until one is set. */
+    var config: Any? = null
+
+    /** The confirmation of a saved payment method under [config]; the usage token is left out when absent or dropped. */
+    fun buildConfirmation(entry: SavedPaymentEntry, options: PaymentOptions, token: String?): ConfirmationRequest {
+        val streamConfig = config as StreamConfig
+        val usage = UsageOptions(2, UsageMode.OffSession, if (token == null || streamConfig.dropToken) null else token)
+        return ConfirmationRequest(streamConfig.target, EntryRequest(entry, usage, false), ConfirmOptions(), options, streamConfig.extras)
     }
 
     private val orgId: String
