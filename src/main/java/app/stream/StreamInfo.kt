@@ -25,5 +25,7 @@ class StreamConfig(
     val extras: Map<String, String>?,
 )
 
-/** The state handed on when the one-time preference was already consumed. */
-object StreamState
+/** A stream's state; the bare `StreamState` value is the one handed on when the one-time preference was already consumed. */
+open class StreamState {
+    companion object : StreamState()
+}
