@@ -9,4 +9,12 @@ open class r_2(@JvmField val v: Function0<Unit>, @JvmField val r: u7.c_2) {
     fun a() {
         closed = true
     }
+
+    /** The account the sign-up ended with, once known. */
+    var account: String? = null
+        private set
+
+    fun b(account: String) {
+        this.account = account
+    }
 }

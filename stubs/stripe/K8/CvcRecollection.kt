@@ -18,7 +18,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The screen's state: the card's last four digits [a_2], test mode [b], the typed CVC [c], whether it can be edited [d]. */
-data class D_2(@JvmField val a_2: String, @JvmField val b: Boolean, @JvmField val c: String, @JvmField val d: Boolean)
+data class D_2(@JvmField val a_2: String, @JvmField val b: Boolean, @JvmField val c: String, @JvmField val d: Boolean) {
+    companion object {
+        /** A copy with the CVC [c] and editability [d]; a set bit of [defaults] keeps the state's own value (1 c, 2 d). */
+        @JvmStatic
+        fun a(state: D_2, c: String?, d: Boolean, defaults: Int) =
+            state.copy(c = if (defaults and 1 != 0 || c == null) state.c else c, d = if (defaults and 2 != 0) state.d else d)
+    }
+}
 
 sealed class CvcRecollectionViewAction {
     data class OnCvcChanged(val cvc: String) : CvcRecollectionViewAction()
@@ -46,6 +53,7 @@ class C_2 private constructor(private val mutableState: MutableStateFlow<D_2>) :
 /** The embedded field's view model: the typed CVC. */
 class H_2(lastFour: String) {
     val state = MutableStateFlow(D_2(lastFour, false, "", true))
+    val b: MutableStateFlow<D_2> get() = state
 
     fun onCvcChanged(cvc: String) {
         state.value = state.value.copy(c = cvc.filter(Char::isDigit).take(4))

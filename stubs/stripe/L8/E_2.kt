@@ -2,6 +2,9 @@
 package L8
 
 open class E_2 {
+    /** The polling screen's state. */
+    @JvmField val s = kotlinx.coroutines.flow.MutableStateFlow(r_2(q_2.Active))
+
     var polling = true
         private set
 

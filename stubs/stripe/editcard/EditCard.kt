@@ -14,16 +14,16 @@ import shared.CardBrandElement
 import strings.ResolvableString
 
 /** A card brand that may be picked, by its code and name. */
-class CardBrandChoice(val code: String, val name: String)
+class CardBrandChoice(val code: String, val name: String) : app.ui.CardInputState
 
 /** The CVC typed so far; an error while it is too short for the brand. */
-class CvcElement(val cvc: String, private val length: Int) {
+class CvcElement(val cvc: String, private val length: Int) : app.ui.CardInputHandlers {
     fun error(): ResolvableString? =
         if (cvc.isNotEmpty() && cvc.length != length) ResolvableString.Formatted(app.payment.R.string.stripe_invalid_cvc, emptyArray()) else null
 }
 
 /** The card's last four digits. */
-class LastFourElement(val lastFour: String?)
+class LastFourElement(val lastFour: String?) : app.ui.CardInputConfig
 
 /** What the edit-card form shows. */
 class EditCardState(

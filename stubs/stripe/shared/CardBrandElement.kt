@@ -8,7 +8,7 @@ import naming.ClassId
 import metadata.JvmVersion
 
 /** The card's expiry as typed, the state a brand section shows. */
-class CardBrandElement(expiry: String) {
+class CardBrandElement(expiry: String) : parse.ParseState {
     private val mutableState = MutableStateFlow(expiry)
     val state: StateFlow<String> = mutableState.asStateFlow()
 

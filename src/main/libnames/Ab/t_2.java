@@ -1,8 +1,13 @@
-// kotlin.text.StringsKt: x0 is isBlank, d1 is trim, M0 is split, R0 is substring(range), a1 is take
+// kotlin.text.StringsKt: x0 is isBlank, G0 is removePrefix, d1 is trim, M0 is split, R0 is substring(range), a1 is take
 package Ab;
 
 public final class t_2 {
     private t_2() {
+    }
+
+    /** removePrefix(text, prefix). */
+    public static String G0(String text, CharSequence prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
     }
 
     public static boolean x0(CharSequence text) {

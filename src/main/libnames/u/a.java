@@ -1,4 +1,4 @@
-// androidx.compose.foundation.ImageKt: j is Image(Painter, ...) as compiled (composer, changed, default mask)
+// androidx.compose.foundation.ImageKt: j is Image(Painter, ...) as compiled (composer, changed, default mask); w is androidx.core's bundleOf
 package u;
 
 import androidx.compose.foundation.ImageKt;
@@ -10,6 +10,12 @@ import androidx.compose.ui.layout.ContentScale;
 
 public final class a {
     private a() {
+    }
+
+    /** androidx.core.os.BundleKt: bundleOf(pairs). */
+    @SafeVarargs
+    public static android.os.Bundle w(kotlin.Pair<String, ?>... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
     /** androidx.activity.compose.BackHandlerKt: BackHandler(enabled, onBack). */

@@ -58,6 +58,24 @@ object ListItemRow {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
 
+    /** A row of [icon] and [title] that runs [onClick] while [enabled]. */
+    @JvmStatic
+    fun Content(title: String, modifier: q0.r_2?, enabled: Boolean, icon: D0.f_2?, onClick: Function0<*>, composer: Any?, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            Row(
+                q0.r_2.unwrap(modifier).fillMaxWidth().clickable(enabled) { onClick() }
+                    .padding(horizontal = LocalTokens.current.gutter, vertical = LocalTokens.current.rowGap),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (icon != null) Icon(icon.real, null)
+                Spacer(Modifier.width(12.dp))
+                Text(title, color = LocalVerticalTokens.current.ink, style = TextStyles.subtitle)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
     /** A dated row: the month over the day, then the title, its second line and its meta line; marked when sold out. */
     @Composable
     fun DateRow(month: String, day: String, title: String, subtitle: String?, meta: String?, soldOut: Boolean, onClick: (() -> Unit)?) {

@@ -48,6 +48,17 @@ internal fun Slot(slot: Any?) {
 }
 
 object DropdownComposables {
+    /** A field box: the label ([labelRes]) over [text], then [content]; dimmed unless [enabled]. */
+    @JvmStatic
+    fun LabeledDropdown(labelRes: Int?, text: String, modifier: q0.r_2?, enabled: Boolean, content: m0.a?, composer: Any?, changed: Int, default: Int) =
+        draw(composer, changed) {
+            Column(q0.r_2.unwrap(modifier)) {
+                if (labelRes != null) Text(stringResource(labelRes), style = MaterialTheme.typography.caption)
+                Text(text, color = if (enabled) Color.Unspecified else MaterialTheme.colors.onSurface.copy(alpha = 0.38f))
+                Slot(content)
+            }
+        }
+
     /** The error mark of a field: a warning icon, described for accessibility when [showMessage]. */
     @JvmStatic
     fun ErrorIndicator(showIcon: Boolean, modifier: q0.Modifier?, showMessage: Boolean, composer: Any?, changed: Int, default: Int) =

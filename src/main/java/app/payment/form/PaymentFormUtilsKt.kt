@@ -173,6 +173,34 @@ abstract class PaymentFormUtilsKt : Startable, Stoppable {
         fun LastFourTextField(lastFour: String, enabled: Boolean, readOnly: CvcController, onValueChanged: (String) -> Unit, composer: Any?, changed: Int) =
             onComposer(composer, changed) { LastFortTextField(lastFour, enabled, readOnly, onValueChanged) }
 
+        /** PaymentMethodCardContent, drawn on the caller's composer (its restart lambda's types are the elements' other names). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun PaymentMethodCardContent(
+            showCardNumber: Boolean, cardNumber: app.ui.CardInputState, lastFour: app.ui.CardInputConfig, cvc: app.ui.CardInputHandlers,
+            cardBrand: parse.ParseState?, brandChoices: List<*>, brandIconRes: Int, onBrandChoiceChanged: Function1<*, *>,
+            onCvcChange: Function1<*, *>, onExpChange: Function1<*, *>, composer: Any?, changed: Int,
+        ) = onComposer(composer, changed) {
+            app.payment.form.PaymentMethodCardContent(
+                showCardNumber, cardNumber as CardBrandChoice, lastFour as LastFourElement, cvc as CvcElement, cardBrand as CardBrandElement?,
+                brandChoices as List<CardBrandChoice>, brandIconRes, onBrandChoiceChanged as (CardBrandChoice) -> Unit,
+                onCvcChange as (String) -> Unit, onExpChange as (String) -> Unit,
+            )
+        }
+
+        /** CardNumberField, drawn on the caller's composer. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun CardNumberField(
+            lastFour: String?, cardNumber: app.ui.CardInputState, brandChoices: List<*>, enabled: Boolean, brandIconRes: Int,
+            onBrandChoiceChanged: Function1<*, *>, composer: Any?, changed: Int,
+        ) = onComposer(composer, changed) {
+            app.payment.form.CardNumberField(
+                lastFour, cardNumber as CardBrandChoice, brandChoices as List<CardBrandChoice>, enabled, brandIconRes,
+                onBrandChoiceChanged as (CardBrandChoice) -> Unit,
+            )
+        }
+
         @JvmStatic
         fun listOfOne(element: Any?): List<Any?> = app.payment.form.listOfOne(element)
 

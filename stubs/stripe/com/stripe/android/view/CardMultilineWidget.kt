@@ -24,7 +24,16 @@ class CardMultilineWidget(context: Context) : LinearLayout(context) {
     /** Shows the brand in force on the CVC field. */
     fun b() = u_3.f(s.brand, F, G, z)
 
+    val cardBrandView: BrandView get() = s
+
     class BrandView {
+        /** Whether the brand may be chosen among the card's networks. */
+        var cbcEligible = false
+            private set
+
+        fun setCbcEligible(eligible: Boolean) {
+            cbcEligible = eligible
+        }
         var brand: CardBrand = CardBrand.Unknown
         var possibleBrands: List<CardBrand> = emptyList()
     }

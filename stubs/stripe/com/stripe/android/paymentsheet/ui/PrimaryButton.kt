@@ -7,4 +7,12 @@ import android.widget.FrameLayout
 
 open class PrimaryButton(context: Context) : FrameLayout(context) {
     @JvmField var u: Int? = null
+
+    /** The wallet the button pays with (none for a card). */
+    var selection: P8.j1_2? = null
+        private set
+
+    fun c(selection: P8.j1_2?) {
+        this.selection = selection
+    }
 }
