@@ -1,4 +1,4 @@
-// kotlin-reflect's kotlin.reflect.jvm.internal.impl.types.SimpleType
+// kotlin-reflect's kotlin.reflect.jvm.internal.impl.types.KotlinType
 package ob
 
-typealias v_2 = kotlin.reflect.jvm.internal.impl.types.SimpleType
+typealias v_2 = kotlin.reflect.jvm.internal.impl.types.KotlinType

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.roster
 
 import android.content.Context
@@ -78,13 +80,12 @@ import androidx.media3.ui.PlayerView
 import app.drills.DrillDetailSheet
 import app.holder.Holder
 import app.moderation.ModerationEntryPoint
-import app.moderation.StreamController
 import app.moderation.data.ModerationPrefs
 import app.moderation.data.ModerationResult
 import app.payload.Payload
 import app.repository.EdgeFunctionClient
-import app.theme.AppTypography
-import app.theme.LocalAppColors
+import theme.AppTypography
+import theme.LocalAppColors
 import app.theme.SelectableCard
 import dagger.hilt.EntryPoints
 import io.sentry.Sentry
@@ -104,16 +105,12 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
-import obvarel.CoachRole
 import obvarel.ErrorState
 import obvarel.LoadedState
 import obvarel.PDDrill
 import obvarel.PDFeedbackPin
 import obvarel.PDReturnedReview
 import obvarel.ObvaRelViewModel
-import obvarel.ReviewIdle
-import obvarel.ReviewLoading
-import obvarel.ReviewPending
 
 /** True when the type is a mangled value class, or a type parameter whose upper bound is one. */
 fun requiresMangling(type: ob.v_2): Boolean {

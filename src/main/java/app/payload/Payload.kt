@@ -1,0 +1,4 @@
+package app.payload
+
+/** What a [app.holder.Holder] carries. */
+interface Payload

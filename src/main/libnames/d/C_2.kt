@@ -1,0 +1,4 @@
+// androidx.activity.OnBackPressedDispatcherOwner
+package d
+
+typealias C_2 = androidx.activity.OnBackPressedDispatcherOwner
