@@ -5,6 +5,26 @@
 package R7
 
 class V1_2(@JvmField val q: String?, private val billingDetails: Map<String, Any?>? = null) {
+    /** Whether a mandate is asked for, the redisplay choice, the usage tags and the params that override the built ones. */
+    var requiresMandate: Boolean = false
+    var allowRedisplay: h1_2? = null
+    var productUsage: Set<String> = emptySet()
+    var overrideParamMap: Map<String, Any?> = emptyMap()
+
+    constructor(
+        code: String,
+        requiresMandate: Boolean,
+        billingDetails: m1?,
+        allowRedisplay: h1_2?,
+        productUsage: Set<String>,
+        overrideParamMap: Map<String, Any?>,
+    ) : this(code, billingDetails?.toParamMap()) {
+        this.requiresMandate = requiresMandate
+        this.allowRedisplay = allowRedisplay
+        this.productUsage = productUsage
+        this.overrideParamMap = overrideParamMap
+    }
+
     fun d(): Map<String, Any?>? = billingDetails
 }
 

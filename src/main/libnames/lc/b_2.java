@@ -1,10 +1,12 @@
-// okhttp3.internal (_UtilJvmKt, _UtilCommonKt): i is format, q is isSensitiveHeader, r is parseHexDigit
+// okhttp3.internal (_UtilJvmKt, _UtilCommonKt): i is format, q is isSensitiveHeader, r is parseHexDigit, d is UTC
 package lc;
 
 import okhttp3.internal._UtilCommonKt;
 import okhttp3.internal._UtilJvmKt;
 
 public final class b_2 {
+    public static final java.util.TimeZone d = _UtilJvmKt.UTC;
+
     private b_2() {
     }
 

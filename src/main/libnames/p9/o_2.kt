@@ -33,12 +33,12 @@ object o_2 {
         return ThemeColors(ColorsView((read as (Composer, Int) -> Colors)(e0.q_2.unwrap(composer), 0)))
     }
 
-    /** Stripe's theme colours in a composable (a_2: the component background, material's surface). */
-    class StripeColors(val a_2: androidx.compose.ui.graphics.Color)
+    /** Stripe's theme in a composable (a_2: the component background, material's surface; e: the body text style). */
+    class StripeColors(val a_2: androidx.compose.ui.graphics.Color, @JvmField val e: TextStyle)
 
     @JvmStatic
     @Composable
-    fun j(): StripeColors = StripeColors(MaterialTheme.colors.surface)
+    fun j(): StripeColors = StripeColors(MaterialTheme.colors.surface, MaterialTheme.typography.body2)
 
     /** Stripe's component border: thicker in the primary colour when [selected]. */
     @JvmStatic

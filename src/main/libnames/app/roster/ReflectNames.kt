@@ -15,3 +15,12 @@ fun NameResolver.B0(index: Int): String = getQualifiedClassName(index)
 fun NameResolver.g0(index: Int): Boolean = isLocalClassName(index)
 
 fun NameResolver.P(index: Int): String = getString(index)
+
+// ResolutionScope.getContributedDescriptors(kindFilter, nameFilter), under its R8 name d
+fun kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope.d(
+    filter: hb.f_2?,
+    nameFilter: (kotlin.reflect.jvm.internal.impl.name.Name) -> Boolean,
+) = getContributedDescriptors(
+    filter!!.filter,
+    nameFilter,
+)

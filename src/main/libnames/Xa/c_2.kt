@@ -1,0 +1,20 @@
+// kotlin-reflect's name.FqName, which it wraps (FqName is final): a is toUnsafe(), c is FqName.ROOT
+package Xa
+
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
+class c_2(@JvmField val real: FqName) {
+    constructor(fqName: String) : this(FqName(fqName))
+
+    val a: d_2 get() = d_2(real.toUnsafe())
+
+    override fun equals(other: Any?): Boolean = other is c_2 && other.real == real
+
+    override fun hashCode(): Int = real.hashCode()
+
+    override fun toString(): String = real.toString()
+
+    companion object {
+        @JvmField val c = c_2(FqName.ROOT)
+    }
+}
