@@ -1,10 +1,10 @@
-// kotlinx.serialization.json.Json (its Default instance as d): configuration as a_2, serializersModule as b
+// kotlinx.serialization.json.Json (its Default instance as d, the real one as json): configuration as a_2, serializersModule as b
 package fc
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 
-class d_2(private val json: Json) {
+class d_2(@JvmField val json: Json) {
     val a_2: k get() = k.of(json.configuration)
     val b: SerializersModule get() = json.serializersModule
 

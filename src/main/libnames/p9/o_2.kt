@@ -33,12 +33,18 @@ object o_2 {
         return ThemeColors(ColorsView((read as (Composer, Int) -> Colors)(e0.q_2.unwrap(composer), 0)))
     }
 
-    /** Stripe's theme colours in a composable (a_2: the component background, material's surface). */
-    class StripeColors(val a_2: androidx.compose.ui.graphics.Color)
+    /** Stripe's theme colours in a composable (a_2: the component background, material's surface; c: the divider colour). */
+    class StripeColors(val a_2: androidx.compose.ui.graphics.Color, val c: androidx.compose.ui.graphics.Color)
 
     @JvmStatic
     @Composable
-    fun j(): StripeColors = StripeColors(MaterialTheme.colors.surface)
+    fun j(): StripeColors = StripeColors(MaterialTheme.colors.surface, MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
+
+    /** Stripe's shapes (its stand-in): b is the component border width. */
+    class StripeShapes(val b: androidx.compose.ui.unit.Dp)
+
+    @JvmStatic
+    fun k(): StripeShapes = StripeShapes(androidx.compose.ui.unit.Dp(1.0f))
 
     /** Stripe's component border: thicker in the primary colour when [selected]. */
     @JvmStatic

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 // The R8-merged parts of AppScreens.kt that are not built yet: media codec, okhttp, activity-result, font,
 // Stripe form, kotlin-reflect and kotlinx.serialization internals, and the film/development and games screens
 // over film.DevelopmentViewModel and games.GamesViewModel, which no file declares.
@@ -106,6 +107,10 @@ import java.time.format.DecimalStyle
 import java.util.Arrays
 import java.util.Locale
 import app.roster.AppScreens.Companion.TabChip
+import d1.a
+import d1.q
+import ta.q
+import ta.r
 
 object AppScreensMergedParts {
     // Returns 2 when a decoder's performance points cover the target, and 1 when it lists
@@ -170,7 +175,7 @@ object AppScreensMergedParts {
         fontSynthesis: Int,
         typeface: Any?,
         font: d1.G_2,
-        requestedWeight: d1.y_2,
+        requestedWeight: FontWeight,
         requestedStyle: Int
     ): Any? {
         if (typeface !is Typeface) return typeface
@@ -376,7 +381,7 @@ object AppScreensMergedParts {
         return ta.q0_2(ob.c_2.t(projections, attributes, typeConstructor, nullable), null)
     }
 
-    fun decodeFromSource(json: fc.d_2, deserializer: ac.b_2, source: Xb.n_2): Any? {
+    fun decodeFromSource(json: fc.d_2, deserializer: ac.b_2<*>, source: Xb.n_2): Any? {
         val reader = gc.u_2.e(json, h3.H_2(source), gc.g_2.s.f(16384))
         // The reader is released in finally, including when decoding throws.
         try {

@@ -12,4 +12,10 @@ data class ScheduleUiState(
     val showAddGameSheet: Boolean,
     val isAdding: Boolean,
     val addError: String?
-)
+) {
+    val isDialogVisible: Boolean get() = showAddGameSheet
+
+    val isDialogBusy: Boolean get() = isAdding
+
+    val dialogMessage: String? get() = addError
+}

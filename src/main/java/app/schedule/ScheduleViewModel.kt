@@ -100,4 +100,15 @@ class ScheduleViewModel(
             }
         }
     }
+
+    /** The state as the first commit's games screen reads it. */
+    val state: StateFlow<ScheduleUiState> get() = uiState
+
+    fun load() = refreshGames()
+
+    /** Adds the game that the add-game dialog describes. */
+    fun onDialogConfirm(opponent: String, startAtIso: String, location: String, isPublic: Boolean) =
+        submitGame(this, opponent, startAtIso, location, isPublic)
+
+    fun dismissDialog() = _uiState.update { it.copy(showAddGameSheet = false) }
 }

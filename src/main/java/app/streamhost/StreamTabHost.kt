@@ -152,52 +152,11 @@ private fun StreamSchedule(viewModel: ScheduleViewModel, onGame: (TeamEvent) -> 
     val state = remember { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.refreshGames() }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
-    if (state.value.showAddGameSheet) return AddGameSheet(viewModel, state.value.addError, state.value.isAdding)
+    if (state.value.showAddGameSheet) return app.roster.RosterDialogs.GameDialog(state.value.isAdding, state.value.addError, viewModel::onDialogConfirm, viewModel::dismissDialog)
     GlobalPlaybackScreen("stream", StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF", StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
         app.roster.VerticalScreenLambda(LocalVerticalTokens.current, viewModel, state, onGame).invoke()
     }
 }
-
-/** The add-game sheet: opponent, day and time, location and who may watch. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun AddGameSheet(viewModel: ScheduleViewModel, error: String?, isAdding: Boolean) {
-    val opponent = remember { mutableStateOf("") }
-    val location = remember { mutableStateOf("") }
-    val isPublic = remember { mutableStateOf(true) }
-    val day = rememberDatePickerState(System.currentTimeMillis() + 86_400_000L)
-    val time = rememberTimePickerState(19, 0)
-    val showDay = remember { mutableStateOf(false) }
-    val showTime = remember { mutableStateOf(false) }
-    val utcDay = SimpleDateFormat("EEE, MMM d", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    // The picker keeps the day as UTC midnight; the game's day is that date in the device's zone.
-    val dayMillis = day.selectedDateMillis!!.let { it - TimeZone.getDefault().getOffset(it) }
-    // The first commit's sheet (app.schedule.content) in the vertical's colours; its day and time open the pickers below.
-    app.stream2.GlobalPlaybackScreen("stream", "", "") {
-        Column {
-            app.schedule.content(
-                error, isAdding, dayMillis, app.ui2.l4_2(time), { o, at, l, p -> submitGame(viewModel, o, at, l, p) },
-                { viewModel._uiState.update { it.copy(showAddGameSheet = false) } }, opponent, utcDay.format(day.selectedDateMillis),
-                String.format(Locale.US, "%d:%02d", time.hour, time.minute), showDay, showTime, location, app.stream2.LocalVerticalTokens.current, isPublic,
-            )(this)
-        }
-    }
-    if (showDay.value) {
-        DatePickerDialog(
-            onDismissRequest = { showDay.value = false },
-            confirmButton = { TextButton(onClick = { showDay.value = false }, content = confirmButton) },
-        ) { DatePicker(day) }
-    }
-    if (showTime.value) {
-        AlertDialog(
-            onDismissRequest = { showTime.value = false },
-            confirmButton = { TextButton(onClick = { showTime.value = false }, content = confirmButton) },
-            dismissButton = { TextButton(onClick = { showTime.value = false }, content = dismissButton) },
-            text = { TimePicker(time) },
-        )
-    }
-}
-
 
 /** The film tab: the organization's replays, newest first; a tap opens its film room. */
 @Composable

@@ -14,5 +14,6 @@ class T_2 private constructor(val v1: String) {
         @JvmField val K = T_2("billing_details[address][state]")
         @JvmField val I = T_2("billing_details[address][postal_code]")
         @JvmField val L = T_2("billing_details[address][country]")
+        @JvmField val x = T_2("billing_details[address]")
     }
 }

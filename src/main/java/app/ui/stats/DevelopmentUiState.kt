@@ -13,4 +13,15 @@ data class DevelopmentUiState(
     val films: List<Any>,
     val notes: List<DevelopmentNote>,
     val isLoadingKid: Boolean,
-)
+    val hasTeam: Boolean = true,
+) {
+    val isLoading: Boolean get() = state == app.stream2.LoadingState
+
+    val error: String? get() = (state as? app.stream2.ErrorState)?.message
+
+    val players: List<DevKidChip> get() = kidChips
+
+    val selectedPlayerId: String? get() = selectedRosterId
+
+    val isLoadingNotes: Boolean get() = isLoadingKid
+}

@@ -19,6 +19,7 @@ internal suspend fun loadPlayers(viewModel: StatsViewModel) {
     val teamId =
             viewModel.stateManager.getSelectedTeam()?.id
                     ?: viewModel.stateManager.teamsFlow.value.firstOrNull()?.id
+    viewModel.uiState.update { it.copy(hasTeam = !teamId.isNullOrBlank()) }
     // With no usable team, chips are cleared so no stale players remain.
     if (teamId.isNullOrBlank()) {
         viewModel.uiState.update { it.copy(state = EmptyReviewsState, kidChips = emptyList()) }

@@ -31,5 +31,13 @@ class StatsViewModel(
         viewModelScope.launch(AppDispatchers.IO) { loadFilms(this@StatsViewModel, rosterId) }
     }
 
+    /** The state as the first commit's development tab reads it. */
+    val state: kotlinx.coroutines.flow.StateFlow<DevelopmentUiState> get() = uiState
+
+    /** Loads the player's films and notes again (none while no player is selected). */
+    fun loadNotes(rosterId: String?) {
+        if (rosterId != null) selectRoster(rosterId)
+    }
+
     internal fun setLoadError(message: String) = uiState.update { it.copy(state = ErrorState(message)) }
 }

@@ -1,0 +1,4 @@
+// kotlin.reflect.KVariance
+package qa
+
+typealias z_2 = kotlin.reflect.KVariance
