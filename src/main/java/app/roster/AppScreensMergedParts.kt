@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
-// The R8-merged parts of AppScreens.kt that are not built yet: media codec, okhttp, activity-result, font,
-// Stripe form, kotlin-reflect and kotlinx.serialization internals, and the film/development and games screens
-// over film.DevelopmentViewModel and games.GamesViewModel, which no file declares.
+// The R8-merged parts of AppScreens.kt: media codec, activity-result, font, Stripe form, kotlin-reflect and
+// kotlinx.serialization internals (their names mapped in src/main/libnames), and the film/development and games
+// screens over film.DevelopmentViewModel (app.ui.stats.StatsViewModel) and games.GamesViewModel (app.schedule.ScheduleViewModel).
 package app.roster
 
 import app.streaming.Analytics
