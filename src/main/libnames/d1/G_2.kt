@@ -1,5 +1,6 @@
 // compose ui-text's ResourceFont, made by Font(resId, weight, style, loadingStrategy, variationSettings), whose compiled
-// name is mangled (a cached MethodHandle); the arguments come in ResourceFont's constructor order
+// name is mangled (a cached MethodHandle); the arguments come in ResourceFont's constructor order. a is the font resource,
+// b its weight, c its style (1 italic)
 package d1
 
 import androidx.compose.ui.text.font.Font
@@ -22,3 +23,7 @@ private val fontHandle = MethodHandles.publicLookup().findStatic(
 
 fun G_2(resId: Int, weight: FontWeight, style: Int, variationSettings: FontVariation.Settings, loadingStrategy: Int): ResourceFont =
     fontHandle.invokeWithArguments(resId, weight, style, loadingStrategy, variationSettings) as ResourceFont
+
+val ResourceFont.a: Int get() = resId
+val ResourceFont.b: FontWeight get() = weight
+val ResourceFont.c: Int get() = style.value

@@ -33,12 +33,20 @@ object o_2 {
         return ThemeColors(ColorsView((read as (Composer, Int) -> Colors)(e0.q_2.unwrap(composer), 0)))
     }
 
-    /** Stripe's theme in a composable (a_2: the component background, material's surface; e: the body text style). */
-    class StripeColors(val a_2: androidx.compose.ui.graphics.Color, @JvmField val e: TextStyle)
+    /** Stripe's theme in a composable (a_2: the component background, material's surface; c: the divider colour; e: the body text style). */
+    class StripeColors(val a_2: androidx.compose.ui.graphics.Color, val c: androidx.compose.ui.graphics.Color, @JvmField val e: TextStyle)
 
     @JvmStatic
     @Composable
-    fun j(): StripeColors = StripeColors(MaterialTheme.colors.surface, MaterialTheme.typography.body2)
+    fun j(): StripeColors = StripeColors(
+        MaterialTheme.colors.surface, MaterialTheme.colors.onSurface.copy(alpha = 0.12f), MaterialTheme.typography.body2,
+    )
+
+    /** Stripe's shapes (its stand-in): b is the component border width. */
+    class StripeShapes(val b: androidx.compose.ui.unit.Dp)
+
+    @JvmStatic
+    fun k(): StripeShapes = StripeShapes(androidx.compose.ui.unit.Dp(1.0f))
 
     /** Stripe's component border: thicker in the primary colour when [selected]. */
     @JvmStatic

@@ -19,5 +19,6 @@ class T_2 private constructor(val v1: String, @JvmField val s: s9.h0_2 = s9.h0_2
         @JvmField val L = T_2("billing_details[address][country]")
         @JvmField val M = T_2("save_payment_method")
         @JvmField val v = T_2("same_as_shipping")
+        @JvmField val x = T_2("billing_details[address]")
     }
 }
