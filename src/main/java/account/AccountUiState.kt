@@ -16,6 +16,10 @@ data class AccountUiState(
     val addPlayerError: String?,
     val isSigningOut: Boolean,
     val signOutError: String?,
+    /** The Pro upgrade dialog: whether it shows, whether a purchase runs, and its message. */
+    val showUpgrade: Boolean = false,
+    val upgradeBusy: Boolean = false,
+    val upgradeMessage: String? = null,
 ) {
     companion object {
         /** The copy that the Java callers make: a set bit of [keep] keeps that field of [s], a clear one takes the argument. */

@@ -44,6 +44,23 @@ class AccountViewModel(
         }
     }
 
+    /** Reloads the account's team and people. */
+    fun refresh() = refreshTeam()
+
+    /**
+     * The upgrade dialog's purchase: Pro is bought on the paywall, which the account's Unlock Pro row opens; here the
+     * request is recorded and the dialog tells where to go.
+     */
+    fun purchase() {
+        sessionTracker.logEvent("stream:upgrade_requested", emptyMap(), source = "android:stream")
+        uiState.update { it.copy(upgradeBusy = false, upgradeMessage = "Unlock Pro from the account's Unlock Pro row.") }
+    }
+
+    /** Closes the upgrade dialog. */
+    fun dismissUpgrade() {
+        uiState.update { it.copy(showUpgrade = false, upgradeBusy = false, upgradeMessage = null) }
+    }
+
     /** Signs out; [onSignedOut] runs once the session is cleared. */
     fun signOut(onSignedOut: () -> Unit) {
         uiState.update { it.copy(isSigningOut = true, signOutError = null) }

@@ -27,6 +27,11 @@ class AppColors(val background: Color, val icon: Color, val textSecondary: Color
     val textMuted: Color get() = Color(0xFF8E8E93)
     val highlight: Color get() = app.theme.AppPalette.highlight
     val cornerRadius: Dp get() = 12.dp
+    /** The stream screens' sheet and surface colours and their chips' and QR code's corners. */
+    val sheetBackground: Color get() = CardBackground
+    val surface: Color get() = CardBackground
+    val chipCorner: Dp get() = 8.dp
+    val qrCorner: Dp get() = 12.dp
 
     /** The app's fixed colours: the screen background and the cards on it. */
     companion object {
@@ -43,6 +48,10 @@ object AppTypography {
     val caption get() = TextStyle(fontSize = 12.sp)
     val overline get() = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
     val badge get() = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.sp)
+    val label get() = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+
+    /** A scoreboard's score. */
+    fun scoreStyle(): TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
 
     fun headline(): TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
 

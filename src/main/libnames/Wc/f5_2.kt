@@ -1,8 +1,9 @@
-// R8-merged: I is Icons.Filled.VisibilityOff (material-icons-extended); d is activity-compose's BackHandler(enabled, onBack)
+// R8-merged: I is Icons.Filled.VisibilityOff, C is Icons.Filled.Check (material-icons-extended); d is activity-compose's BackHandler(enabled, onBack)
 package Wc
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -10,6 +11,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object f5_2 {
     @JvmStatic fun I(): ImageVector = Icons.Filled.VisibilityOff
+
+    /** Icons.Filled.Check. */
+    @JvmStatic fun C(): ImageVector = Icons.Filled.Check
 
     /** BackHandler; [enabled] is taken as true when bit 0 of [defaults] is set. */
     @JvmStatic fun d(enabled: Boolean, onBack: Function0<*>, composer: Any?, changed: Int, defaults: Int) {

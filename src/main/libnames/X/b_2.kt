@@ -1,5 +1,5 @@
 // R8-merged: s is Icons.AutoMirrored.Filled.KeyboardArrowRight (material-icons-core), the row chevron; a is a plain material3 Text(text, modifier); h is
-// kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters, builder)
+// kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters, builder); g is Outlined.ContentCopy's cached vector
 package X
 
 import androidx.compose.material.icons.Icons
@@ -17,6 +17,8 @@ object b_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
+    /** The lazily built Outlined.ContentCopy icon's field (material-icons-extended's backing field): null until first built. */
+    @JvmField var g: ImageVector? = null
     @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     /** Icons.Filled.AddPhotoAlternate: the content studio's Add Photo. */
     @JvmStatic fun q(): ImageVector = Icons.Filled.AddPhotoAlternate

@@ -1,5 +1,5 @@
 // R8-merged: the lazily built icon field of material-icons-extended's Icons.Filled.AddPhotoAlternate as a_2 (an ImageVector under the project's name);
-// Outlined.FitnessCenter as x(); activity's PickVisualMediaRequest(mediaType) as b
+// Outlined.FitnessCenter as x(); activity's PickVisualMediaRequest(mediaType) as b; zxing's QRCodeWriter.encode as w
 package X;
 
 public final class d_2 {
@@ -14,6 +14,12 @@ public final class d_2 {
     public static androidx.activity.result.PickVisualMediaRequest b(
             androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {
         return androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(mediaType);
+    }
+
+    /** zxing's QRCodeWriter().encode(contents, QR_CODE, width, height, hints). */
+    public static com.google.zxing.common.BitMatrix w(String contents, int width, int height,
+            java.util.Map<com.google.zxing.EncodeHintType, ?> hints) throws com.google.zxing.WriterException {
+        return new com.google.zxing.qrcode.QRCodeWriter().encode(contents, com.google.zxing.BarcodeFormat.QR_CODE, width, height, hints);
     }
 
     private d_2() {

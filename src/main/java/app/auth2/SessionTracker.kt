@@ -84,6 +84,9 @@ class SessionTracker {
     fun logEvent(event: String, detail: Map<String, Any?>, level: String = "info", source: String = "android") =
         reportEvent(event, detail, level, source = source)
 
+    fun capture(event: String, detail: Map<String, Any?>, level: String = "info", source: String = "android") =
+        logEvent(event, detail, level, source)
+
     /** A ledger event shown on the [button] screen (if any), from [viewName]. */
     @JvmName("logEventOnScreen")
     fun logEvent(event: String, properties: Map<String, Any?>, button: String?, viewName: String) =

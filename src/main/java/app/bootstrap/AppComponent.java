@@ -13,6 +13,7 @@ public final class AppComponent implements
     L9.d_2,
     AccountUiState,
     ModerationComponent,
+    app.ui.StreamEntryPoint,
     StreamBindings {
 
     /**
@@ -109,5 +110,11 @@ public final class AppComponent implements
     @Override
     public app.repository.EdgeFunctionClient repository() {
         return (app.repository.EdgeFunctionClient) networkProvider.get();
+    }
+
+    /** The session tracker, for the stream screens that look it up from the application. */
+    @Override
+    public app.auth2.SessionTracker sessionTracker() {
+        return (app.auth2.SessionTracker) configProvider.get();
     }
 }

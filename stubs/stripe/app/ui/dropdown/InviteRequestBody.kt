@@ -51,6 +51,11 @@ object InviteRequestBody {
         )
     }
 
+    /** The trailing icon under the name of its restart lambda's call: [iconContent]. */
+    @JvmStatic
+    fun ClipUploadTargetItem(icon: ClipUploadTarget, loading: Boolean, modifier: q0.Modifier?, composer: Any?, changed: Int, default: Int) =
+        iconContent(icon, loading, modifier, composer, changed, default)
+
     /** A field's trailing icon; a tap runs its action. */
     @JvmStatic
     fun iconContent(icon: ClipUploadTarget, loading: Boolean, modifier: q0.Modifier?, composer: Any?, changed: Int, default: Int) =

@@ -1,0 +1,60 @@
+package app.account
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import account.AccountUiState
+import app.roster.StreamHelpers
+import theme.AppColors
+import theme.AppTypography
+
+/** The account screen's view-model: the stream account tab's, which loads the team and its people and signs out. */
+typealias AccountViewModel = account.AccountViewModel
+
+/** The delete-account dialog's title and text, and the dialog after the request. */
+val accountDialogTitle: @Composable () -> Unit = { Text("Delete account?") }
+val accountDialogText: @Composable () -> Unit = { Text("Your account and its data will be deleted. This can't be undone.") }
+val resultDialogTitle: @Composable () -> Unit = { Text("Request sent") }
+val resultDialogText: @Composable () -> Unit = { Text("Finish deleting your account on the page that opened.") }
+
+/** The account screen's body: the e-mail, the team and its people, the Pro, terms and delete rows, and Sign Out. */
+@Composable
+fun AccountContent(
+    viewModel: AccountViewModel,
+    onSignedOut: () -> Unit,
+    colors: AppColors,
+    embedded: Boolean,
+    onReviewTerms: () -> Unit,
+    state: State<AccountUiState>,
+    isTablet: Boolean,
+    onManagePro: () -> Unit,
+    onUnlockPro: () -> Unit,
+    context: Context,
+    showConfirmDialog: MutableState<Boolean>,
+) {
+    val s = state.value
+    val base = if (embedded) Modifier.fillMaxWidth() else Modifier.fillMaxSize().verticalScroll(rememberScrollState())
+    Column(base.widthIn(max = if (isTablet) 640.dp else 10000.dp).padding(16.dp)) {
+        Text(s.email, color = colors.textPrimary, style = AppTypography.title)
+        Text(listOfNotNull(s.teamName, s.sport).joinToString(" \u00b7 "), color = colors.textSecondary, style = AppTypography.body)
+        for (person in s.people) Text("${person.name} \u00b7 ${person.role}", Modifier.padding(vertical = 4.dp), color = colors.textPrimary)
+        StreamHelpers.LinkRow("Unlock Pro", onUnlockPro)
+        StreamHelpers.LinkRow("Manage Pro", onManagePro)
+        StreamHelpers.LinkRow("Terms of Service", onReviewTerms)
+        StreamHelpers.LinkRow("Delete account") { showConfirmDialog.value = true }
+        s.signOutError?.let { Text(it, color = colors.highlight) }
+        OutlinedButton({ viewModel.signOut(onSignedOut) }, Modifier.fillMaxWidth(), enabled = !s.isSigningOut) { Text("Sign Out") }
+    }
+}

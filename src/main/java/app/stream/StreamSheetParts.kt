@@ -1,0 +1,35 @@
+package app.stream
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import theme.AppColors
+import theme.AppTypography
+import tv.privelor.appspace.data.model.TeamEvent
+
+/** A dialog's Cancel: closes it. */
+@Composable
+fun CancelDialogButton(shown: MutableState<Boolean>) {
+    TextButton({ shown.value = false }) { Text("Cancel") }
+}
+
+/** A dialog's Close: closes it. */
+@Composable
+fun CloseDialogButton(shown: MutableState<Boolean>) {
+    TextButton({ shown.value = false }) { Text("Close") }
+}
+
+/** The stream status sheet's body: whether the game is live, and the game. */
+@Composable
+fun StreamStatusContent(isLive: Boolean, colors: AppColors, event: TeamEvent) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(if (isLive) "LIVE" else "NOT LIVE", color = if (isLive) colors.highlight else colors.textSecondary, style = AppTypography.badge)
+        Text(event.title.orEmpty(), color = colors.textPrimary, style = AppTypography.title)
+    }
+}
