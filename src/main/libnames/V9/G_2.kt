@@ -1,4 +1,4 @@
-// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long; with Stripe's stand-in
+// R8-merged project composables: d draws a line of text in a colour given as a packed ARGB long, j a text button; with Stripe's stand-in
 // parts (Stripe's paymentsheet is not served): o is the payment sheet's top bar, w wraps a failed request's IOException
 // with its URL, x is the payment sheet's selection
 package V9
@@ -13,6 +13,14 @@ object G_2 {
         val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong())) }
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+
+    /** A text button showing [label] that runs [onClick], as its restart lambda calls it. */
+    @JvmStatic
+    fun j(label: String, onClick: Function0<*>, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { androidx.compose.material3.TextButton({ onClick() }) { Text(label) } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
 
     /** The payment sheet's top bar: back while [canGoBack] (runs [onBack]), the screen's title, enabled while [enabled]. */

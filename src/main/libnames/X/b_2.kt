@@ -1,5 +1,5 @@
 // R8-merged: s is Icons.AutoMirrored.Filled.KeyboardArrowRight (material-icons-core), the row chevron; a is a plain material3 Text(text, modifier); h is
-// kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters, builder); g is Outlined.ContentCopy's cached vector
+// kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters, builder); g is Outlined.ContentCopy's cached vector; b is unit's IntSize(width, height)
 package X
 
 import androidx.compose.material.icons.Icons
@@ -19,6 +19,9 @@ object b_2 {
     }
     /** The lazily built Outlined.ContentCopy icon's field (material-icons-extended's backing field): null until first built. */
     @JvmField var g: ImageVector? = null
+    /** IntSize(width, height) as its packed value (ui-util packInts: width in the high 32 bits). */
+    @JvmStatic fun b(width: Int, height: Int): Long = androidx.compose.ui.util.packInts(width, height)
+
     @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     /** Icons.Filled.AddPhotoAlternate: the content studio's Add Photo. */
     @JvmStatic fun q(): ImageVector = Icons.Filled.AddPhotoAlternate

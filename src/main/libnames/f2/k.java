@@ -1,4 +1,4 @@
-// androidx.media3.common.util.Assertions
+// R8-merged: androidx.media3.common.util.Assertions (h is checkState) and Log (y is w, m is e)
 package f2;
 
 import androidx.media3.common.util.Assertions;
@@ -10,5 +10,15 @@ public final class k {
     /** checkState(expression) */
     public static void h(boolean expression) {
         Assertions.checkState(expression);
+    }
+
+    /** Log.w(tag, message) */
+    public static void y(String tag, String message) {
+        androidx.media3.common.util.Log.w(tag, message);
+    }
+
+    /** Log.e(tag, message) */
+    public static void m(String tag, String message) {
+        androidx.media3.common.util.Log.e(tag, message);
     }
 }

@@ -13,10 +13,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import account.AccountUiState
 import app.roster.StreamHelpers
+import billing.ProStatus
 import theme.AppColors
 import theme.AppTypography
 
@@ -29,7 +31,7 @@ val accountDialogText: @Composable () -> Unit = { Text("Your account and its dat
 val resultDialogTitle: @Composable () -> Unit = { Text("Request sent") }
 val resultDialogText: @Composable () -> Unit = { Text("Finish deleting your account on the page that opened.") }
 
-/** The account screen's body: the e-mail, the team and its people, the Pro, terms and delete rows, and Sign Out. */
+/** The account screen's body: the e-mail, the team and its people, Unlock Pro (or, with Pro, Manage Pro), terms, delete account, and Sign Out. */
 @Composable
 fun AccountContent(
     viewModel: AccountViewModel,
@@ -50,8 +52,7 @@ fun AccountContent(
         Text(s.email, color = colors.textPrimary, style = AppTypography.title)
         Text(listOfNotNull(s.teamName, s.sport).joinToString(" \u00b7 "), color = colors.textSecondary, style = AppTypography.body)
         for (person in s.people) Text("${person.name} \u00b7 ${person.role}", Modifier.padding(vertical = 4.dp), color = colors.textPrimary)
-        StreamHelpers.LinkRow("Unlock Pro", onUnlockPro)
-        StreamHelpers.LinkRow("Manage Pro", onManagePro)
+        if (ProStatus.isPro.collectAsState().value) StreamHelpers.LinkRow("Manage Pro", onManagePro) else StreamHelpers.LinkRow("Unlock Pro", onUnlockPro)
         StreamHelpers.LinkRow("Terms of Service", onReviewTerms)
         StreamHelpers.LinkRow("Delete account") { showConfirmDialog.value = true }
         s.signOutError?.let { Text(it, color = colors.highlight) }

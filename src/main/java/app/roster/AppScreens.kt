@@ -119,6 +119,16 @@ abstract class AppScreens {
         @JvmField
         var reserveIcon: ImageVector? = null
 
+        /** An error message with Retry, as its restart lambda calls it on the caller's composer: [app.common.RetryErrorView]. */
+        @JvmStatic
+        fun ErrorState(message: String, onRetry: Function0<*>, composer: Any?, changed: Int) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = {
+                app.common.RetryErrorView(message, { onRetry() }, androidx.compose.material3.MaterialTheme.colorScheme.primary)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+        }
+
         // The Move sessions tab's icon, as Java callers take it.
         @JvmStatic
         @JvmName("calendarMonthIcon")

@@ -46,6 +46,12 @@ public final class ChatComponentsKt {
                 canModerate, e0.q_2.unwrap(composer), changed);
     }
 
+    /** The video player dialog (url, dismiss) as its restart lambda calls it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void VideoPlayer(String url, ja.a onDismiss, Object composer, int changed) {
+        ChatComponentsKtKt.VideoPlayer(url, (kotlin.jvm.functions.Function0) onDismiss, e0.q_2.unwrap(composer), changed);
+    }
+
     /** Sets a message menu's shown flag. */
     public static void updateState(e0.W state, boolean shown) {
         state.setValue(shown);

@@ -164,6 +164,32 @@ abstract class StreamHelpers {
         }
     }
 
+    /** [LinkRow] as its restart lambda calls it, on the caller's composer. */
+    @JvmStatic
+    fun ClickableRow(label: String, onClick: Function0<*>, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = { LinkRow(label) { onClick() } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
+    /** A share row (the share icon and [label]) that runs [onClick], as its restart lambda calls it. */
+    @JvmStatic
+    fun ShareSection(label: String, onClick: Function0<*>, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val colors = LocalAppColors.current
+            Row(
+                Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 14.dp),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(getIosShareIcon(), null, Modifier.size(18.dp), tint = colors.textPrimary)
+                Text(label, color = colors.textPrimary, style = AppTypography.body)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
     @Composable
     @JvmStatic
     fun AccountScreen(

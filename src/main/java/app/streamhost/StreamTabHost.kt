@@ -115,7 +115,7 @@ fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2, onGame: (TeamEven
     composable("stream_schedule") { AboveTabBar { StreamSchedule(hiltViewModel(), onGame) } }
     composable("stream_film") { AboveTabBar { StreamReplays(hiltViewModel()) { NavigationHandler(navController, 20)(it.id) } } }
     composable("stream_development") { AboveTabBar { obvarel.DevelopmentTab(hiltViewModel(), hiltViewModel()) { PlayerStats(hiltViewModel(), navController) } } }
-    composable("stream_account") { AboveTabBar { Column { StreamAccount(navController); account.StreamAccount(hiltViewModel()) } } }
+    composable("stream_account") { AboveTabBar { StreamAccountScreen(navController) } }
     route("stream_film_room/{eventId}", "eventId", m0.a(true, 23980699, RosterRouteContent(navController, 19)))
     route("stream_paywall/{entryPoint}", "entryPoint", m0.a(true, 784114938, RosterRouteContent(navController, 20)))
     route("liveStream/{eventId}", "eventId", m0.a(true, 1544249177, RosterRouteContent(navController, 9)))
@@ -214,13 +214,25 @@ private fun StreamReplays(viewModel: StreamReplaysViewModel, onOpen: (TeamEvent)
     }
 }
 
-/** The account tab: without Pro, its "Unlock Pro" row opens the paywall (the tracking action's account tap). */
+/**
+ * The account tab: the first commit's account screen; its Pro rows open the paywall (the tracking action's account tap),
+ * its terms row the terms page, and signing out returns to the signed-out screen.
+ */
 @Composable
-private fun StreamAccount(navController: l3.H_2) {
-    val isPro by ProStatus.isPro.collectAsState()
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        if (!isPro) Text("Unlock Pro", Modifier.fillMaxWidth().clickable { TrackingAction(navController, 22).invoke() }.padding(vertical = 14.dp))
-    }
+private fun StreamAccountScreen(navController: l3.H_2) {
+    val context = LocalContext.current
+    val auth: app.ui.screens.AuthViewModel = viewModel(context as androidx.activity.ComponentActivity)
+    val openPaywall = { TrackingAction(navController, 22).invoke(); Unit }
+    app.roster.StreamHelpers.AccountScreen(
+        onSignedOut = { auth.signOut() },
+        onReviewTerms = {
+            runCatching {
+                context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://portal.example/terms")))
+            }
+        },
+        onManagePro = openPaywall,
+        onUnlockPro = openPaywall,
+    )
 }
 
 /** Opens the camera's [route] in the stream graph (the tab bar's camera actions). */

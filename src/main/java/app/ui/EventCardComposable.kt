@@ -228,7 +228,7 @@ class EventCardComposable private constructor(
                     // The action is rebuilt only when the context or the event changes.
                     val onOpen = remember(ctx, event) { TeamEventAction(ctx, event, 3) }
                     OutlinedButton(
-                        onClick = onOpen,
+                        onClick = { onOpen() },
                         modifier = Modifier.fillMaxWidth(),
                         content = RosterComposables.ppvButtonContent
                     )

@@ -46,6 +46,11 @@ public final class c_2 {
         return r_2.of((Modifier) libnames.Mh.call(WIDTH, r_2.unwrap(modifier), width));
     }
 
+    /** width(dp) for a whole-number width written as an Int. */
+    public static r_2.View s(Modifier modifier, int width) {
+        return s(modifier, (float) width);
+    }
+
     public static r_2.View g(Modifier modifier, float height) {
         return r_2.of((Modifier) libnames.Mh.call(HEIGHT, r_2.unwrap(modifier), height));
     }

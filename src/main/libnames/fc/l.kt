@@ -1,0 +1,4 @@
+// kotlinx.serialization.json.JsonDecoder
+package fc
+
+typealias l = kotlinx.serialization.json.JsonDecoder
