@@ -26,6 +26,17 @@ class A_2(private val player: ExoPlayer) : ExoPlayer by player {
         player.playWhenReady = playWhenReady
     }
 
+    /** The player's analytics collector (H.v): addAnalyticsListener through a(listener) */
+    @JvmField val H = Internals(player)
+
+    class Internals(player: ExoPlayer) {
+        @JvmField val v = Analytics(player)
+    }
+
+    class Analytics(private val player: ExoPlayer) {
+        fun a(listener: androidx.media3.exoplayer.analytics.AnalyticsListener) = player.addAnalyticsListener(listener)
+    }
+
     /** listeners: addListener through a(listener) */
     @JvmField val B = Listeners(player)
 

@@ -104,7 +104,7 @@ class AccountTabTest : MainActivityTest() {
         waitFor("streamer@summit.test")
         waitFor("Summit Eagles · basketball")
         compose.waitForText("Sam Streamer", substring = true)
-        compose.onNodeWithText("Sign Out").performClick()
+        compose.onNodeWithText("Sign Out").performScrollTo().performClick()
         waitFor("Forgot Password?")
     }
 
