@@ -40,6 +40,9 @@ data class SettingsUiState(
     val isSavingName: Boolean = false,
     val editNameError: String? = null,
     @JvmField val visible: Boolean = false,
+    val pushAlerts: Boolean = false,
+    val isUpdatingPushAlerts: Boolean = false,
+    val pushAlertsError: String? = null,
 ) {
     /** The selected team under its other name. */
     val teamId: String? get() = selectedTeamId

@@ -18,8 +18,8 @@ import app.roster.PhotoImportEventItem
 import app.roster.PhotoImportEventsUiState
 import app.roster.PhotoImportViewModel
 import app.roster.SetPushAlertsJob
-import app.roster.SettingsViewModel
-import e0.W
+import app.roster.SettingsViewModel2 as SettingsViewModel
+import androidx.compose.runtime.MutableState as W
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

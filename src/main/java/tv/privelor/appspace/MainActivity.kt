@@ -73,7 +73,11 @@ class MainActivity : ComponentActivity(), N9.b_2 {
     /** An activity-result launcher under the member name the startup code calls: b is launch(input, options). */
     class Launcher<I>(private val launcher: ActivityResultLauncher<I>) {
         fun b(input: I, options: ActivityOptionsCompat?) = launcher.launch(input, options)
+        fun launch(input: I, options: ActivityOptionsCompat?) = launcher.launch(input, options)
     }
+
+    /** The notifications permission request, under the name the push alerts toggle calls. */
+    val notificationPermissionLauncher get() = permissionLauncher
 
     override fun d(): Any = component ?: run {
         val app = (application as N9.b_2).d() as AppComponent
