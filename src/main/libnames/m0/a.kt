@@ -46,8 +46,9 @@ open class a protected constructor(@JvmField val real: ComposableLambda) :
         override fun invoke(c: Composer, changed: Int): Any? =
             (block as Function2<Any?, Any?, Any?>).invoke(q_2.forBlock(block, c), changed)
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(scopeFor(block, p1), q_2.forBlock(block, c), changed)
+        override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = TYPED_INVOKE.get(block.javaClass)
+            ?.let { it.invoke(block, scopeFor(block, p1), c, changed); Unit }
+            ?: (block as Function3<Any?, Any?, Any?, Any?>).invoke(scopeFor(block, p1), q_2.forBlock(block, c), changed)
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
             (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scopeFor(block, p1), p2, q_2.forBlock(block, c), changed)
@@ -56,6 +57,21 @@ open class a protected constructor(@JvmField val real: ComposableLambda) :
             scope is RowScope && scope !is I.x0_2 && q_2.namesOf(block.javaClass, "I/x0_2") -> I.x0_2.View(scope)
             scope is ColumnScope && scope !is I.B_2 && q_2.namesOf(block.javaClass, "I/B_2") -> I.B_2.View(scope)
             else -> scope
+        }
+
+        private companion object {
+            /**
+             * A class that implements a composable one-argument function type compiles its invoke as
+             * (Object, Composer, int) with no erased (Object, Object, Object) bridge; such a block is called by that method.
+             */
+            val TYPED_INVOKE = object : ClassValue<java.lang.reflect.Method?>() {
+                override fun computeValue(type: Class<*>): java.lang.reflect.Method? =
+                    if (!Function3::class.java.isAssignableFrom(type) ||
+                        !type.getMethod("invoke", Any::class.java, Any::class.java, Any::class.java).declaringClass.isInterface) null
+                    else type.methods.firstOrNull {
+                        it.name == "invoke" && it.parameterTypes.contentEquals(arrayOf(Any::class.java, Composer::class.java, Int::class.javaPrimitiveType))
+                    }
+            }
         }
 
         override fun equals(other: Any?) = other is ComposerViews && other.block == block

@@ -177,10 +177,17 @@ abstract class QualeNixScreens {
         fun editableTextField(value: String, color: Long, onChange: (String) -> Any?, onDone: ja.a, composer: Any?, changed: Int) =
             app.roster.editableTextField(value, color, onChange, onDone, composer, changed)
 
-        /** A settings screen's top bar: the same bar as the conversation's (back action and title slot). */
+        /**
+         * A settings screen's top bar: the same bar (back action and title slot) in a restart group of its own,
+         * which Compose redraws through WrappedLambda kind 1.
+         */
         @JvmStatic
-        fun settingsInputRow(changed: Int, topBarBg: Long, composer: androidx.compose.runtime.Composer, onBack: Function0<*>, title: Function2<*, *, *>) =
-            app.roster.ChatComponentsKt.ChatInputBar(changed, topBarBg, composer, onBack, title)
+        @Suppress("UNCHECKED_CAST")
+        fun settingsInputRow(changed: Int, topBarBg: Long, composer: androidx.compose.runtime.Composer, onBack: Function0<*>, title: Function2<*, *, *>) {
+            val group = composer.startRestartGroup(-1457307913)
+            app.roster.ChatComponentsKt.ChatInputBar(changed, topBarBg, group, onBack, title)
+            group.endRestartGroup()?.updateScope(app.roster.WrappedLambda(topBarBg, title, onBack, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
+        }
 
         @Composable
         @JvmStatic

@@ -26,11 +26,19 @@ public final class ChatComponentsKt {
         libnames.Mh.call(VIDEO_MESSAGE, url, thumbnailUrl, accentColor, e0.q_2.unwrap(composer), changed);
     }
 
-    /** The conversation's top bar (TopBarRow) as its restart lambda calls it: back action and title slot. */
+    /**
+     * A screen's top bar (TopBarRow: back action and title slot) in its own restart group; Compose redraws it
+     * through {@link WrappedLambda} kind 0.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void ChatInputBar(int changed, long topBarBg, androidx.compose.runtime.Composer composer,
                                     kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 title) {
-        ChatTopBarKt.TopBarRow(topBarBg, onBack, (kotlin.jvm.functions.Function2) m0.a.slot(title), e0.q_2.unwrap(composer), changed & 1);
+        androidx.compose.runtime.Composer group = e0.q_2.unwrap(composer).startRestartGroup(-1170478210);
+        ChatTopBarKt.TopBarRow(topBarBg, onBack, (kotlin.jvm.functions.Function2) m0.a.slot(title), group, changed & 1);
+        androidx.compose.runtime.ScopeUpdateScope scope = group.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new WrappedLambda(topBarBg, onBack, title, changed));
+        }
     }
 
     public static void ChatScreen(ChatViewModel viewModel, Object composer, int changed) {

@@ -10,17 +10,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -33,13 +31,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.NoteItemContent
 import tv.privelor.appspace.data.model.DevelopmentAreas
 
+/** The screen's title (and [trailing] note) in the settings screens' top bar, whose back button calls [onBack]. */
 @Composable
 private fun DevHeader(title: String, onBack: () -> Unit, trailing: String? = null) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onBack) { Icon(Icons.Default.ArrowBack, contentDescription = "Back") }
+    val titleSlot: @Composable () -> Unit = {
         Text(title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
         trailing?.let { Text(it, Modifier.padding(10.dp, 4.dp), fontSize = 12.sp) }
     }
+    @Suppress("UNCHECKED_CAST")
+    app.qualenix.QualeNixScreens.settingsInputRow(0, Color.Transparent.value.toLong(), currentComposer, onBack, titleSlot as Function2<Any?, Any?, Any?>)
 }
 
 /** The development inbox: each note as the first commit's card (`NoteItemContent`). */

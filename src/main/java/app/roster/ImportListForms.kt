@@ -21,12 +21,12 @@ import androidx.compose.ui.graphics.Color
 
 /** The content studio's photo grid item. */
 @Suppress("UNCHECKED_CAST")
-fun LazyItemContent3(color: Color, first: QualeNixViewModel, second: MutableState<QualeNixUiState>, third: MutableState<QualeNixUiState>, fourth: MutableState<QualeNixUiState>): LazyItemContent3 =
+fun LazyItemContent3(color: Color, first: QualeNixViewModel, second: MutableState<QualeNixUiState>, third: MutableState<*>, fourth: MutableState<*>): LazyItemContent3 =
     LazyItemContent3(color.value.toLong(), first, second, third as MutableState<Any?>, fourth as MutableState<Any?>)
 
 /** The content studio's reel card. */
 @Suppress("UNCHECKED_CAST")
-fun ReelItemContent(color: Color, handlers: QualeNixViewModel, reels: MutableState<QualeNixUiState>, onTap: MutableState<QualeNixUiState>, onLongPress: MutableState<QualeNixUiState>): ReelItemContent =
+fun ReelItemContent(color: Color, handlers: QualeNixViewModel, reels: MutableState<QualeNixUiState>, onTap: MutableState<*>, onLongPress: MutableState<*>): ReelItemContent =
     ReelItemContent(color.value.toLong(), handlers, reels, onTap as MutableState<(tv.privelor.appspace.data.model.ContentReel) -> Unit>, onLongPress as MutableState<(tv.privelor.appspace.data.model.ContentReel) -> Unit>)
 
 /** The settings list's profile header: the avatar (a tap opens [launcher]), the name, e-mail and role. */
@@ -58,7 +58,7 @@ internal fun ScreenContentLambda(viewModel: SettingsViewModel2, kind: Int): Comp
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(12.dp),
             colors = ButtonDefaults.buttonColors(Color(0xFF3A1A1A), Color(0xFFFF4444)),
-            content = ActionButtons.SIGN_OUT_BUTTON,
+            content = { ActionButtons.SIGN_OUT_BUTTON(this) },
         )
     }
 }
@@ -73,9 +73,9 @@ fun MemberProfileContent.Content() {
     invoke(e0.q_2.wrap(currentComposer), 0)
 }
 
-/** An item drawn by a project content lambda. */
+/** An item drawn by a project content lambda, which takes the item scope. */
 fun LazyListScope.item(content: m0.a) {
-    item { content.invoke(currentComposer, 0) }
+    item { content.invoke(this, currentComposer, 0) }
 }
 
 /** The invite screen's content, shown in the settings list. */

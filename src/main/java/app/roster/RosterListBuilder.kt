@@ -9,8 +9,9 @@ class RosterQualeNixState(
     val color: Color,
     val actions: QualeNixViewModel,
     val stateHolder: MutableState<QualeNixUiState>,
-    val headerState: MutableState<QualeNixUiState>,
-    val memberState: MutableState<QualeNixUiState>
+    // The click handlers' states (the tap and the long press or selection), read when a row is clicked.
+    val headerState: MutableState<*>,
+    val memberState: MutableState<*>
 ) : (LazyListScope) -> Unit {
     /**
      * Sections are added only when non-empty; the empty message comes from hasNoContent.
