@@ -1,5 +1,5 @@
 // R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v; Outlined.Star as B;
-// navigation-compose's composable as o; d is the cached Filled.Height vector (an icon holder's lazy field); e is
+// navigation-compose's composable as o; h the home section heading (project composable); d is the cached Filled.Height vector (an icon holder's lazy field); e is
 // Stripe's Html text (com.stripe:stripe-ui-core, not served), drawn through compose-ui's AnnotatedString.fromHtml
 package X
 
@@ -44,6 +44,14 @@ open class c_2 protected constructor() {
         @JvmStatic
         fun o(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any?, mask: Int) =
             JavaParts.composable(builder, route, arguments, content, mask)
+
+        /** A home section's heading, on the caller's composer. */
+        @JvmStatic
+        fun h(model: app.home.SectionModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @Composable () -> Unit = { Text(model.title) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
 
         /** [html] as text, its links tappable, aligned by [textAlign]. */
         @Composable

@@ -1,5 +1,5 @@
 // R8-merged: the lazily built icon field of material-icons-extended's Icons.Filled.AddPhotoAlternate as a_2 (an ImageVector under the project's name);
-// Outlined.FitnessCenter as x(); activity's PickVisualMediaRequest(mediaType) as b; zxing's QRCodeWriter.encode as w
+// Outlined.FitnessCenter as x(); activity's PickVisualMediaRequest(mediaType) as b; zxing's QRCodeWriter.encode as w; navigation-compose's rememberNavController as C
 package X;
 
 public final class d_2 {
@@ -23,5 +23,13 @@ public final class d_2 {
     }
 
     private d_2() {
+    }
+
+    /** navigation-compose's rememberNavController(navigators). */
+    @SuppressWarnings("unchecked")
+    public static androidx.navigation.NavHostController C(androidx.navigation.Navigator<?>[] navigators, Object composer) {
+        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(
+                (androidx.navigation.Navigator<? extends androidx.navigation.NavDestination>[]) navigators,
+                e0.q_2.unwrap(composer), 0);
     }
 }

@@ -1,4 +1,4 @@
-// R8-merged runtime functions: Updater.set, updateChangedFlags, currentCompositeKeyHash, collectAsState, mutableStateOf, effects
+// R8-merged runtime functions: Updater.set, updateChangedFlags, currentCompositeKeyHash, collectAsState, mutableStateOf, effects (C: a composition coroutine scope)
 package e0;
 
 import androidx.compose.runtime.Composer;
@@ -23,6 +23,11 @@ public final class d_2 {
     }
 
     /** Updater.set: writes value into the current node through block when it is new. */
+    /** rememberCoroutineScope's scope, cancelled when it leaves the composition (createCompositionCoroutineScope). */
+    public static kotlinx.coroutines.CoroutineScope C(Object composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, q_2.unwrap(composer));
+    }
+
     public static void X(Object composer, Function2<?, ?, ?> block, Object value) {
         libnames.Mh.call(UPDATER_SET, q_2.unwrap(composer), value, block);
     }

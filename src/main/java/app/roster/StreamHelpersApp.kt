@@ -172,6 +172,10 @@ abstract class StreamHelpers {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
 
+    /** The same link row, as the sign-in footer's lambda calls it. */
+    @JvmStatic
+    fun LinkText(label: String, onClick: Function0<*>, composer: Any?, changed: Int) = ClickableRow(label, onClick, composer, changed)
+
     /** A share row (the share icon and [label]) that runs [onClick], as its restart lambda calls it. */
     @JvmStatic
     fun ShareSection(label: String, onClick: Function0<*>, composer: Any?, changed: Int) {

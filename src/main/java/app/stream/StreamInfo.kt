@@ -4,7 +4,14 @@ import app.payment.model.SavedPaymentEntry
 import app.payment.options.PaymentOptions
 
 /** The payment method a stream purchase is confirmed with: a saved one or a new card. */
-sealed class StreamInfo
+sealed class StreamInfo {
+    /** The line shown for the method: the saved method's code (else its id), or the new card's type code. */
+    val details: String
+        get() = when (this) {
+            is SavedStreamInfo -> entry.entry.code ?: entry.entry.id.orEmpty()
+            is NewStreamInfo -> type.code
+        }
+}
 
 class SavedStreamInfo(val entry: SavedPaymentEntry) : StreamInfo()
 

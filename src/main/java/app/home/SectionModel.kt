@@ -1,0 +1,4 @@
+package app.home
+
+/** A home section's heading. */
+class SectionModel(val title: String)
