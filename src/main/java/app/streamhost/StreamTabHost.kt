@@ -124,11 +124,11 @@ fun NavGraphBuilder.streamScheduleGraph(navController: l3.H_2, onGame: (TeamEven
 
 /** A tab's content, kept clear of the tab bar that the shell body pins over the bottom edge. */
 @Composable
-private fun AboveTabBar(content: @Composable () -> Unit) = Box(Modifier.padding(bottom = 65.dp)) { content() }
+internal fun AboveTabBar(content: @Composable () -> Unit) = Box(Modifier.padding(bottom = 65.dp)) { content() }
 
 /** The team's players and, with Pro, the selected player's development areas and stats; without Pro their upsells open the paywall. */
 @Composable
-private fun PlayerStats(viewModel: StatsViewModel, navController: l3.H_2) {
+internal fun PlayerStats(viewModel: StatsViewModel, navController: l3.H_2) {
     val teams by viewModel.stateManager.teamsFlow.collectAsState()
     val isPro by ProStatus.isPro.collectAsState()
     val state = remember { mutableStateOf(viewModel.uiState.value) }
@@ -148,7 +148,7 @@ private fun NavGraphBuilder.route(route: String, argument: String, content: m0.a
 
 /** The schedule tab (the first commit's VerticalScreenLambda, kind 4): the upcoming games, the add-game sheet, and the load error with its retry. */
 @Composable
-private fun StreamSchedule(viewModel: ScheduleViewModel, onGame: (TeamEvent) -> Unit) {
+internal fun StreamSchedule(viewModel: ScheduleViewModel, onGame: (TeamEvent) -> Unit) {
     val state = remember { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.refreshGames() }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
@@ -160,7 +160,7 @@ private fun StreamSchedule(viewModel: ScheduleViewModel, onGame: (TeamEvent) -> 
 
 /** The film tab: the organization's replays, newest first; a tap opens its film room. */
 @Composable
-private fun StreamReplays(viewModel: StreamReplaysViewModel, onOpen: (TeamEvent) -> Unit) {
+internal fun StreamReplays(viewModel: StreamReplaysViewModel, onOpen: (TeamEvent) -> Unit) {
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("REPLAYS")
@@ -178,7 +178,7 @@ private fun StreamReplays(viewModel: StreamReplaysViewModel, onOpen: (TeamEvent)
  * its terms row the terms page, and signing out returns to the signed-out screen.
  */
 @Composable
-private fun StreamAccountScreen(navController: l3.H_2) {
+internal fun StreamAccountScreen(navController: l3.H_2) {
     val context = LocalContext.current
     val auth: app.ui.screens.AuthViewModel = viewModel(context as androidx.activity.ComponentActivity)
     val openPaywall = { TrackingAction(navController, 22).invoke(); Unit }

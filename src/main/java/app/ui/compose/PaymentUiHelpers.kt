@@ -123,6 +123,17 @@ abstract class PaymentUiHelpers : S6.b_2 {
 
         const val DEFAULT_VALUE: Int = 0
 
+        /** The form of the chosen payment method ([code]), from its metadata, options and defaults. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun buildFormState(
+            code: String,
+            selection: selection.SelectionHost,
+            metadata: metadata.MethodMetadata,
+            options: options.FormOptions,
+            defaults: forms.FormDefaults,
+        ): forms.FormState = forms.FormState(code, metadata, options, defaults)
+
         @JvmStatic
         fun fromApplication(context: Context, entryPoint: Class<*>): Any {
             // This walks the ContextWrapper chain from the application context until an
