@@ -56,6 +56,7 @@ class FilmDetailTest : MainActivityTest() {
         // The button shows once the member's staff role has loaded.
         compose.waitUntil(20_000) { compose.onAllNodesWithTag("filmTagDevAreaButton").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("filmTagDevAreaButton").performClick()
+        waitFor("f11a0001-0000-4000-8000-000000000002")
         compose.onNodeWithText("f11a0001-0000-4000-8000-000000000002").performClick()
         compose.onNodeWithText(area).performClick()
         // The dialog's buttons sit below the phone-sized test screen: clicked through their action.
