@@ -1,18 +1,15 @@
 package D7
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -22,7 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -42,14 +39,14 @@ import app.roster.AvatarUploadJob
 import app.roster.NameFieldsContent
 import app.roster.SettingsViewModel2
 import app.roster.TeamNameUpdater
-import app.roster.TeamScreenContent
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The Account tab of the team graph: the signed-in profile, its name, the selected team's photo, account
- * deletion on the portal, the app's version and sign out ([onExit] returns to the signed-out screen).
+ * The Account tab of the team graph: the settings list (the profile and its name, the team switch, notifications,
+ * the family, the version and sign out; [onExit] returns to the signed-out screen), then the selected team's photo
+ * and account deletion on the portal.
  */
 class P_2(private val onExit: () -> Unit, private val navController: l3.H_2) : ja.o_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -87,33 +84,37 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
         val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { s -> s.readBytes() } } ?: return@rememberLauncherForActivityResult
         scope.launch { AvatarUploadJob(vm, repository.authRepository.currentUserId.orEmpty(), bytes).run() }
     }
-    @Suppress("UNCHECKED_CAST")
-    val avatarLauncher = remember(avatarPick) { e.i_2(avatarPick as ActivityResultLauncher<Any?>) }
-    val headerState = remember { e0.W.of(mutableStateOf(state)) }.apply { value = state }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        // The first commit's profile header: the avatar (a tap picks a new one), the name, e-mail and role, and "Change name".
-        app.roster.MemberProfileContent(vm, avatarLauncher, headerState, context, MaterialTheme.colorScheme.primary.value.toLong())
-            .invoke(e0.q_2.wrap(currentComposer), 0)
-        Text(team?.name.orEmpty(), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, color = Color.White)
-        OutlinedButton(onClick = { picker.launch("image/*") }) { Text("Set Team Photo") }
-        if (team?.heroPhotoUrl != null) {
-            OutlinedButton(onClick = {
-                scope.launch {
-                    ClearTeamHeroPhotoAction(repository, vm.teamStateManager.selectedTeamId.value.orEmpty()).run()
-                        .onSuccess { vm.teamStateManager.loadTeams() }
-                        .onFailure { photoError.value = it.message ?: "Failed to remove photo" }
+    val accentColor = MaterialTheme.colorScheme.primary
+    // The list's sign-out (ViewModelActions kind 4) marks the state signed out; the tab then leaves for the signed-out screen.
+    LaunchedEffect(state.isSignedOut) { if (state.isSignedOut) onExit() }
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+        // The first commit's settings list: the profile header, the team switch, notifications, the family, the version, sign out.
+        // Its rows depend on the state (the role, the teams, the status), which is read here so that the list follows it.
+        @Suppress("UNCHECKED_CAST")
+        app.roster.ImportListContent(
+            mutableStateOf(state), vm, accentColor, false, false, avatarPick as ActivityResultLauncher<String>, context,
+            action { vm.clearError() }, action {}, action { app.launch.TrackingAction(navController, 16).invoke() },
+        ).invoke(this)
+        item {
+            Column {
+                Text(team?.name.orEmpty(), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium, color = Color.White)
+                OutlinedButton(onClick = { picker.launch("image/*") }) { Text("Set Team Photo") }
+                if (team?.heroPhotoUrl != null) {
+                    OutlinedButton(onClick = {
+                        scope.launch {
+                            ClearTeamHeroPhotoAction(repository, vm.teamStateManager.selectedTeamId.value.orEmpty()).run()
+                                .onSuccess { vm.teamStateManager.loadTeams() }
+                                .onFailure { photoError.value = it.message ?: "Failed to remove photo" }
+                        }
+                    }) { Text("Remove Team Photo") }
                 }
-            }) { Text("Remove Team Photo") }
+                photoError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                OutlinedButton(onClick = { app.launch.TrackingAction(navController, 14).invoke() }) { Text("Test Stream") }
+                OutlinedButton(onClick = { app.launch.TrackingAction(navController, 15).invoke() }) { Text("Club Page Content") }
+                OutlinedButton(onClick = { app.launch.TrackingAction(navController, 16).invoke() }) { Text("Development") }
+                TextButton(onClick = { deleting.value = true }) { DeleteAccountActions.warningAction.invoke(currentComposer, 0) }
+            }
         }
-        photoError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        // The family section: the signed-in parent's children (manage-org get_children).
-        TeamScreenContent(3, MaterialTheme.colorScheme.primary, vm, remember { mutableStateOf(state) }.apply { value = state })
-        OutlinedButton(onClick = { app.launch.TrackingAction(navController, 14).invoke() }) { Text("Test Stream") }
-        OutlinedButton(onClick = { app.launch.TrackingAction(navController, 15).invoke() }) { Text("Club Page Content") }
-        OutlinedButton(onClick = { app.launch.TrackingAction(navController, 16).invoke() }) { Text("Development") }
-        TextButton(onClick = { deleting.value = true }) { DeleteAccountActions.warningAction.invoke(currentComposer, 0) }
-        Text("Version " + appVersion(context), Modifier.padding(vertical = 8.dp), color = Color.Gray)
-        OutlinedButton(onClick = { app.roster.ViewModelActions(vm, 3).invoke(); onExit() }, Modifier.fillMaxWidth()) { Text("Sign Out") }
     }
     val sheetState = remember { mutableStateOf(state) }.apply { value = state }
     val accent = MaterialTheme.colorScheme.primary.value.toLong()
@@ -149,11 +150,7 @@ private fun AccountTab(onExit: () -> Unit, navController: l3.H_2) {
     }
 }
 
-/** The installed version, "name (code)". */
-private fun appVersion(context: Context): String = try {
-    val info = context.packageManager.getPackageInfo(context.packageName, 0)
-    val code = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toString() else @Suppress("DEPRECATION") info.versionCode.toString()
-    "${info.versionName ?: "1.0"} ($code)"
-} catch (e: Exception) {
-    "1.0"
+/** [block] as the JVM function type that the settings list's actions take. */
+private fun action(block: () -> Unit) = object : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() = block()
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onFirst
 
 /** Waits until [text] is shown; on a timeout the failure lists what the screen shows. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = try {
@@ -22,4 +24,12 @@ fun ComposeTestRule.signIn(email: String, password: String, shown: String) {
     onNodeWithText("Password").performTextInput(password)
     onNodeWithText("Sign In").performClick()
     waitForText(shown)
+}
+
+/** Scrolls the Account tab's settings list to [text]: a lazy list holds only the rows in view. */
+fun ComposeTestRule.scrollAccountTo(text: String) {
+    waitForText("Change name")
+    val list = androidx.compose.ui.test.hasScrollToNodeAction() and
+        SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange)
+    onAllNodes(list).onFirst().performScrollToNode(hasText(text))
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Activity
+import testing.scrollAccountTo
 import testing.MainActivityTest
 import testing.signIn
 import android.content.Context
@@ -48,7 +49,8 @@ class AccountTabTest : MainActivityTest() {
         openAccount()
         waitFor("owner@riverside.test")
         waitFor("Head Coach")
-        compose.onNodeWithText("Sign Out").performScrollTo().performClick()
+        compose.scrollAccountTo("Sign Out")
+        compose.onNodeWithText("Sign Out").performClick()
         waitFor("Forgot Password?")
         var prefs: Map<String, *> = emptyMap<String, Any>()
         scenario.onActivity { prefs = it.getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).all }
@@ -69,6 +71,11 @@ class AccountTabTest : MainActivityTest() {
     }
 
     private fun openParentAccount() {
+        // The device last chose the child's team (U14 Hawks), whose roster holds the parent's row and role.
+        scenario.close()
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("team_state", Context.MODE_PRIVATE).edit()
+            .putString("selectedTeamId_0d3347b8-eed2-4b21-ad7c-41bade42433f", "7c2d4f61-5e8a-4b3c-8d1f-6a9e0b2c4d71").commit()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.signIn("parent@riverside.test", "parent-pass-1", "Riverside Youth Club")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
     }
@@ -76,7 +83,8 @@ class AccountTabTest : MainActivityTest() {
     @Test
     fun aParentInvitesTheirChildFromManageFamily() {
         openParentAccount()
-        compose.onNodeWithText("Manage family").performScrollTo().performClick()
+        compose.scrollAccountTo("Manage family")
+        compose.onNodeWithText("Manage family").performClick()
         compose.onNode(hasText("Child's name") and hasSetTextAction()).performTextInput("Mia Reyes")
         compose.onNode(hasText("Child's email") and hasSetTextAction()).performTextInput("mia@riverside.test")
         compose.onNodeWithText("Send Invite").performClick()
@@ -87,7 +95,7 @@ class AccountTabTest : MainActivityTest() {
     fun aParentSeesTheirChildWithoutTheAddressTag() {
         openParentAccount()
         waitFor("Parent")
-        waitFor("FAMILY")
+        compose.scrollAccountTo("FAMILY")
         waitFor("Leo Reyes")
         waitFor("leo@riverside.test")
     }
@@ -111,6 +119,7 @@ class AccountTabTest : MainActivityTest() {
     @Test
     fun thePickedImageBecomesTheTeamPhoto() {
         openAccount()
+        compose.scrollAccountTo("Set Team Photo")
         compose.onNodeWithText("Set Team Photo").performClick()
         val image = byteArrayOf(-1, -40, -1, -32, 7, 7)
         val uri = Uri.parse("content://media/picked/1")

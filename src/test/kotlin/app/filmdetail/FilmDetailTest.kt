@@ -1,5 +1,6 @@
 package app.filmdetail
 
+import testing.scrollAccountTo
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
@@ -101,7 +102,8 @@ class FilmDetailTest : MainActivityTest() {
     fun staffRenameAReelAndPromoteAPastGameInTeamContent() {
         signIn()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.onNode(hasText("Club Page Content") and hasClickAction()).performScrollTo().performClick()
+        compose.scrollAccountTo("Club Page Content")
+        compose.onNode(hasText("Club Page Content") and hasClickAction()).performClick()
         waitFor("Season hype")
         compose.onNodeWithText("Season hype").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Opening night")
@@ -117,7 +119,8 @@ class FilmDetailTest : MainActivityTest() {
     fun staffHideAReelFromThePublicPageAndAddAPhoto() {
         signIn()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.onNode(hasText("Club Page Content") and hasClickAction()).performScrollTo().performClick()
+        compose.scrollAccountTo("Club Page Content")
+        compose.onNode(hasText("Club Page Content") and hasClickAction()).performClick()
         waitFor("Season hype")
         // The reel row's first button is its visibility; the list reloads from the server with the reel hidden.
         compose.onNode(hasText("Season hype") and hasClickAction()).onChildren().filter(hasClickAction())[0].performClick()
@@ -137,7 +140,8 @@ class FilmDetailTest : MainActivityTest() {
     fun staffUploadAVideoAsAReelOnceItHasATitle() {
         signIn()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.onNode(hasText("Club Page Content") and hasClickAction()).performScrollTo().performClick()
+        compose.scrollAccountTo("Club Page Content")
+        compose.onNode(hasText("Club Page Content") and hasClickAction()).performClick()
         waitFor("Season hype")
         val video = File.createTempFile("clip", ".mp4").apply { deleteOnExit(); writeBytes(ByteArray(2048) { it.toByte() }) }
         fun pickVideo() {

@@ -1,5 +1,6 @@
 package app.livestream
 
+import testing.scrollAccountTo
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
@@ -69,8 +70,8 @@ class LiveStreamTest : MainActivityTest() {
     fun theStreamTestConnectsTheBroadcastAndStopsIt() {
         compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        waitFor("Test Stream")
-        compose.onNodeWithText("Test Stream").performScrollTo().performClick()
+        compose.scrollAccountTo("Test Stream")
+        compose.onNodeWithText("Test Stream").performClick()
         waitFor("Start Test")
         compose.onNodeWithText("Start Test").performClick()
         // The stand-in made a test stream; the broadcast reached its ingest and connected.

@@ -1,5 +1,6 @@
 package app.roster
 
+import testing.scrollAccountTo
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
@@ -54,6 +55,7 @@ class DevelopmentNotesTest : MainActivityTest() {
         repeat(2) { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         waitFor("Maya Lopez")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
+        compose.scrollAccountTo("Development")
         click("Development")
         waitFor("Keep the elbow in")
         // The first commit's note card: the player, then the author, the team and the date.
@@ -66,6 +68,7 @@ class DevelopmentNotesTest : MainActivityTest() {
     fun aTabSwitchFromTheSendScreenOpensTheTabAndComesBack() {
         openSendScreen()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
+        compose.scrollAccountTo("Development")
         click("Development")
         compose.onNode(hasText("Roster") and isSelectable()).performClick()
         waitFor("Send Development Areas")
