@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.assertIsDisplayed
 
 /** Waits until [text] is shown; on a timeout the failure lists what the screen shows. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = try {
@@ -26,10 +27,18 @@ fun ComposeTestRule.signIn(email: String, password: String, shown: String) {
     waitForText(shown)
 }
 
-/** Scrolls the Account tab's settings list to [text]: a lazy list holds only the rows in view. */
+/**
+ * Scrolls the Account tab's settings list to [text]: a lazy list holds only the rows in view, and rows that load late
+ * (the team switch) are inserted above, so the scroll is repeated until the list holds the row and shows it.
+ */
 fun ComposeTestRule.scrollAccountTo(text: String) {
-    waitForText("Change name")
     val list = androidx.compose.ui.test.hasScrollToNodeAction() and
         SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange)
-    onAllNodes(list).onFirst().performScrollToNode(hasText(text))
+    waitUntil(20_000) {
+        runCatching {
+            onAllNodes(list).onFirst().performScrollToNode(hasText(text))
+            waitForIdle()
+            onAllNodes(hasText(text)).onFirst().assertIsDisplayed()
+        }.isSuccess
+    }
 }

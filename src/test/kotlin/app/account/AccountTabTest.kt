@@ -128,7 +128,8 @@ class AccountTabTest : MainActivityTest() {
             val shadow = shadowOf(it)
             shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         }
-        waitFor("Remove Team Photo")
+        // The teams reload after the upload; the button shows once the selected team has its photo.
+        compose.scrollAccountTo("Remove Team Photo")
         assertArrayEquals(image, server.storedObject("org-assets/0d3347b8-eed2-4b21-ad7c-41bade42433f/team-5a1c2e7f-3b9d-4c61-9f0e-2d8b7a6c4e10-hero.jpg"))
     }
 
