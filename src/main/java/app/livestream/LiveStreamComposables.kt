@@ -1,7 +1,11 @@
 package app.livestream
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -29,6 +33,15 @@ object LiveStreamComposables {
             Text(view, color = Color.White)
             Text(voteUrls, color = Color.White)
             TextButton(onClick = { onDismiss() }) { Text("Close") }
+        }
+    }
+
+    /** One line of the stream's debug panel: [label], then [value]. */
+    @Composable
+    fun DebugStatRow(label: String, value: String) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(label, color = Color.White.copy(alpha = 0.7f), fontSize = 11.sp, fontFamily = FontFamily.Monospace)
+            Text(value, color = Color.White, fontSize = 11.sp, fontFamily = FontFamily.Monospace)
         }
     }
 

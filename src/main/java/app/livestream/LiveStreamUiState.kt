@@ -58,6 +58,10 @@ data class LiveStreamUiState(
   val isLive: Boolean
     get() = connectionState == StreamStatus.LIVE
 
+  /** The reset-and-retry button's name for [isResetting]. */
+  val resetting: Boolean
+    get() = isResetting
+
   /** The go-live action's name for the scoreboard's [period]. */
   val timerSeconds: Int
     get() = period

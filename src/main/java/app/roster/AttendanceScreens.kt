@@ -36,6 +36,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import app.invite.TeamActionButtons
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -70,6 +73,10 @@ import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.TeamEvent
 
 // Colour per raw attendance status value.
+/** A value that the reset-stream dialog's buttons read before they are drawn; they use nothing of it. */
+@JvmField
+val sharedValue: Any = Unit
+
 @JvmField
 internal val statusColors = mapOf(
     "attending"     to Color(0xFF22C55E),
@@ -361,6 +368,27 @@ fun EventDetailScreen(
                     uiState.attendanceLoadError ?: uiState.attendanceSaveError, viewModel::setAttendance
                 )
                 if (uiState.canEdit) AssignStaffSection(viewModel, uiState, event)
+                // Staff reset a stream that was set up and is not over; a dialog asks first.
+                if (uiState.canEdit && event.streamStatus in setOf("idle", "active")) {
+                    OutlinedButton(
+                        onClick = { TeamEventActions(viewModel, 2).invoke() },
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = !uiState.isResettingStream,
+                        content = @Suppress("UNCHECKED_CAST") (m0.a.slot(TeamActionButtons(uiState.isResettingStream, 2)) as @Composable RowScope.() -> Unit),
+                    )
+                }
+                uiState.resetStreamError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                if (uiState.showResetStreamConfirm) {
+                    val panelState = e0.W.of(viewModel.uiState.collectAsState())
+                    @Suppress("UNCHECKED_CAST")
+                    AlertDialog(
+                        onDismissRequest = { viewModel.resetState() },
+                        confirmButton = m0.a.slot(TeamPanelContent(viewModel, panelState, 0)) as @Composable () -> Unit,
+                        dismissButton = m0.a.slot(TeamPanelContent(viewModel, panelState, 1)) as @Composable () -> Unit,
+                        title = ThemeTokensA.tokenF as @Composable () -> Unit,
+                        text = ThemeTokensA.tokenG as @Composable () -> Unit,
+                    )
+                }
                 deleteError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         }

@@ -47,6 +47,16 @@ public final class SportsIcons {
         return androidx.compose.material.icons.filled.CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE);
     }
 
+    /** The Resume and Go Live buttons' icon (material's Filled.PlayArrow). */
+    public static ImageVector resumeIcon() {
+        return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+    }
+
+    /** The Start Test button's icon (material's Filled.PlayCircle). */
+    public static ImageVector startTestIcon() {
+        return androidx.compose.material.icons.filled.PlayCircleKt.getPlayCircle(Icons.Filled.INSTANCE);
+    }
+
     /** The form section that FormLambda's variant 1 restarts (FormSections.formSection). */
     public static void formSection(String title, String label, boolean checked, String value, long accent,
             kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function1 onValueChange,

@@ -19,5 +19,7 @@ public abstract class ThemeTokensA {
     public static final m0.a tokenJ = new m0.a(false, -332584936, TeamScreenLambdas.watchReplayButton);
     public static final m0.a tokenK = new m0.a(false, 965958484, TeamScreenLambdas.assignButton);
     public static final m0.a tokenL = new m0.a(false, -2019502562, ActionContentLambda.PRICE_FIELD);
+    /** The reset-stream dialog's dismiss label: the plain Cancel button of tokenE. */
+    public static final m0.a buttonContent = tokenE;
     public static final m0.a tokenM = new m0.a(false, -1709242002, TeamScreenLambdas.shareWatchLinkButton);
 }

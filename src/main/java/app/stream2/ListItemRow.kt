@@ -1,6 +1,14 @@
 package app.stream2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -49,6 +57,23 @@ fun ListItemRow(icon: ImageVector, title: String, subtitle: String?, price: Stri
 @Composable
 fun ListItemRow(icon: D0.f_2, title: String, subtitle: String?, price: String?, modifier: Modifier = Modifier) =
     ListItemRow(icon.real, title, subtitle, price, modifier)
+
+/**
+ * A header: the picture at [url] across the row, [fraction] times as wide as it is high, under a dark fade when
+ * [showGradient]; an empty url leaves the space blank. [content] (a compiled composable lambda) follows below it.
+ */
+@Composable
+fun ListItemRow(url: String, modifier: Modifier, fraction: Float, showGradient: Boolean, content: (Any?, Any?) -> Any?) {
+    Column(modifier.fillMaxWidth()) {
+        Box(Modifier.fillMaxWidth().aspectRatio(fraction)) {
+            if (url.isNotEmpty()) AsyncImage(url, null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+            if (showGradient) {
+                Box(Modifier.matchParentSize().background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black.copy(alpha = 0.6f)))))
+            }
+        }
+        content(currentComposer, 0)
+    }
+}
 
 /** A session's second line: its description and its length in minutes. */
 fun sessionSubtitle(description: String?, durationMinutes: Int?): String? = formatMetaLine(description, durationMinutes)

@@ -10,4 +10,7 @@ data class StreamDebugStats(
     val reconnectCount: Int,
     val codec: String,
     val streamUptimeSeconds: Long,
-)
+) {
+    /** How long the stream has been connected: its uptime. */
+    val connectionDurationSeconds: Long get() = streamUptimeSeconds
+}

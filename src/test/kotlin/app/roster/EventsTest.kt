@@ -23,6 +23,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -103,6 +105,35 @@ class EventsTest : MainActivityTest() {
         compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("New Event")
         waitForNo("vs. Lakeside Otters")
+    }
+
+    /** Posts [json] to the stand-in, as the seed owner when [token] is given, and returns the reply's text. */
+    private fun post(path: String, json: String, token: String? = null): String {
+        val c = URL("http://127.0.0.1:${server.port}$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("apikey", "appspace-local-anon-key")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Test
+    fun staffResetTheStreamThatWasSetUpForAGame() {
+        // The owner's phone set up the opener's stream, as going live does.
+        val signIn = post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}""")
+        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(signIn)!!.groupValues[1]
+        post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"e1a0c3d5-0001-4f00-9a00-000000000001"}""", token)
+        openEvents()
+        compose.onNodeWithText("vs. Lakeside Otters").performClick()
+        waitFor("Reset stream")
+        compose.onNodeWithText("Reset stream").performScrollTo().performClick()
+        waitFor("Reset stream?")
+        compose.onNodeWithText("Reset").performClick()
+        // The stand-in dropped the stream: the reloaded event has none left to reset.
+        waitForNo("Reset stream?")
+        waitForNo("Reset stream")
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -70,6 +72,7 @@ class ComposeContentLambda(
         // Each branch casts the shared state to its own type, so an index paired with the wrong
         // state throws ClassCastException; any index outside 0 to 14 falls to the test-stream
         // branch.
+        val content: @Composable () -> Unit = {
         when (index) {
             0 -> {
                 // The spinner replaces the label while loading, so the button never shows both.
@@ -354,6 +357,10 @@ class ComposeContentLambda(
                 }
             }
         }
+        }
+        // The content runs on the real composer behind the one that Compose handed in.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
         // Always returns Unit; callers get nothing back from the content.
         return Unit
     }

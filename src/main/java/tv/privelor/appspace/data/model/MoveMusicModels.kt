@@ -5,7 +5,10 @@ import kotlinx.serialization.Serializable
 
 /** A Move organization's coach (manage-move get_coach). */
 @Serializable
-data class MoveCoach(val id: String = "", val name: String? = null, val bio: String? = null, val vertical: String? = null)
+data class MoveCoach(
+    val id: String = "", val name: String? = null, val bio: String? = null, val vertical: String? = null,
+    @SerialName("splash_url") val splashUrl: String? = null, @SerialName("logo_url") val logoUrl: String? = null,
+)
 
 /** A Move training program (manage-move get_program). */
 @Serializable
@@ -17,7 +20,10 @@ data class MoveExercise(val id: String = "", val name: String? = null, val sets:
 
 /** An album of a Music organization's catalog (manage-music get_catalog). */
 @Serializable
-data class MusicAlbum(val id: String = "", val title: String? = null, @SerialName("release_date") val releaseDate: String? = null)
+data class MusicAlbum(
+    val id: String = "", val title: String? = null, @SerialName("release_date") val releaseDate: String? = null,
+    @SerialName("artwork_url") val artworkUrl: String? = null,
+)
 
 /** A track of the catalog; a stream URL only for tracks the listener owns. */
 @Serializable
