@@ -4,8 +4,13 @@ package config
 /** The colours of a row's mark, as ARGB ints. */
 class RowColors(val selectedColor: Int, val unselectedColor: Int)
 
-/** How a payment-method row is drawn. */
-sealed class RowStyle
+/**
+ * How a payment-method row is drawn. The row composables' restart lambdas hand it on under the name
+ * screen.ScreenEventHandler; a style takes none of the choice events that name carries elsewhere.
+ */
+sealed class RowStyle : screen.ScreenEventHandler {
+    override fun onEvent(event: Any?) {}
+}
 
 /** A card that floats apart from its neighbours, [spacingDp] apart. */
 class FloatingRowStyle(val spacingDp: Float) : RowStyle()

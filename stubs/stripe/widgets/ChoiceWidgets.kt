@@ -5,12 +5,14 @@ package widgets
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import screen.ScreenEventHandler
 import selection.SelectionState
 
@@ -28,6 +30,13 @@ object ChoiceWidgets {
             Column(q0.r_2.unwrap(modifier)) {
                 items.forEachIndexed { index, item -> Item(index, item.toString(), selection, enabled, Modifier, Alignment.CenterVertically, handler) }
             }
+        }
+
+    /** The [content]'s text, read through [context]; dimmed unless [enabled]. */
+    @JvmStatic
+    fun ContextualItem(content: app.ui.ContextualContent, enabled: Boolean, context: android.content.Context, composer: Any?, changed: Int) =
+        draw(composer, changed) {
+            Text(content.text.resolve(context), Modifier.alpha(if (enabled) 1f else ContentAlpha.disabled))
         }
 
     @Composable

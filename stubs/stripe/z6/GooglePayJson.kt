@@ -6,7 +6,7 @@ import android.content.Context
 import org.json.JSONArray
 import org.json.JSONObject
 
-class g_2(@JvmField val isRequired: Boolean = false, @JvmField val format: String = "MIN", @JvmField val isPhoneNumberRequired: Boolean = false)
+class g_2(@JvmField val isRequired: Boolean = false, @JvmField val format: String = "MIN", @JvmField val isPhoneNumberRequired: Boolean = false) : billing.BillingConfig
 
 class l(private val context: Context, private val cardBrandFilter: O7.u_2?) {
     fun a(billing: g_2?, allowCreditCards: Boolean, assuranceDetailsRequired: Boolean): JSONObject {

@@ -36,6 +36,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -761,6 +762,33 @@ abstract class StreamHelpers {
                 Log.w("StreamShareSheet", "share failure toast failed: ${throwable.message}")
             }
         }
+    }
+
+    /** [AccountScreen] as the dialog's restart lambda calls it, on the caller's composer. */
+    @JvmStatic
+    fun AccountScreen(
+        isTablet: Boolean, embedded: Boolean, onSignedOut: Function0<*>, onReviewTerms: Function0<*>, onManagePro: Function0<*>,
+        onUnlockPro: Function0<*>, viewModel: AccountViewModel, composer: Any?, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            AccountScreen(isTablet, embedded, { onSignedOut() }, { onReviewTerms() }, { onManagePro() }, { onUnlockPro() }, viewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
+    /**
+     * The pay-later line (Clearpay where the price is in pounds, else Afterpay) with its info mark, as the payment
+     * form's restart lambda calls it; dimmed unless [enabled].
+     */
+    @JvmStatic
+    fun AfterpayInfo(enabled: Boolean, element: sessions.SessionInfo, modifier: q0.r_2?, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = {
+            val name = if ("GBP".equals(element.currency, ignoreCase = true)) "Clearpay" else "Afterpay"
+            Text("$name \u24d8", q0.r_2.unwrap(modifier).alpha(if (enabled) 1f else 0.38f))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
     }
 }

@@ -13,8 +13,10 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 
 /** The form's action buttons, as their restart lambdas call them (the project's composer, packed masks). */
@@ -64,6 +66,18 @@ object ActionButtonContent {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
+
+    /** The button's frame around [content]; the content is dimmed unless [enabled]. */
+    @JvmStatic
+    fun ActionButtonFrame(state: ButtonState, enabled: Boolean, content: m0.a, composer: Any?, changed: Int) {
+        val frame: @Composable () -> Unit = {
+            Box(Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.38f).padding(horizontal = 16.dp, vertical = 12.dp), contentAlignment = Alignment.Center) {
+                content.invoke(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (frame as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
 
     /** [text] as a filled ([primary]) or outlined button, the full width when [expanded]; a tap runs [onClick]. */

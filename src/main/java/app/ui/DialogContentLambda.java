@@ -1,6 +1,6 @@
 package app.ui;
 
-import account.RosterViewModel;
+import account.AccountViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.form.PaymentFormUtilsKt;
@@ -102,7 +102,7 @@ public final class DialogContentLambda implements Function2 {
      * Variant 4. firstAction goes to third and secondAction to first. The default branch reads
      * third before first, so the callbacks reach AccountScreen in parameter order.
      */
-    public DialogContentLambda(boolean flag, boolean otherFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, RosterViewModel viewModel, int changed) {
+    public DialogContentLambda(boolean flag, boolean otherFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, AccountViewModel viewModel, int changed) {
         super();
         this.variant = 4;
         this.flag = flag;
@@ -145,7 +145,7 @@ public final class DialogContentLambda implements Function2 {
             // Reached only by variant 4.
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                StreamHelpers.AccountScreen(this.flag, this.otherFlag, ((Function0)this.third), ((Function0)this.first), ((Function0)this.second), ((Function0)this.fourth), ((RosterViewModel)this.fifth), composer, flags);
+                StreamHelpers.AccountScreen(this.flag, this.otherFlag, ((Function0)this.third), ((Function0)this.first), ((Function0)this.second), ((Function0)this.fourth), ((AccountViewModel)this.fifth), composer, flags);
                 return Unit.INSTANCE;
             }
         }

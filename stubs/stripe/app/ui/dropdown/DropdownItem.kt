@@ -10,3 +10,6 @@ interface DropdownItem {
 }
 
 interface ChoiceBlock : DropdownItem
+
+/** A choice as the option rows take it. */
+interface DropdownOption : DropdownItem

@@ -44,6 +44,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -199,6 +200,18 @@ abstract class PaymentFormUtilsKt : Startable, Stoppable {
                 lastFour, cardNumber as CardBrandChoice, brandChoices as List<CardBrandChoice>, enabled, brandIconRes,
                 onBrandChoiceChanged as (CardBrandChoice) -> Unit,
             )
+        }
+
+        /** PaymentMethodSection, drawn on the caller's composer; the row style comes under its other name. */
+        @JvmStatic
+        fun PaymentMethodSection(
+            enabled: Boolean, showEncryptionIndicator: Boolean, icon: m0.a, title: String, subtitle: String?, description: String?,
+            style: screen.ScreenEventHandler, composer: Any?, changed: Int,
+        ) = onComposer(composer, changed) {
+            app.payment.form.PaymentMethodSection(enabled, showEncryptionIndicator, {
+                @Suppress("UNCHECKED_CAST")
+                (m0.a.slot(icon) as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
+            }, title, subtitle, description, style as RowStyle)
         }
 
         @JvmStatic

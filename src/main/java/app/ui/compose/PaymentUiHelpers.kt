@@ -745,6 +745,22 @@ abstract class PaymentUiHelpers : S6.b_2 {
         fun ImportPhotoSection(hasPhoto: Boolean, photoBytes: ByteArray?, isProcessing: Boolean, onPickPhoto: ja.a, onExtract: ja.a, composer: Any?, changed: Int) =
             photoImportSection(hasPhoto, photoBytes, isProcessing, onPickPhoto, onExtract, composer, changed)
 
+        /** [GooglePayButton], as its restart lambda calls it: its types under their other names, on the caller's composer. */
+        @JvmStatic
+        fun GooglePayButton(
+            allowCreditCards: Boolean, buttonType: wallet.WalletButtonState, billingAddressParameters: billing.BillingConfig?,
+            isEnabled: Boolean, onPressed: Function0<*>, modifier: q0.r_2?, cardBrandFilter: styles.ButtonStyle, composer: Any?, changed: Int,
+        ) {
+            val content: @Composable () -> Unit = {
+                GooglePayButton(
+                    allowCreditCards, buttonType as E8.b_2, billingAddressParameters as z6.g_2?, isEnabled, { onPressed() },
+                    q0.r_2.unwrap(modifier), cardBrandFilter as O7.u_2,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+        }
+
         /** The text with a space between its characters, so that a screen reader reads digits one by one. */
         @JvmStatic
         fun separateDigits(text: String?): String = text?.split("")?.filter { it.isNotEmpty() }?.joinToString(" ") ?: ""
