@@ -1,10 +1,12 @@
-// kotlin-reflect's name.FqName, which it wraps (FqName is final): a is toUnsafe(), c is FqName.ROOT
+// kotlin-reflect's name.FqName, which it wraps (FqName is final): a is toUnsafe(), c is FqName.ROOT; built from a FqNameUnsafe too
 package Xa
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class c_2(@JvmField val real: FqName) {
     constructor(fqName: String) : this(FqName(fqName))
+
+    constructor(unsafe: d_2) : this(FqName(unsafe.real))
 
     val a: d_2 get() = d_2(real.toUnsafe())
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 
-class ReaderDecoder(private val real: Decoder) : io.reader.Decoder {
+class ReaderDecoder(@JvmField val real: Decoder) : io.reader.Decoder {
     override fun beginStructure(descriptor: SerialDescriptor): dc.a = dc.a(real.beginStructure(descriptor))
     override fun decodeInt(): Int = real.decodeInt()
     override fun decodeInline(descriptor: SerialDescriptor): io.reader.Decoder = ReaderDecoder(real.decodeInline(descriptor))

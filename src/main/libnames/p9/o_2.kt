@@ -1,12 +1,13 @@
 // androidx.compose.material.MaterialTheme accessors, and a, Stripe's theme (its stand-in: the app's material theme around the content): j(composer) is the theme's colours (i, then i() = surface); g gives
 // the text style of one of Stripe's style names (l; Stripe's stand-in part, com.stripe:stripe-ui-core, not served), in a
-// composable or with the composer
+// composable or with the composer; o tells whether a colour is light (Stripe's stand-in part)
 package p9
 
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.TextStyle
 
 object o_2 {
@@ -44,6 +45,10 @@ object o_2 {
 
     /** Stripe's shapes (its stand-in): b is the component border width. */
     class StripeShapes(val b: androidx.compose.ui.unit.Dp)
+
+    /** Whether a colour is light enough for dark content (Stripe's dark images) to stand on it untinted. */
+    @JvmStatic
+    fun o(color: androidx.compose.ui.graphics.Color): Boolean = color.luminance() > 0.5f
 
     @JvmStatic
     fun k(): StripeShapes = StripeShapes(androidx.compose.ui.unit.Dp(1.0f))

@@ -1,5 +1,6 @@
 // androidx.compose.ui.res.PainterResources_androidKt: H is painterResource(id); h stands in for Stripe's Html text
-// (com.stripe:stripe-ui-core, not served): the text drawn plainly in the given style and colour
+// (com.stripe:stripe-ui-core, not served): the text drawn plainly in the given style and colour; its long form draws the
+// html's text with its <img src="key"/> tags as the named images (B9.b_2), clickable when enabled
 package app.scan
 
 import androidx.compose.material.Text
@@ -9,7 +10,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.em
 
 object I0_2 {
     @JvmStatic
@@ -24,5 +36,40 @@ object I0_2 {
     @Composable
     fun h(text: String, modifier: Modifier, style: TextStyle, color: Color) {
         Text(text, modifier, color = color, style = style)
+    }
+
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun h(
+        html: String, modifier: Modifier, images: Map<String, B9.b_2>, style: TextStyle, color: Color, enabled: Boolean,
+        urlSpanStyle: SpanStyle, imageAlign: Int, onClick: () -> Unit,
+    ) {
+        val imageTag = Regex("<img src=\"([^\"]*)\"/>")
+        fun plain(part: String) = android.text.Html.fromHtml(part, android.text.Html.FROM_HTML_MODE_LEGACY).toString()
+        val text = buildAnnotatedString {
+            var last = 0
+            for (match in imageTag.findAll(html)) {
+                append(plain(html.substring(last, match.range.first)))
+                appendInlineContent(match.groupValues[1], match.groupValues[1])
+                last = match.range.last + 1
+            }
+            append(plain(html.substring(last)))
+        }
+        val align = when (imageAlign) {
+            1 -> PlaceholderVerticalAlign.AboveBaseline
+            2 -> PlaceholderVerticalAlign.Top
+            3 -> PlaceholderVerticalAlign.Bottom
+            4 -> PlaceholderVerticalAlign.Center
+            5 -> PlaceholderVerticalAlign.TextTop
+            6 -> PlaceholderVerticalAlign.TextBottom
+            else -> PlaceholderVerticalAlign.TextCenter
+        }
+        val inline = images.mapValues { (_, image) ->
+            InlineTextContent(Placeholder(3.em, 1.em, align)) {
+                Image(painterResource(image.a), stringResource(image.b), Modifier.fillMaxSize(), colorFilter = image.c)
+            }
+        }
+        Text(text, modifier.clickable(enabled = enabled, onClick = onClick), color = color, style = style, inlineContent = inline)
     }
 }
