@@ -1,13 +1,20 @@
 // Stand-in for the payment sheet's view model (com.stripe:paymentsheet, not served): its selection, and z, its
 // navigation (the screen stack: g the current screen, a() whether there is one to go back to), which also takes its
-// events (e applies a new selection); handleBackPressed pops it
+// events (e applies a new selection); A is the selection as a flow; handleBackPressed pops it
 package S8
 
 import Hb.e0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 open class d_2(first: F8.s_2) {
-    var selection: Any? = null
+    /** The sheet's selection, as a flow (A) and as a value. */
+    @JvmField val A = MutableStateFlow<Any?>(null)
+
+    var selection: Any?
+        get() = A.value
+        set(value) {
+            A.value = value
+        }
 
     inner class Navigation(first: F8.s_2) {
         private val stack = ArrayDeque(listOf(first))

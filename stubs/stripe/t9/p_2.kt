@@ -31,10 +31,15 @@ class p_2 {
 }
 
 @Composable
-private fun Sheet(state: p_2, modifier: Modifier, onDismissed: Function0<*>, content: Any?) {
+private fun Sheet(state: p_2, modifier: Modifier, onDismissed: Function0<*>, content: Any?) =
+    SheetLayout(state, modifier, onDismissed) { Slot(content) }
+
+/** The sheet's layout around a composable [content]. */
+@Composable
+fun SheetLayout(state: p_2, modifier: Modifier, onDismissed: Function0<*>, content: @Composable () -> Unit) {
     if (!state.visible) return
     BackHandler { onDismissed() }
     Box(modifier.fillMaxWidth()) {
-        Surface(Modifier.fillMaxWidth()) { Slot(content) }
+        Surface(Modifier.fillMaxWidth()) { content() }
     }
 }

@@ -1,4 +1,8 @@
-// R8-merged supertype of merged classes (the payment helpers, the elements-session parser): no member that a built file calls
+// R8-merged supertype of merged classes (the payment helpers, the elements-session parser, media3's metadata decoder):
+// I is MetadataDecoder.decode(MetadataInputBuffer)
 package S6
 
-interface b_2
+interface b_2 {
+    /** The metadata decoded from [inputBuffer]; a merged class that is no metadata decoder finds none. */
+    fun I(inputBuffer: K2.a): c2.B_2? = null
+}

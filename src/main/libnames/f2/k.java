@@ -1,4 +1,4 @@
-// R8-merged: androidx.media3.common.util.Assertions (h is checkState) and Log (y is w, m is e)
+// R8-merged: androidx.media3.common.util.Assertions (h is checkState, c checkArgument) and Log (y is w, m is e)
 package f2;
 
 import androidx.media3.common.util.Assertions;
@@ -10,6 +10,11 @@ public final class k {
     /** checkState(expression) */
     public static void h(boolean expression) {
         Assertions.checkState(expression);
+    }
+
+    /** checkArgument(expression) */
+    public static void c(boolean expression) {
+        Assertions.checkArgument(expression);
     }
 
     /** Log.w(tag, message) */

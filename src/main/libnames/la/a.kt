@@ -29,6 +29,12 @@ object a {
     fun d(state: t9.p_2, modifier: Modifier?, onDismissed: ja.a, content: Any?, composer: Any?, changed: Int) =
         t9.p_2.layout(state, modifier?.let { r_2.unwrap(it) }, onDismissed, content, composer)
 
+    /** Stripe's bottom-sheet layout (d) in a composable: [content] while [state] shows. */
+    @JvmStatic
+    @Composable
+    fun d(state: t9.p_2, modifier: Modifier?, onDismissed: () -> Unit, content: @Composable () -> Unit) =
+        t9.SheetLayout(state, modifier ?: Modifier, onDismissed, content)
+
     /** The app's roster member row that R8 merged here (j). */
     @JvmStatic
     fun j(member: tv.privelor.appspace.data.model.RosterMember, tint: Long, modifier: Modifier?, onClick: ja.a, composer: Any?, changed: Int) =

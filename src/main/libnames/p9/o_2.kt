@@ -33,20 +33,37 @@ object o_2 {
         return ThemeColors(ColorsView((read as (Composer, Int) -> Colors)(e0.q_2.unwrap(composer), 0)))
     }
 
-    /** Stripe's theme in a composable (a_2: the component background, material's surface; c: the divider colour; e: the body text style). */
-    class StripeColors(val a_2: androidx.compose.ui.graphics.Color, val c: androidx.compose.ui.graphics.Color, @JvmField val e: TextStyle)
+    /** Stripe's theme in a composable (a_2: the component background, material's surface; c: the divider colour; e: the subtitle colour). */
+    class StripeColors(val a_2: androidx.compose.ui.graphics.Color, val c: androidx.compose.ui.graphics.Color, val e: androidx.compose.ui.graphics.Color)
 
     @JvmStatic
     @Composable
     fun j(): StripeColors = StripeColors(
-        MaterialTheme.colors.surface, MaterialTheme.colors.onSurface.copy(alpha = 0.12f), MaterialTheme.typography.body2,
+        MaterialTheme.colors.surface, MaterialTheme.colors.onSurface.copy(alpha = 0.12f), MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
     )
 
-    /** Stripe's shapes (its stand-in): b is the component border width. */
-    class StripeShapes(val b: androidx.compose.ui.unit.Dp)
+    /** Stripe's shapes (its stand-in): a is the component corner radius, b the component border width. */
+    class StripeShapes(val a: androidx.compose.ui.unit.Dp, val b: androidx.compose.ui.unit.Dp)
 
     @JvmStatic
-    fun k(): StripeShapes = StripeShapes(androidx.compose.ui.unit.Dp(1.0f))
+    fun k(): StripeShapes = StripeShapes(androidx.compose.ui.unit.Dp(6.0f), androidx.compose.ui.unit.Dp(1.0f))
+
+    private fun isDark(context: android.content.Context): Boolean =
+        context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
+            android.content.res.Configuration.UI_MODE_NIGHT_YES
+
+    /** The primary button's background colour in [style] for the theme that [context] is in. */
+    @JvmStatic
+    fun c(style: l, context: android.content.Context): Int = (if (isDark(context)) style.darkBackground else style.background).toInt()
+
+    /** The primary button's label colour on its background. */
+    @JvmStatic
+    fun h(style: l, context: android.content.Context): Int = (if (isDark(context)) style.darkOnBackground else style.onBackground).toInt()
+
+    /** The primary button's label colour on its success background. */
+    @JvmStatic
+    fun e(style: l, context: android.content.Context): Int =
+        (if (isDark(context)) style.darkOnSuccessBackground else style.onSuccessBackground).toInt()
 
     /** Stripe's component border: thicker in the primary colour when [selected]. */
     @JvmStatic

@@ -1,7 +1,30 @@
-// R8-merged kotlin stdlib: TuplesKt.to as t0; T is coil's target size for a decode (width and height packed in a Long)
+// R8-merged kotlin stdlib: TuplesKt.to as t0; T is coil's target size for a decode (width and height packed in a Long);
+// w stands in for Stripe's payment method icon (com.stripe:stripe-ui-core, not served): the URL's image through coil, or
+// the drawable
 package y5
 
 object b_2 {
+    /** The icon at [url] loaded by [imageLoader], else the drawable [iconRes]; tinted in the content colour when [tint]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun w(
+        iconRes: Int, url: String?, imageLoader: y9.y_2, tint: Boolean, modifier: androidx.compose.ui.Modifier,
+        alignment: androidx.compose.ui.Alignment,
+    ) {
+        val colorFilter = if (tint) androidx.compose.ui.graphics.ColorFilter.tint(androidx.compose.material.MaterialTheme.colors.onSurface) else null
+        if (url != null) {
+            coil3.compose.AsyncImage(
+                model = url, contentDescription = null, imageLoader = imageLoader.loader, modifier = modifier,
+                alignment = alignment, colorFilter = colorFilter,
+            )
+        } else {
+            androidx.compose.foundation.Image(
+                androidx.compose.ui.res.painterResource(iconRes), contentDescription = null, modifier = modifier,
+                alignment = alignment, colorFilter = colorFilter,
+            )
+        }
+    }
+
     @JvmStatic fun t0(first: Any?, second: Any?): Pair<Any?, Any?> = first to second
 
     /**

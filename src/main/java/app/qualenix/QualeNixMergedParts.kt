@@ -130,6 +130,7 @@ import com.stripe.android.core.exception.GenericStripeException
 import com.stripe.android.core.exception.InvalidRequestException
 import com.stripe.android.core.exception.StripeException
 import com.stripe.android.uicore.utils.FlowToStateFlow
+import com.stripe.android.uicore.utils.mapAsStateFlow
 import io.ktor.utils.io.copyTo
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -160,6 +161,8 @@ import tv.privelor.appspace.data.model.ContentReel
 import tv.privelor.appspace.data.model.EventType
 import tv.privelor.appspace.data.model.PromotableGame
 import tv.privelor.appspace.data.model.TeamEvent
+import Qa.i
+import Qa.t
 
 abstract class QualeNixMergedParts : S6.b_2 {
 

@@ -1,4 +1,5 @@
-// androidx.compose.ui.res.StringResources_androidKt: c0 is stringResource(id), b0 stringResource(id, args); d is BorderStroke(width, SolidColor(color))
+// androidx.compose.ui.res.StringResources_androidKt: c0 is stringResource(id), b0 stringResource(id, args); d is BorderStroke(width, SolidColor(color)); U is
+// Stripe's JSON optString (its stand-in: Stripe's SDK is not served), org.json's optString that gives null for a missing or null value
 package app.ui5;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -22,5 +23,11 @@ public final class G_2 {
 
     public static Stroke d(long color, float width) {
         return Stroke.of(color, width);
+    }
+
+    /** The string under [key], or null when the key is missing or its value is null or the text "null". */
+    public static String U(org.json.JSONObject json, String key) {
+        String value = json.optString(key);
+        return json.isNull(key) || "null".equals(value) ? null : value;
     }
 }

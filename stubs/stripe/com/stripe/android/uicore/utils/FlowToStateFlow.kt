@@ -18,3 +18,7 @@ class FlowToStateFlow<T>(private val flow: Flow<T>, private val produceValue: ()
         awaitCancellation()
     }
 }
+
+/** This StateFlow's values through [transform]: a StateFlow whose value is the transform of the current one. */
+fun <T, R> StateFlow<T>.mapAsStateFlow(transform: (T) -> R): StateFlow<R> =
+    FlowToStateFlow(kotlinx.coroutines.flow.flow { this@mapAsStateFlow.collect { emit(transform(it)) } }) { transform(value) }

@@ -1,0 +1,21 @@
+// Stand-in for two Stripe classes that R8 merged (com.stripe:stripe-ui-core and link, not served): the Link sheet's
+// keyboard controller (dismiss hides the keyboard while it shows) and a form section's controller (s its error)
+package p3
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class h0_2 private constructor(
+    private val hide: Function0<*>?,
+    private val isKeyboardOpen: MutableState<Boolean>?,
+    @JvmField val s: StateFlow<Any?>,
+) {
+    constructor(hide: Function0<*>, isKeyboardOpen: MutableState<Boolean>) : this(hide, isKeyboardOpen, MutableStateFlow(null))
+
+    constructor(error: StateFlow<Any?>) : this(null, null, error)
+
+    fun dismiss() {
+        if (isKeyboardOpen?.value == true) hide?.invoke()
+    }
+}
