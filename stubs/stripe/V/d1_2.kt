@@ -1,15 +1,13 @@
-// Stand-in for Stripe's theme colours in a composable (com.stripe:stripe-ui-core, not served), read from the app's
-// material theme: j is the text colour of a form's notes, f of a subtitle; b() the component colours (i(): its background)
+// Stand-in for Stripe's theme in a composable (com.stripe:stripe-ui-core, not served), read from the app's material theme:
+// d() gives the text styles of a form's titles (f) and notes (j); b() the component colours (i(): its background)
 package V
 
-import androidx.compose.material.ContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 object d1_2 {
-    class ThemeColors(val j: Color, val f: Color)
-
     class ComponentColors(private val background: Color) {
         fun i(): Color = background
     }
@@ -18,7 +16,9 @@ object d1_2 {
     @Composable
     fun b(): ComponentColors = ComponentColors(MaterialTheme.colors.surface)
 
+    class ThemeTypography(val f: TextStyle, val j: TextStyle)
+
     @JvmStatic
     @Composable
-    fun d(): ThemeColors = ThemeColors(MaterialTheme.colors.onSurface, MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium))
+    fun d(): ThemeTypography = ThemeTypography(MaterialTheme.typography.h6, MaterialTheme.typography.body2)
 }
