@@ -1,5 +1,6 @@
 // Stand-in for Stripe's ResolvableString.resolve() composable under its R8 name b0 (com.stripe:stripe-ui-core, not
-// served): the string in the composition's context, from a Java caller (with the composer) or from a composable
+// served): the string in the composition's context, from a Java caller (with the composer) or from a composable; c is
+// kotlinx.coroutines' Channel factory, merged into the same class
 package b2
 
 import androidx.compose.runtime.Composable
@@ -8,6 +9,11 @@ import androidx.compose.ui.platform.LocalContext
 import strings.ResolvableString
 
 object a {
+    /** kotlinx.coroutines' Channel(capacity, onBufferOverflow), under the name that R8 merged into this class. */
+    @JvmStatic
+    fun c(capacity: Int, defaults: Int, onBufferOverflow: Gb.c_2): Gb.h_2<Any?> =
+        Gb.h_2(kotlinx.coroutines.channels.Channel(capacity, onBufferOverflow))
+
     @JvmStatic
     fun b0(text: ResolvableString, composer: Any?): String {
         var resolved = ""

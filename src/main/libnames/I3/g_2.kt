@@ -16,6 +16,12 @@ import androidx.compose.ui.text.input.VisualTransformation
 import dagger.internal.Preconditions
 
 object g_2 {
+    /** compose ui's throwIllegalStateException(message). */
+    @JvmStatic
+    fun U(message: String) {
+        throw IllegalStateException(message)
+    }
+
     /** androidx.core's WindowCompat.setDecorFitsSystemWindows. */
     @JvmStatic
     fun R(window: android.view.Window, decorFitsSystemWindows: Boolean) =

@@ -1,7 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package payments.elements
 
+import Eb.e
 import Eb.y0_2
 import G4.n_2
+import J0.a_2
+import J0.h
+import O4.b
+import O4.c
+import ob.k
+import v0.F
 import Hb.e0_2
 import Hb.g0_2
 import R7.A0_2
@@ -62,7 +71,7 @@ class ElementsSessionParser : S6.b_2, pb.c_2 {
                 // Read only for the class initialization of E_2.
                 z.E_2.a
                 first = y_2<Any?, Any?>()
-                second = g0.e_2(arrayOfNulls<ja.a<*>>(16))
+                second = g0.e_2(arrayOfNulls<ja.a>(16))
             }
             else -> first = Any()
         }
@@ -84,11 +93,11 @@ class ElementsSessionParser : S6.b_2, pb.c_2 {
         flag: Boolean,
         currentScreenFlow: C9.d_2<*>,
         buttonsEnabledFlow: C9.d_2<*>,
-        stateFlow: e0_2<*>?,
-        selectionFlow: e0_2<*>,
+        stateFlow: e0_2?,
+        selectionFlow: e0_2,
         customPrimaryButtonUiStateFlow: g0_2<*>,
         cvcCompleteFlow: g0_2<*>,
-        callback: ja.a<*>?,
+        callback: ja.a?,
     ) {
         kind = 3
         first = config
@@ -122,7 +131,7 @@ class ElementsSessionParser : S6.b_2, pb.c_2 {
         second = j2.a(this, handler, listener)
     }
 
-    constructor(scope: Jb.c_2, flag: Boolean, block: ja.m_2<*, *, *>, callback: e.l) {
+    constructor(scope: Jb.c_2, flag: Boolean, block: ja.m_2, callback: e.l) {
         kind = 6
         this.flag = flag
         // first must be assigned before the coroutine below starts, because the launched block
@@ -358,10 +367,10 @@ class ElementsSessionParser : S6.b_2, pb.c_2 {
             is R7.y0_2 -> {
                 when (val type = params.r.q) {
                     is b0_2 -> {
-                        A2.c_2(elementsSessionId, type, flag, second as ja.a<*>).o(paymentMethodJson)
+                        A2.c_2(elementsSessionId, type, flag, second as ja.a).o(paymentMethodJson)
                     }
                     is a0_2 -> {
-                        A2.c_2(elementsSessionId, type, flag, second as ja.a<*>).n(paymentMethodJson)
+                        A2.c_2(elementsSessionId, type, flag, second as ja.a).n(paymentMethodJson)
                     }
                 }
             }
@@ -570,7 +579,7 @@ class ElementsSessionParser : S6.b_2, pb.c_2 {
             if (size > 0) {
                 val content = callbacks.q
                 do {
-                    (content[i] as ja.a<*>).invoke()
+                    (content[i] as ja.a).invoke()
                 } while (++i < size)
             }
             // The list is cleared only after every callback has run. If one throws, the list and

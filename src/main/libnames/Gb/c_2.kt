@@ -1,0 +1,4 @@
+// kotlinx.coroutines.channels.BufferOverflow
+package Gb
+
+typealias c_2 = kotlinx.coroutines.channels.BufferOverflow

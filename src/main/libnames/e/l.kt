@@ -1,0 +1,4 @@
+// androidx.activity.OnBackPressedCallback
+package e
+
+typealias l = androidx.activity.OnBackPressedCallback
