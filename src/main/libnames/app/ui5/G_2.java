@@ -1,5 +1,4 @@
-// androidx.compose.ui.res.StringResources_androidKt: c0 is stringResource(id), b0 stringResource(id, args); d is BorderStroke(width, SolidColor(color)); U is
-// Stripe's JSON optString (its stand-in: Stripe's SDK is not served), org.json's optString that gives null for a missing or null value
+// androidx.compose.ui.res.StringResources_androidKt: c0 is stringResource(id), b0 stringResource(id, args); d is BorderStroke(width, SolidColor(color)); U, P and R are Stripe's JSON helpers (stand-in in stubs/stripe, R6.JsonUtils)
 package app.ui5;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -21,13 +20,22 @@ public final class G_2 {
         return StringResources_androidKt.stringResource(id, args, e0.q_2.unwrap(composer), 0);
     }
 
-    public static Stroke d(long color, float width) {
-        return Stroke.of(color, width);
+    /** Stripe's StripeJsonUtils.optString (stand-in R6.JsonUtils). */
+    public static String U(org.json.JSONObject json, String key) {
+        return R6.JsonUtils.optString(json, key);
     }
 
-    /** The string under [key], or null when the key is missing or its value is null or the text "null". */
-    public static String U(org.json.JSONObject json, String key) {
-        String value = json.optString(key);
-        return json.isNull(key) || "null".equals(value) ? null : value;
+    /** Stripe's StripeJsonUtils.jsonObjectToMap (stand-in R6.JsonUtils). */
+    public static java.util.Map<String, Object> P(org.json.JSONObject json) {
+        return R6.JsonUtils.jsonObjectToMap(json);
+    }
+
+    /** Stripe's StripeJsonUtils.mapToJsonObject (stand-in R6.JsonUtils). */
+    public static org.json.JSONObject R(java.util.Map<String, ?> map) {
+        return R6.JsonUtils.mapToJsonObject(map);
+    }
+
+    public static Stroke d(long color, float width) {
+        return Stroke.of(color, width);
     }
 }
