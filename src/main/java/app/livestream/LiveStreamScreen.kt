@@ -14,6 +14,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import app.ui.screens.ComposeContentLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,7 +44,8 @@ fun LiveStreamScreen(onBack: () -> Unit, viewModel: GoLiveViewModel = hiltViewMo
             Button(onClick = viewModel::endGame) { StreamButtons.EndGameTextButton.invoke(this) }
         } else {
             Button(enabled = !state.isConnecting, onClick = viewModel::startGoLiveFlow) {
-                Text(if (state.isConnecting) "Starting..." else "Go Live")
+                // The first commit's Go Live content: its icon, or a spinner while starting, and the label.
+                ComposeContentLambda(e0.W.of(viewModel.uiState.collectAsState()), 14)(this, currentComposer, 0)
             }
         }
     }

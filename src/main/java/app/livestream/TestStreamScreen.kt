@@ -11,6 +11,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import app.ui.screens.ComposeContentLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -39,7 +41,8 @@ fun TestStreamScreen(onBack: () -> Unit, viewModel: StreamTestViewModel = hiltVi
         Button(enabled = !state.isCreating, onClick = {
             scope.launch { if (state.isLive) viewModel.disconnectTestStream() else viewModel.connectTestStream() }
         }) {
-            Text(if (state.isLive) "Stop Test" else if (state.isCreating) "Starting..." else "Start Test")
+            // The first commit's test-stream content: its icon, or a spinner while starting, and the label.
+            ComposeContentLambda(e0.W.of(viewModel.uiStateFlow.collectAsState()), 15)(this, currentComposer, 0)
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.collectAsState
+import app.ui.screens.ComposeContentLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,7 +81,9 @@ fun DevSendScreen(rosterId: String, playerName: String, onBack: () -> Unit, view
             val n = state.notifiedParents
             Text(if (n > 0) "Sent. $n parent" + (if (n != 1) "s" else "") + " notified." else "Sent to the family.")
         }
-        Button(onClick = viewModel::send, enabled = !state.isSending) { Text(if (state.isSending) "Sending..." else "Send to family") }
+        // The label is the first commit's send content: a spinner while sending.
+        val sendState = e0.W.of(viewModel.formState.collectAsState())
+        Button(onClick = viewModel::send, enabled = !state.isSending) { ComposeContentLambda(sendState, 4)(this, currentComposer, 0) }
         if (state.history.isNotEmpty()) {
             Text("Sent before", Modifier.padding(top = 16.dp), fontWeight = FontWeight.SemiBold)
             state.history.forEach { record ->
