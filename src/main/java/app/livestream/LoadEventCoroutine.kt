@@ -3,6 +3,7 @@ package app.livestream
 import androidx.lifecycle.viewModelScope
 import app.auth2.AppDispatchers
 import app.stream.StreamSession
+import app.livestream.WatchStreamStatus as StreamStatus
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

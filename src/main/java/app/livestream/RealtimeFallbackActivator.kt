@@ -205,4 +205,17 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
             kotlinx.coroutines.delay(viewModel.fallbackDelayMs)
         }
     }
+
+    companion object {
+        /** Runs the fallback loop of the watch view-model of [eventId], which applies the updates to that view-model. */
+        @Suppress("UNUSED_PARAMETER")
+        suspend fun start(
+            eventId: String,
+            authToken: String?,
+            onUpdate: (tv.privelor.appspace.data.model.TeamEvent) -> Unit,
+            onConnectionChange: (Boolean) -> Unit,
+        ) {
+            WatchStreamViewModel.forEvent(eventId)?.let { RealtimeFallbackActivator(it).run() }
+        }
+    }
 }

@@ -63,4 +63,12 @@ internal class ScorePoller(private val viewModel: WatchStreamViewModel) {
             kotlinx.coroutines.delay(30000)
         }
     }
+
+    companion object {
+        /** Runs the score poll of the watch view-model of [eventId], which applies each polled event to that view-model. */
+        @Suppress("UNUSED_PARAMETER")
+        suspend fun start(eventId: String, onUpdate: (tv.privelor.appspace.data.model.TeamEvent) -> Unit) {
+            WatchStreamViewModel.forEvent(eventId)?.let { ScorePoller(it).run() }
+        }
+    }
 }

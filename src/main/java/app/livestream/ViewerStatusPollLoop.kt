@@ -47,3 +47,16 @@ private suspend fun viewerStatusPollLoop(vm: WatchStreamViewModel) {
         delay(8_000L)
     }
 }
+
+/** The viewer-status poll of the watch view-model whose state [stateReader] reads (found by its event's id). */
+object ViewerStatusPollLoop {
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun start(
+        stateReader: () -> WatchStreamUiState,
+        applyPending: (Int, Int, Int, List<tv.privelor.appspace.data.model.FilmPlayer>) -> Unit,
+        applyOfficial: (tv.privelor.appspace.data.model.TeamEvent) -> Unit,
+    ) {
+        val eventId = stateReader().event?.id ?: return
+        WatchStreamViewModel.forEvent(eventId)?.let { viewerStatusPollLoop(it) }
+    }
+}

@@ -38,4 +38,13 @@ class WatchRowSubscriber(private val viewModel: WatchStreamViewModel) {
             )
         }
     }
+
+    companion object {
+        /** Subscribes to the event row for the watch view-model of [eventId], until the calling coroutine ends. */
+        @Suppress("UNUSED_PARAMETER")
+        suspend fun start(eventId: String, onTransport: (String) -> Unit, onPollStatus: (String) -> Unit) {
+            val viewModel = WatchStreamViewModel.forEvent(eventId) ?: return
+            kotlinx.coroutines.coroutineScope { WatchRowSubscriber(viewModel).run(this) }
+        }
+    }
 }

@@ -41,6 +41,11 @@ data class WatchStreamUiState(
   val playbackPosition: Long = 0,
   val isReplayReady: Boolean = false,
   val activePanel: String? = null,
+  val canPlayPause: Boolean = false,
+  val showEndedOverlay: Boolean = false,
+  val isScorer: Boolean = false,
+  val asuTheme: app.repository.OrgBranding? = null,
+  val transportStatus: String? = null,
 ) {
   // The watch screen's names for the fields above.
   val controlsVisible: Boolean get() = showControls

@@ -62,11 +62,11 @@ class WatchStreamViewModel(
     @JvmField var player: ExoPlayer? = null
     /** The player as Java callers read it (the field is public for the player setup). */
     fun getPlayer(): ExoPlayer? = player
-    private var clockJob: Job? = null
+    internal var clockJob: Job? = null
     internal var realtimeJob: Job? = null
-    private var sponsorJob: Job? = null
-    private var statusJob: Job? = null
-    private var pendingJob: Job? = null
+    internal var sponsorJob: Job? = null
+    internal var statusJob: Job? = null
+    internal var pendingJob: Job? = null
     private var pollJob: Job? = null
     @JvmField internal var refreshJob: Job? = null
     private val startMs = System.currentTimeMillis()
@@ -102,7 +102,7 @@ class WatchStreamViewModel(
     // immediate → +1.5s → +4s → +8s.
     private val ARCHIVE_RETRY_DELAYS_MS = listOf(0L, 1_500L, 4_000L, 8_000L)
     private var gameOverJob: Job? = null
-    private var isLiveFallbackActive = false
+    internal var isLiveFallbackActive = false
     private var liveFallbackJob: Job? = null
     // Incremented on each entry into a break state
     private var breakCount = 0
@@ -110,6 +110,7 @@ class WatchStreamViewModel(
     private val trackedImpressionKeys = mutableSetOf<String>()
 
     init {
+        watching[eventId] = this
         Analytics.mixpanel?.track("Stream Watched", null)
 
         // The user id is read once at creation and is not refreshed later.
@@ -281,7 +282,7 @@ class WatchStreamViewModel(
     }
 
     /** Follow the org live redirect or finish the static Event-not-found state. */
-    private suspend fun fallbackToLiveEvent() {
+    internal suspend fun fallbackToLiveEvent() {
         val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         // A blank org id means no request is made, and the error state is set right away.
         if (orgId.isBlank()) {
@@ -492,6 +493,7 @@ class WatchStreamViewModel(
     /** Cleanup on destroy */
     override fun onCleared() {
         super.onCleared()
+        watching.remove(eventId, this)
         // Captured before cancelJobs runs, so every teardown event reports the same id.
         val capturedEventId = eventId
 
@@ -716,6 +718,16 @@ class WatchStreamViewModel(
         }
     }
 
+    /** The realtime transport's state (e.g. "SUBSCRIBED", "CLOSED") as the event row's subscription reports it. */
+    internal fun setTransportStatus(status: String) = _uiState.update { it.copy(transportStatus = status) }
+
+    /** A score not yet confirmed by the server: shown at once, with the players it names. */
+    internal fun applyPendingScore(home: Int, away: Int, period: Int, players: List<tv.privelor.appspace.data.model.FilmPlayer>) =
+        _uiState.update { it.copy(homeScore = home, awayScore = away, period = period, filmPlayers = players.ifEmpty { it.filmPlayers }) }
+
+    /** The server's event row: its score replaces any pending one. */
+    internal fun applyOfficialScore(event: TeamEvent) = onEventUpdated(event)
+
     // The static entries that the saved continuations (ContinuationState, ControllerContinuation,
     // SecondaryContinuation) re-enter with the view-model first.
     companion object {
@@ -729,5 +741,10 @@ class WatchStreamViewModel(
 
         @JvmStatic
         suspend fun fallbackToLiveEvent(viewModel: WatchStreamViewModel) = viewModel.fallbackToLiveEvent()
+
+        /** The watch view-models by event id while they live: the loops' start forms (LoadEventCoroutine) reach theirs here. */
+        private val watching = java.util.concurrent.ConcurrentHashMap<String, WatchStreamViewModel>()
+
+        internal fun forEvent(eventId: String): WatchStreamViewModel? = watching[eventId]
     }
 }
