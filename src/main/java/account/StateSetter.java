@@ -4,11 +4,13 @@ import androidx.compose.runtime.MutableState;
 import app.livestream.LiveStreamComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Callback that updates a single MutableState; the case index selects the update.
+ * Callback that updates a single MutableState; the case index selects the update. Called with a value, it writes
+ * that value (an error message, for one).
  */
-public final class StateSetter implements Function0 {
+public final class StateSetter implements Function0<Unit>, Function1<Object, Unit> {
     public final MutableState state;
     public final int caseIndex;
 
@@ -18,7 +20,7 @@ public final class StateSetter implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The same constant appears under many indexes, so each caller depends on its numeric
         // index, not on a named action.
         switch (caseIndex) {
@@ -55,6 +57,12 @@ public final class StateSetter implements Function0 {
             // Any index below 0 or above 27 lands here and writes false.
             default: state.setValue(false); break;
         }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        state.setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.repository.AuthRepository
 import app.auth.session.AuthEventBus
+import app.auth2.SessionTracker
+import app.repository.resetPassword
 
 /**
  * Starts with the default launch status, polling cleared and no pending payment intent.
@@ -95,6 +97,30 @@ class ObvaRelViewModel(
 
     /** The game whose review the purchase sheet is open for. */
     var reviewEventId: String? = null
+
+    /** The player the review is for, by roster id. */
+    val playerId: String? get() = rosterId
+
+    /** The jersey number typed in the sheet, if any. */
+    val pendingJerseyNumber: String? get() = _state.value.enteredJerseyNumber.ifBlank { null }
+
+    val eventTracker = SessionTracker()
+
+    /** Emails [email] a link to sign in with (the password-reset link); a failure's message goes to [onError]. */
+    suspend fun sendSignInLink(email: String, onError: (String) -> Unit) {
+        authRepository.resetPassword(email)
+            .onSuccess { _state.update { it.copy(resultMessage = "Check $email for a link to sign in.", errorMessage = null) } }
+            .onFailure { onError(it.message ?: "Couldn't send the sign-in link.") }
+    }
+
+    /** Sends the review request for [reviewEventId]'s game with the player's [jerseyNumber]; the payment sheet opens on its intent. */
+    suspend fun submitReview(jerseyNumber: String?, note: String?) {
+        _state.update { it.copy(enteredJerseyNumber = jerseyNumber.orEmpty(), isPurchasing = true, purchaseMessage = null, needsSignIn = false) }
+        prepareIntent(reviewEventId.orEmpty(), note)
+        _state.update {
+            it.copy(isSubmitting = false, jerseyNumber = jerseyNumber ?: it.jerseyNumber, errorMessage = it.purchaseMessage, requiresSignIn = it.needsSignIn)
+        }
+    }
 
     /**
      * Loads the launch status and, where pro-dev is live for the selected sport (launched, enough

@@ -16,6 +16,12 @@ data class PDUiState(
     /** Whether the viewer's plan includes coach reviews, and how many it holds. */
     val hasAccess: Boolean = false,
     val credits: ReviewCredits = ReviewCredits(),
+    /** The review request being sent from the sheet, the jersey number it was sent with, and its outcome. */
+    val isSubmitting: Boolean = false,
+    val jerseyNumber: String? = null,
+    val resultMessage: String? = null,
+    val errorMessage: String? = null,
+    val requiresSignIn: Boolean = false,
 ) {
     val coaches: CoachesState get() = coachesState
 }

@@ -119,6 +119,20 @@ class SessionTracker {
     /** Records that [flow] stopped on a failure. */
     fun reportAction(flow: StreamAction) = track(flow)
 
+    fun startFlow(flow: StreamAction): String = begin(flow)
+
+    fun endFlow(flow: StreamAction) = end(flow)
+
+    /** A ledger event of the user [flow] (by its kind), from [source]. */
+    fun track(event: String, properties: Map<String, Any?>, flow: String, source: String, level: String = "info") =
+        reportEvent(event, properties + ("flow" to flow), level, source = source)
+
+    /** A ledger event of the user [flow] at [level], from [source]. */
+    fun log(event: String, flow: String, level: String, source: String, detail: Map<String, Any?>) =
+        reportEvent(event, detail + ("flow" to flow), level, source = source)
+
+    fun log(event: String) = track(event)
+
     fun beginSession(flow: StreamAction) = begin(flow)
 
     fun endSession(flow: StreamAction) = end(flow)

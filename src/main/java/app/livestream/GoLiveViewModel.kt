@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.time.Instant
 import kotlin.random.Random
 
@@ -161,6 +162,9 @@ class GoLiveViewModel(
         sessionTracker.endSession(StreamAction.GO_LIVE)
         _uiState.update { it.copy(connectionState = StreamStatus.DISCONNECTED, statusMessage = "Stream ended", errorMessage = null, showResetRetryButton = false, isPaused = false) }
     }
+
+    /** Ends this session's stream, as leaving the go-live screen does. */
+    suspend fun endSession() = withContext(AppDispatchers.main) { stopStream() }
 
     /** Pauses the broadcast without ending the game (StopStreamingCoroutine); Resume goes live again. */
     @Suppress("UNCHECKED_CAST")

@@ -58,6 +58,9 @@ data class LiveStreamUiState(
   val isLive: Boolean
     get() = connectionState == StreamStatus.LIVE
 
+  /** A stream of this session is being started, is live or is meant to be (paused or reconnecting). */
+  fun hasActiveSession(): Boolean = isIntentionallyStreaming || isLive || isConnecting
+
   /** The go-live action's name for the scoreboard's [period]. */
   val timerSeconds: Int
     get() = period

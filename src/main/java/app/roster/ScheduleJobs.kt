@@ -43,8 +43,3 @@ internal suspend fun ScheduleViewModel.collectStateCoroutine(scope: CoroutineSco
         scope.launch { checkUserRoleCoroutine() }
     }
 }
-
-/** Deletes the event; [onResult] gets null once it is gone, or the failure. */
-fun ScheduleViewModel.deleteEvent(eventId: String, onResult: (Throwable?) -> Unit) {
-    viewModelScope.launch { DeleteEventCoroutine(this@deleteEvent, eventId, onResult).run() }
-}

@@ -175,4 +175,12 @@ fun setEventTypeFilter(eventType: EventType?) {
     // Reads the stored category so the new type filter pairs with the current status filter.
     updateEvents(eventType, _uiState.value.statusFilter)
 }
+
+/** The event picked in the schedule, by id. */
+val selectedEventId = MutableStateFlow<String?>(null)
+
+/** Deletes the event; [onResult] gets null once it is gone, or the failure. */
+fun deleteEvent(eventId: String, onResult: (Throwable?) -> Unit) {
+    viewModelScope.launch { DeleteEventCoroutine(this@ScheduleViewModel2, eventId, onResult).run() }
+}
 }

@@ -88,6 +88,20 @@ internal object StreamSession {
         }
     }
 
+    /** The stored preferences, or null before they are set. */
+    val preferences: SharedPreferences? get() = prefs
+
+    /** The org of the session override; null when none is in force. */
+    fun currentOrgId(): String? = getSessionOrgOverride()
+
+    fun logError(message: String, e: Throwable?) {
+        try {
+            if (e != null) Log.e("StreamSession", message, e) else Log.e("StreamSession", message)
+        } catch (_: Throwable) {
+            System.err.println("[StreamSession] $message${e?.message?.let { ": $it" } ?: ""}")
+        }
+    }
+
     // Logs a warning through android.util.Log; falls back to stderr if Log throws.
     // A throw on either channel is swallowed.
     fun logWarning(message: String, e: Throwable?) {

@@ -17,6 +17,10 @@ public final class StreamStateHolder {
     public final ReadOnlyState volumeFlow = new ReadOnlyState(this.volumeState);
     public final MutableStateFlow pendingInviteCode = StateFactory.create(null);
     public boolean hasPendingInvite;
+    /** The pending invite's token and the organization it invites to. */
+    public final MutableStateFlow inviteToken = StateFactory.create(null);
+    public final MutableStateFlow invitedOrgId = StateFactory.create(null);
+    public final MutableStateFlow invitedOrgName = StateFactory.create(null);
 
     /** The link effect's names for the same states: the watch link, its event id, the event sent and the invite code. */
     public final MutableStateFlow watchLink = deepLinkUrlState;

@@ -1,0 +1,4 @@
+package navigation
+
+/** The app graph's tab destinations. */
+typealias Screen = app.navigation.Screen
