@@ -62,6 +62,9 @@ data class LiveStreamUiState(
   val resetting: Boolean
     get() = isResetting
 
+  /** A stream of this session is being started, is live or is meant to be (paused or reconnecting). */
+  fun hasActiveSession(): Boolean = isIntentionallyStreaming || isLive || isConnecting
+
   /** The go-live action's name for the scoreboard's [period]. */
   val timerSeconds: Int
     get() = period
