@@ -1,4 +1,4 @@
-// R8-merged: kotlin.collections' createListBuilder() as I, build(builder) as C and mapOf(pair) as U
+// R8-merged: kotlin.collections' createListBuilder() as I, build(builder) as C mapOf(pair) and listOf(element) as U
 package H0;
 
 import kotlin.collections.CollectionsKt;
@@ -35,6 +35,10 @@ public final class c_2 {
 
     public static java.util.Map U(kotlin.Pair pair) {
         return kotlin.collections.MapsKt.mapOf(pair);
+    }
+
+    public static <T> java.util.List<T> U(T element) {
+        return CollectionsKt.listOf(element);
     }
 
     public static W9.b_2 C(W9.b_2 builder) {

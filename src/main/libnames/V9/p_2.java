@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt: o1 is toMutableList (a new ArrayList of a collection's elements), K0 is getOrNull, Q0 is lastOrNull
+// kotlin.collections.CollectionsKt: o1 is toMutableList (a new ArrayList of a collection's elements), K0 is getOrNull, Q0 is lastOrNull, r1 is toSet
 package V9;
 
 import java.util.ArrayList;
@@ -11,6 +11,10 @@ public final class p_2 {
     /** getOrNull(list, index). */
     public static <T> T K0(int index, java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> java.util.Set<T> r1(Iterable<? extends T> elements) {
+        return (java.util.Set<T>) kotlin.collections.CollectionsKt.toSet(elements);
     }
 
     public static <T> ArrayList<T> o1(Collection<? extends T> collection) {

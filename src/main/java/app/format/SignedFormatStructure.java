@@ -41,8 +41,7 @@ public final class SignedFormatStructure implements Structure {
 
    @Override
    public Ub.a getParser() {
-      this.format.a.a();
-      return new Ub.a();
+      return new Ub.SignedFormatter(this.format.a.a(), new B.i_2(10, this), true);
    }
 
    @Override

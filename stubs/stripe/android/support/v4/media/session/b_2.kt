@@ -1,6 +1,7 @@
 // R8-merged class: a is Stripe's encryption indicator (com.stripe:paymentsheet, not served; a lock icon here), c the
 // primary button's label (a plain text), Q makes a saved payment method's list item, O the product usage tokens of a
-// named part; t is compose's StateFlow.collectAsState, x is dagger.hilt.EntryPoints.get
+// named part; t is compose's StateFlow.collectAsState, x is dagger.hilt.EntryPoints.get;
+// l is kotlinx-datetime's basicFormats walk (its rec) over a BasicFormatStructure: it adds the directive
 package android.support.v4.media.session
 
 import androidx.compose.material.Icon
@@ -12,6 +13,11 @@ import androidx.compose.ui.Modifier
 object b_2 {
     @JvmStatic
     fun x(component: Any, entryPoint: Class<*>): Any = dagger.hilt.EntryPoints.get(component, entryPoint)
+
+    @JvmStatic
+    fun l(builder: W9.b_2, format: Tb.c_2) {
+        builder.add(format.a)
+    }
 
     @JvmStatic
     @Composable
