@@ -14,4 +14,8 @@ public abstract class DeleteAccountActions {
     public static final m0.a urlErrorAction = new m0.a(false, -893359578, TextButtonLabel.OK_LABEL);
     public static final m0.a retryAction = new m0.a(false, 1157847981, DeleteAccountDialog.errorStep);
     public static final m0.a doneAction = new m0.a(false, 1327099566, DeleteAccountDialog.retryStep);
+
+    /** The dialogs' dismiss labels under the names the broadcast content reads: Cancel, then OK. */
+    public static final m0.a firstButtonContent = confirmAction;
+    public static final m0.a secondButtonContent = urlErrorAction;
 }

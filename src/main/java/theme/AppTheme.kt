@@ -37,6 +37,10 @@ class AppColors(val background: Color, val icon: Color, val textSecondary: Color
     companion object {
         val background = app.ui.theme.AppBackground
         val card = CardBackground
+
+        /** The app bars' colour (the screen background), packed, as Java callers read it. */
+        @JvmField
+        val primary: Long = app.ui.theme.AppBackground.value.toLong()
     }
 }
 

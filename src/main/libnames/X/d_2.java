@@ -1,5 +1,5 @@
 // R8-merged: the lazily built icon field of material-icons-extended's Icons.Filled.AddPhotoAlternate as a_2 (an ImageVector under the project's name);
-// Outlined.FitnessCenter as x(); activity's PickVisualMediaRequest(mediaType) as b; zxing's QRCodeWriter.encode as w; navigation-compose's rememberNavController as C
+// Outlined.FitnessCenter as x(); activity's PickVisualMediaRequest(mediaType) as b; zxing's QRCodeWriter.encode as w; navigation-compose's rememberNavController as C; a close IconButton as f
 package X;
 
 public final class d_2 {
@@ -23,6 +23,12 @@ public final class d_2 {
     }
 
     private d_2() {
+    }
+
+    /** A close icon button that runs onClick (compiled form: composer and changed mask). */
+    @SuppressWarnings("unchecked")
+    public static void f(kotlin.jvm.functions.Function0<?> onClick, androidx.compose.ui.Modifier modifier, Object composer, int changed) {
+        CloseIconButtonKt.CloseIconButton((kotlin.jvm.functions.Function0<kotlin.Unit>) onClick, modifier, e0.q_2.unwrap(composer), changed);
     }
 
     /** navigation-compose's rememberNavController(navigators). */

@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt: parseBooleanOrNull is toBooleanStrictOrNull, isBlank is isBlank
+// kotlin.text.StringsKt: parseBooleanOrNull is toBooleanStrictOrNull, isBlank is isBlank, trim is trim(CharSequence)
 package regex;
 
 public final class StringUtils {
@@ -7,6 +7,10 @@ public final class StringUtils {
 
     public static Boolean parseBooleanOrNull(String text) {
         return kotlin.text.StringsKt.toBooleanStrictOrNull(text);
+    }
+
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
     }
 
     public static boolean isBlank(String text) {

@@ -19,6 +19,12 @@ public final class FieldValueAction implements ja.a {
     public final W firstState;
     public final W secondState;
 
+    /** The same action from a plain two-argument function and the states under their invented names. */
+    public FieldValueAction(functions.SuspendFunction2 onResult, composition.MutableState firstState, composition.MutableState secondState,
+                            int index) {
+        this(onResult instanceof ja.m_2 ? (ja.m_2) onResult : (a, b) -> onResult.invoke(a, b), W.of(firstState), W.of(secondState), index);
+    }
+
     public FieldValueAction(ja.m_2 onResult, W firstState, W secondState, int index) {
         this.index = index;
         this.onResult = onResult;

@@ -30,6 +30,8 @@ public abstract class ControlComposableSingletons {
     public static final ComposableLambda FlagLambda;
     public static final ComposableLambda MinusButtonLambda;
     public static final ComposableLambda MinusButtonAltLambda;
+    /** The "got it" label of the tip's filled button, under the name the broadcast content reads. */
+    public static final ComposableLambda buttonContent;
 
 
     static {
@@ -60,6 +62,7 @@ public abstract class ControlComposableSingletons {
         // objects with different second arguments.
         MinusButtonLambda = new ComposableLambda(false, -417505086, ControlComposables.MinusButton);
         MinusButtonAltLambda = new ComposableLambda(false, -863638279, ControlComposables.MinusButtonAlt);
+        buttonContent = OptionsLambda;
     }
 
 

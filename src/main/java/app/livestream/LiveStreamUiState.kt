@@ -52,6 +52,10 @@ data class LiveStreamUiState(
   val isConnecting: Boolean
     get() = connectionState == StreamStatus.CONNECTING || isCreatingStream
 
+  /** The microphone's mute, as the broadcast controls read it. */
+  val isMuted: Boolean
+    get() = isMicMuted
+
   /**
    * Only the LIVE status counts; isPaused and isIntentionallyStreaming do not change this.
    */

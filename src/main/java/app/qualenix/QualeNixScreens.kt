@@ -167,6 +167,19 @@ import tv.privelor.appspace.data.model.TeamEvent
 abstract class QualeNixScreens {
 
     companion object {
+        /** The dismiss labels of the four confirm dialogs (each button clears its dialog's flag). */
+        @JvmField
+        val firstButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Cancel") }
+
+        @JvmField
+        val secondButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Cancel") }
+
+        @JvmField
+        val thirdButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Cancel") }
+
+        @JvmField
+        val fourthButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Cancel") }
+
         /** [modifier] with an autofill node for [types] whose fill runs [onFill] (FocusTracking.kt). */
         @JvmStatic
         fun withFocusTracking(modifier: q0.Modifier?, types: List<*>, onFill: (String) -> Unit, composer: Any?, changed: Int): q0.Modifier =

@@ -59,6 +59,9 @@ data class CreateEventUiState(
     /** The event was saved but none of its weekly repeats were. */
     val recurrenceShortfall: Boolean = false,
 ) {
+    /** The form's error, as the error line reads it. */
+    val errorMessage: String? get() = error
+
     companion object {
         /**
          * copy() as the editor's Java actions make it, over every field but isSaving, isLoading and

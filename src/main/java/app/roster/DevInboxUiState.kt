@@ -8,4 +8,7 @@ data class DevInboxUiState(
     val unreadCount: Int = 0,
     val isLoading: Boolean = false,
     val error: String? = null
-)
+) {
+    /** The unread notes, as the inbox badge reads them. */
+    val newCount: Int get() = unreadCount
+}

@@ -18,6 +18,9 @@ data class DevSendUiState(
 ) {
     /** A fresh form for [playerRosterId] holding the note [details]. */
     constructor(playerRosterId: String, details: String) : this(playerRosterId, "", note = details)
+
+    /** The parents the last send notified, as the sent banner reads them. */
+    val notifiedCount: Int get() = notifiedParents
 }
 
 /** The send form under the name its status job gives it. */

@@ -30,7 +30,7 @@ class EventEditorViewModel @Inject constructor(
     private val eventStore: TeamEventCache,
     private val teamStateManager: TeamStateManager,
     savedStateHandle: SavedStateHandle
-) : ScheduleViewModel(Hb.g0_2(MutableStateFlow(CreateEventUiState()))), team.EventDetailFlowHolder {
+) : ScheduleViewModel(Hb.g0_2(MutableStateFlow(CreateEventUiState()))), EventDetailFlowHolder {
 
     companion object {
         /**

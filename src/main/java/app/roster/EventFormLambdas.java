@@ -20,4 +20,7 @@ public abstract class EventFormLambdas {
         cancelText = new m0.a(false, 1490883433, ActionButtons.CANCEL_TEXT_4);
         deleteEventTitle = new m0.a(false, 1209814596, RosterDialogContent.deleteEventTitle);
     }
+
+    /** The dismiss button's label of the event form's dialog: the cancel text. */
+    public static final m0.a buttonContent = cancelText;
 }

@@ -52,3 +52,9 @@ fun ProgressIndicatorScreen(modifier: Modifier?) =
     Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(color = LocalVerticalTokens.current.accent)
     }
+
+/** The progress screen's dialog button label: it cancels (its button clears the state it shows). */
+object ProgressIndicatorScreen {
+    @JvmField
+    val buttonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Cancel") }
+}

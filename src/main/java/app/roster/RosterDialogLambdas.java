@@ -10,6 +10,8 @@ public abstract class RosterDialogLambdas {
     public static final m0.a buttonContent = rosterDialogContent;
     public static final m0.a errorTitle = new m0.a(false, 498261480, RosterDialogContent.errorTitle);
     public static final m0.a importRosterTitle = new m0.a(false, 1108660633, RosterDialogContent.importRosterTitle);
+    /** The same title under the name the roster import's top bar reads. */
+    public static final m0.a importRosterTitleLambda = importRosterTitle;
     public static final m0.a dismissButton = new m0.a(false, -950706598, RosterDialogContent.dismissButton);
 
     public static final m0.a rosterDialogExtraContent = new m0.a(false, -1001816476, TeamScreenLambdas.keepSelectedTeamButton);

@@ -10,6 +10,8 @@ public abstract class ScreenComposables {
     public static final m0.a lambda2 = new m0.a(false, 949215529, TeamScreenLambdas.photosDescriptionItem);
     public static final m0.a lambda3 = new m0.a(false, -1052970818, TeamScreenLambdas.removeButton);
     public static final m0.a lambda4 = new m0.a(false, -1925381380, TeamScreenLambdas.cancelDimmedButton);
+    /** The cancel label of the dialog's dismiss button, under the name the broadcast content reads. */
+    public static final m0.a buttonContent = lambda4;
     public static final m0.a lambda5 = new m0.a(false, 27516214, ClipScreenLambdas.publicPageWarningText);
     public static final m0.a lambda6 = new m0.a(false, -1511724665, ImageStateSlot.LoadingPlaceholder);
     public static final m0.a lambda7 = new m0.a(false, -1634757443, ImageStateSlot.ErrorPlaceholder);

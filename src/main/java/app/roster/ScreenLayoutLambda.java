@@ -72,7 +72,7 @@ public final class ScreenLayoutLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(final Object obj, final Object flags) {
-        Unit unit;
+        kotlin.Unit unit;
         long timeoutMs = this.timeoutMs;
         MutableState titleState = this.titleState;
         unit = Unit.INSTANCE;

@@ -9,6 +9,11 @@ public final class SportsIcons {
     private SportsIcons() {
     }
 
+    /** The sent mark of a development send (material-icons-core's Filled.Send). */
+    public static ImageVector sentIcon() {
+        return androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
+    }
+
     /** The settings card around a section's composable lambda. */
     public static void SettingsSection(m0.a content, androidx.compose.runtime.Composer composer, int changed) {
         SettingsSheetsKt.SettingsSection((kotlin.jvm.functions.Function2) content.real, composer, changed);

@@ -14,6 +14,11 @@ public final class StateResetAction implements ja.a {
             this.state = mutableState;
         }
 
+        /** The same action over a Compose state that Kotlin callers hold. */
+        public StateResetAction(androidx.compose.runtime.MutableState<?> mutableState, int kind) {
+            this(e0.W.of(mutableState), kind);
+        }
+
         @Override
         public final Object invoke() {
             // Kinds 0, 1, 3, 5, 11, 12, 24 and 25 clear the state to null. Kinds 2, 6, 8, 13, 15,

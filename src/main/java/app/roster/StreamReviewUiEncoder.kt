@@ -417,6 +417,22 @@ abstract class StreamReviewUi : CompositeEncoder, Encoder {
     }
 
     companion object {
+        /**
+         * A film tag's line (its type, player and note) drawn into [composer]; [changed] is the
+         * caller's mask for the tag.
+         */
+        @JvmStatic
+        fun Tag(tag: tv.privelor.appspace.data.model.FilmTag, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val line: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.Text(
+                    listOfNotNull(tag.tagType, tag.playerName, tag.note).filter { it.isNotBlank() }.joinToString(" · "),
+                    color = androidx.compose.ui.graphics.Color.White,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (line as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed and 1)
+        }
+
         /** The Listen tab's radio-button icon, built once by its first reader. */
         @JvmField
         var radioButtonCheckedIcon: D0.f_2? = null

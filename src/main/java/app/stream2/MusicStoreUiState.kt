@@ -12,4 +12,7 @@ data class MusicStoreUiState(
 
     /** The merch products. */
     val physicalMerch: List<MusicProduct> get() = products.filter { it.type == "merch" }
+
+    /** Every product, as the store grid lays them out. */
+    val items: List<MusicProduct> get() = products
 }

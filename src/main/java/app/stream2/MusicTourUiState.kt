@@ -4,7 +4,7 @@ package app.stream2
  * dates is typed List<Any?>, so readers must cast each entry and allow for nulls.
  */
 data class MusicTourUiState(val state: UiState, val dates: List<Any?>) {
-    private val tourDates get() = dates.filterIsInstance<tv.privelor.appspace.data.model.MusicTourDate>()
+    val tourDates get() = dates.filterIsInstance<tv.privelor.appspace.data.model.MusicTourDate>()
     private val today get() = java.time.LocalDate.now().toString()
 
     /** The dates whose status is "live". */

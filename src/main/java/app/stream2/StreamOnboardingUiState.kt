@@ -31,6 +31,15 @@ data class OnboardingUiState(
         get() = email.trim().isNotEmpty() && email.contains("@") &&
             password.length >= 8 && teamName.trim().isNotEmpty()
 
+    /** The name the header shows. */
+    val displayName: String get() = fullName
+
+    /** The header's second line: the team being set up. */
+    val subtitle: String get() = teamName
+
+    /** Onboarding takes no photo, so the header shows the initials. */
+    val avatarUrl: String? get() = null
+
     companion object {
         /** copy with a defaults mask, as Java callers make it: bit i set keeps the i-th field. */
         @JvmStatic

@@ -1,4 +1,4 @@
-// R8-merged material3: ButtonKt.TextButton as g, DividerKt.HorizontalDivider as c, SwitchDefaults.colors as j (compiled forms with the masks)
+// R8-merged material3: ButtonKt.TextButton as g, ButtonKt.Button as b, DividerKt.HorizontalDivider as c, SwitchDefaults.colors as j (compiled forms with the masks)
 package app.ui2;
 
 import androidx.compose.foundation.BorderStroke;
@@ -47,6 +47,17 @@ public final class L1_2 {
         return (SwitchColors) libnames.Mh.call(SWITCH_COLORS, checkedThumbColor, checkedTrackColor, checkedBorderColor,
                 checkedIconColor, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, e0.q_2.unwrap(composer), 0, 0,
                 defaults);
+    }
+
+    /** ButtonKt.Button, the filled button, in the same compiled form as g. */
+    @SuppressWarnings("unchecked")
+    public static void b(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                         Object border, Object contentPadding, Object interactionSource, Object content, Object composer,
+                         int changed, int defaults) {
+        ButtonKt.Button((Function0<kotlin.Unit>) onClick, modifier == null ? null : q0.r_2.unwrap(modifier), enabled,
+                (Shape) shape, (ButtonColors) colors, (ButtonElevation) elevation, (BorderStroke) border,
+                (PaddingValues) contentPadding, (MutableInteractionSource) interactionSource,
+                (Function3) m0.a.slot(content), e0.q_2.unwrap(composer), changed, defaults);
     }
 
     @SuppressWarnings("unchecked")
