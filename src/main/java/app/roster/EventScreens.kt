@@ -12,9 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -85,7 +83,7 @@ fun scheduleScreen(
 
 /**
  * Creates an event, or edits the route's event, through the editor's form ([EventDetailLambda]) with
- * the save action in the top bar ([EventTypePickerContent]); goes back once saved.
+ * the top bar of [ScreenLayoutLambda] (the title, Cancel and the save action); goes back once saved.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -98,15 +96,14 @@ fun eventEditorScreen(onBack: () -> Unit, viewModel: EventEditorViewModel = hilt
     val context = LocalContext.current
     val draftState = remember(state) { e0.W.of(state) }
     val form = remember(viewModel, tint, context) { EventDetailLambda(viewModel, tint, draftState, context) }
-    val saveAction = remember(viewModel, tint) { EventTypePickerContent(viewModel, draftState, tint) }
+    // The top bar: the New/Edit Event title, Cancel, and the save action over the draft state.
+    val topBar = remember(viewModel, tint, draftState, onBack) {
+        ScreenLayoutLambda(draftState, object : functions.Callback {
+            override fun invoke(): Any? = onBack()
+        }, viewModel, tint)
+    }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(if (editing) "Edit Event" else "New Event") },
-                navigationIcon = { TextButton(onClick = onBack) { Text("Cancel") } },
-                actions = @Suppress("UNCHECKED_CAST") (m0.a.slot(saveAction) as @Composable RowScope.() -> Unit),
-            )
-        },
+        topBar = @Suppress("UNCHECKED_CAST") (m0.a.slot(topBar) as @Composable () -> Unit),
     ) { padding ->
         Box(Modifier.fillMaxSize()) {
             @Suppress("UNCHECKED_CAST")
