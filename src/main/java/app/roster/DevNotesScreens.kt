@@ -21,6 +21,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -33,10 +34,10 @@ import tv.privelor.appspace.data.model.DevelopmentAreas
 
 /** The screen's title (and [trailing] note) in the settings screens' top bar, whose back button calls [onBack]. */
 @Composable
-private fun DevHeader(title: String, onBack: () -> Unit, trailing: String? = null) {
+private fun DevHeader(title: String, onBack: () -> Unit, trailing: (@Composable () -> Unit)? = null) {
     val titleSlot: @Composable () -> Unit = {
         Text(title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-        trailing?.let { Text(it, Modifier.padding(10.dp, 4.dp), fontSize = 12.sp) }
+        trailing?.invoke()
     }
     @Suppress("UNCHECKED_CAST")
     app.qualenix.QualeNixScreens.settingsInputRow(0, Color.Transparent.value.toLong(), currentComposer, onBack, titleSlot as Function2<Any?, Any?, Any?>)
@@ -45,11 +46,15 @@ private fun DevHeader(title: String, onBack: () -> Unit, trailing: String? = nul
 /** The development inbox: each note as the first commit's card (`NoteItemContent`). */
 @Composable
 fun DevInboxScreen(onBack: () -> Unit, viewModel: AccountViewModel = hiltViewModel()) {
-    val state by viewModel.state.collectAsState()
+    val inboxState = viewModel.state.collectAsState()
+    val state by inboxState
     val uriHandler = LocalUriHandler.current
     LaunchedEffect(Unit) { viewModel.loadInbox() }
+    // The "N new" label is BroadcastScreenContent's kind 4 over the inbox state.
+    val newLabel = remember(inboxState) { app.launch.BroadcastScreenContent(e0.W.of(inboxState), 4) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        DevHeader("Development Inbox", onBack, "${state.unreadCount} new")
+        @Suppress("UNCHECKED_CAST")
+        DevHeader("Development Inbox", onBack, m0.a.slot(newLabel) as @Composable () -> Unit)
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (!state.isLoading && state.error == null && state.notes.isEmpty()) Text("No development notes yet.")
         LazyColumn(Modifier.fillMaxSize()) {
@@ -63,8 +68,11 @@ fun DevInboxScreen(onBack: () -> Unit, viewModel: AccountViewModel = hiltViewMod
 /** Sends a player's development areas and a note to the player's parents. */
 @Composable
 fun DevSendScreen(rosterId: String, playerName: String, onBack: () -> Unit, viewModel: AccountViewModel = hiltViewModel()) {
-    val state by viewModel.formState.collectAsState()
+    val formState = viewModel.formState.collectAsState()
+    val state by formState
     LaunchedEffect(rosterId, playerName) { viewModel.startSend(rosterId, playerName) }
+    // The sent line (its mark and the parents notified) is BroadcastScreenContent's kind 5 over the form state.
+    val sentLine = remember(formState) { app.launch.BroadcastScreenContent(e0.W.of(formState), 5) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         DevHeader("Send Development Areas", onBack)
         Text(state.playerName, fontWeight = FontWeight.SemiBold)
@@ -77,8 +85,8 @@ fun DevSendScreen(rosterId: String, playerName: String, onBack: () -> Unit, view
         OutlinedTextField(state.note, viewModel::setNote, Modifier.fillMaxWidth(), label = { Text("Note") })
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (state.sent) {
-            val n = state.notifiedParents
-            Text(if (n > 0) "Sent. $n parent" + (if (n != 1) "s" else "") + " notified." else "Sent to the family.")
+            @Suppress("UNCHECKED_CAST")
+            (m0.a.slot(sentLine) as @Composable () -> Unit)()
         }
         Button(onClick = viewModel::send, enabled = !state.isSending) { Text(if (state.isSending) "Sending..." else "Send to family") }
         if (state.history.isNotEmpty()) {
