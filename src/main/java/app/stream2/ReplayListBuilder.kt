@@ -61,3 +61,6 @@ private class ReplayListBuilder(
         }
     }
 }
+
+/** The music lists under the name the broadcast content calls them by: [ReplayListBuilder] over a copy of [entries]. */
+class ListItemsContent(kind: Int, entries: List<*>) : (LazyListScope) -> Unit by ReplayListBuilder(kind, ArrayList(entries))
