@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -22,8 +23,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 /** Going live on an event: the broadcast's state, the score it carries, and the game's end. */
 @Composable
 fun LiveStreamScreen(onBack: () -> Unit, viewModel: GoLiveViewModel = hiltViewModel()) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     LaunchedEffect(Unit) { viewModel.startRefresh() }
+    // The microphone mark (Mic or MicOff) is BroadcastScreenContent's kind 27 over the stream state.
+    val micIcon = remember(uiState) { app.launch.BroadcastScreenContent(e0.W.of(uiState), 27) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = onBack) { Text("Back") }
         Text(state.eventTitle.ifBlank { "Go Live" }, style = MaterialTheme.typography.titleLarge)
@@ -36,7 +40,11 @@ fun LiveStreamScreen(onBack: () -> Unit, viewModel: GoLiveViewModel = hiltViewMo
             OutlinedButton(onClick = { viewModel.setScore(state.homeScore + 1, state.awayScore) }) { Text("Home +1") }
             OutlinedButton(onClick = { viewModel.setScore(state.homeScore, state.awayScore + 1) }) { Text(state.awayTeamName + " +1") }
             // The first commit's go-live actions: the microphone on or off (viewers are told), a point taken back (never below 0).
-            OutlinedButton(onClick = { LiveStreamAction(viewModel, 1).invoke() }) { Text(if (state.isMicMuted) "Unmute" else "Mute") }
+            OutlinedButton(onClick = { LiveStreamAction(viewModel, 1).invoke() }) {
+                @Suppress("UNCHECKED_CAST")
+                (m0.a.slot(micIcon) as @Composable () -> Unit)()
+                Text(if (state.isMicMuted) "Unmute" else "Mute")
+            }
             OutlinedButton(onClick = { LiveStreamAction(viewModel, 4).invoke() }) { Text("Home \u22121") }
             OutlinedButton(onClick = { LiveStreamAction(viewModel, 5).invoke() }) { Text(state.awayTeamName + " \u22121") }
             Button(onClick = viewModel::endGame) { StreamButtons.EndGameTextButton.invoke(this) }
