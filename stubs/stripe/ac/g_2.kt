@@ -1,6 +1,18 @@
-// Stand-in for the payment sheet's R8-merged actions (com.stripe:paymentsheet, not served): g_2 runs the action it holds
+// Stand-in for the payment sheet's R8-merged actions (com.stripe:paymentsheet, not served): g_2 runs the action it holds;
+// kind 9 (the coach picker's retry) reloads the coach list of the view-model it holds
 package ac
 
-class g_2(private val action: Function0<*>, private val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? = action()
+class g_2 private constructor(private val action: Function0<*>?, private val kind: Int, private val viewModel: obvarel.ObvaRelViewModel?) :
+    ja.a {
+    constructor(action: Function0<*>, kind: Int) : this(action, kind, null)
+
+    constructor(kind: Int, viewModel: obvarel.ObvaRelViewModel) : this(null, kind, viewModel)
+
+    override fun invoke(): Any? {
+        if (viewModel != null) {
+            viewModel.onSportSelected(viewModel.selectedSport.code)
+            return Unit
+        }
+        return action!!()
+    }
 }

@@ -2,7 +2,7 @@ package P8;
 
 import U9.Unit;
 
-/** The Pro badge's restart lambda: composes ProUpsellCards.ProBadge again with its modifier. */
+/** The Pro badge's restart lambda: composes CoachUi.ProBadge again with its modifier. */
 public final class L_2 implements ja.m_2 {
     public final Object modifier;
     public final int changed;
@@ -16,7 +16,7 @@ public final class L_2 implements ja.m_2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        app.roster.ProUpsellCards.ProBadge((q0.r_2) this.modifier, (e0.m_2) composer, e0.d_2.b0(this.changed | 1));
+        app.roster.CoachUi.ProBadge((q0.r_2) this.modifier, (e0.m_2) composer, e0.d_2.b0(this.changed | 1));
         return Unit.a;
     }
 }

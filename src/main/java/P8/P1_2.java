@@ -2,7 +2,7 @@ package P8;
 
 import U9.Unit;
 
-/** The unlock card's restart lambda: composes ProUpsellCards.UnlockCard again with its title, action and modifier. */
+/** The unlock card's restart lambda: composes CoachUi.UnlockCard again with its title, action and modifier. */
 public final class P1_2 implements ja.m_2 {
     public final String title;
     public final ja.a onUnlock;
@@ -20,7 +20,7 @@ public final class P1_2 implements ja.m_2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        app.roster.ProUpsellCards.UnlockCard(this.title, this.onUnlock, (q0.r_2) this.modifier, (e0.m_2) composer,
+        app.roster.CoachUi.UnlockCard(this.title, this.onUnlock, (q0.r_2) this.modifier, (e0.m_2) composer,
                 e0.d_2.b0(this.changed | 1));
         return Unit.a;
     }

@@ -16,10 +16,20 @@ import app.stream2.MoveCoachUiState
 import app.stream2.MoveReviewUiState
 import tv.privelor.appspace.data.model.MoveSessionSummary
 
-/** The loaded content of a Move screen over its state [uiState]: 10 the coach and sessions, 11 the reviews, 12 the bookable sessions. */
+/** The loaded content of a Move screen over its state [uiState]: 10 the coach and sessions, 11 the reviews, 12 the bookable sessions; 22 to 25 the date and time pickers' buttons. */
 class z_2(private val uiState: e0.W, private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind in 22..25) {
+            // The picker dialogs' buttons: 22 and 24 confirm, 23 and 25 cancel; either hides the picker.
+            val button: @Composable () -> Unit = {
+                androidx.compose.material3.TextButton(onClick = { uiState.value = false }) {
+                    Text(if (kind % 2 == 0) "OK" else "Cancel")
+                }
+            }
+            (button as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+            return Unit
+        }
         val content: @Composable () -> Unit = {
             val v = LocalVerticalTokens.current
             LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {

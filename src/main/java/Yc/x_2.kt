@@ -14,7 +14,7 @@ import app.stream2.MoveTrainUiState
 import app.stream2.VerticalTokens
 import app.stream2.sessionBookingItems
 
-/** The loaded content of a Move screen in the vertical's [colors]: 0 the member's bookings, 1 the program's days and exercises. */
+/** The loaded content of a Move screen in the vertical's [colors]: 0 the member's bookings, 1 the program's days and exercises (each an ExerciseItem). */
 class x_2(private val uiState: e0.W, private val colors: VerticalTokens, private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -29,7 +29,7 @@ class x_2(private val uiState: e0.W, private val colors: VerticalTokens, private
                     for (day in ui.days) {
                         item { Text("Day ${day.dayNumber ?: ""}: ${day.name.orEmpty()}", Modifier.padding(top = 12.dp), colors.ink) }
                         items(day.exercises.orEmpty()) { e ->
-                            Text("${e.name.orEmpty()} ${e.sets ?: 0} × ${e.reps ?: 0}", color = colors.muted)
+                            app.roster.CoachUi.ExerciseItem(e, q0.o_2.b, e0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
                         }
                     }
                 }

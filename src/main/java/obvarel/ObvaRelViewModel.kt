@@ -109,7 +109,10 @@ class ObvaRelViewModel(
             return
         }
         _state.update { it.copy(launch = launch, launchLoaded = true) }
-        if (!isLive(launch)) return
+        if (!isLive(launch)) {
+            _state.update { it.copy(coachesState = CoachesIdle) }
+            return
+        }
         val coaches = try {
             CoachesLoaded(service.listCoaches(selectedSport, null))
         } catch (e: Throwable) {

@@ -7,7 +7,8 @@ import androidx.compose.ui.graphics.vector.PathNode
 /** [kind] and [flag] are the merged class's constructor arguments; the path builder itself takes none. */
 class S0_2(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     @JvmField val real = PathBuilder()
-    @JvmField val q: List<PathNode> = real.nodes
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val q: MutableList<Any?> = real.nodes as MutableList<Any?>
 
     fun u(x: Float, y: Float) = real.moveTo(x, y).let { }
     fun s(x: Float, y: Float) = real.lineTo(x, y).let { }

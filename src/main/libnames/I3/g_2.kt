@@ -74,4 +74,29 @@ object g_2 {
             colors = colors,
         )
     }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+     *  userScrollEnabled, content); what [defaults] marks or is passed as null takes the library's default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun e(
+        modifier: Any?, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        val list: @Composable () -> Unit = {
+            androidx.compose.foundation.lazy.LazyColumn(
+                modifier = q0.r_2.unwrap(modifier as Modifier?),
+                state = state as androidx.compose.foundation.lazy.LazyListState?
+                    ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+                contentPadding = contentPadding ?: androidx.compose.foundation.layout.PaddingValues(),
+                reverseLayout = reverseLayout,
+                verticalArrangement = verticalArrangement ?: androidx.compose.foundation.layout.Arrangement.Top,
+                horizontalAlignment = horizontalAlignment as androidx.compose.ui.Alignment.Horizontal?
+                    ?: androidx.compose.ui.Alignment.Start,
+                userScrollEnabled = if ((defaults and 128) != 0) true else userScrollEnabled,
+            ) { (content as (androidx.compose.foundation.lazy.LazyListScope) -> Unit)(this) }
+        }
+        (list as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
+    }
 }

@@ -6,5 +6,5 @@ import androidx.compose.ui.node.traverseDescendants
 
 object f_2 {
     @JvmStatic
-    fun z(node: t0_2, block: (t0_2) -> TraverseDescendantsAction) = node.traverseDescendants(block)
+    fun z(node: t0_2, block: (Any?) -> Any?) = node.traverseDescendants { block(it) as TraverseDescendantsAction }
 }

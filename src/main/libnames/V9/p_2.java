@@ -20,4 +20,10 @@ public final class p_2 {
     public static <T> T Q0(java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
+    /** joinToString$default: the elements joined by [separator] (prefix, postfix and transform left to their defaults). */
+    public static String O0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                            kotlin.jvm.functions.Function1<Object, CharSequence> transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -1,4 +1,4 @@
-// R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v; Outlined.Star as B;
+// R8-merged: TextUnitKt.getSp(int) as E (the packed TextUnit); the Filled icons Add as u, Close as v, Person as C(); Outlined.Star as B;
 // navigation-compose's composable as o; h the home section heading (project composable); d is the cached Filled.Height vector (an icon holder's lazy field); e is
 // Stripe's Html text (com.stripe:stripe-ui-core, not served), drawn through compose-ui's AnnotatedString.fromHtml
 package X
@@ -6,6 +6,7 @@ package X
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.outlined.Star
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -59,5 +60,8 @@ open class c_2 protected constructor() {
         fun e(html: String, modifier: Modifier, textAlign: TextAlign) {
             Text(AnnotatedString.fromHtml(html), modifier, textAlign = textAlign)
         }
+
+        /** Icons.Filled.Person */
+        @JvmStatic fun C(): ImageVector = Icons.Filled.Person
     }
 }

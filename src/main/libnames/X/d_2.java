@@ -32,4 +32,6 @@ public final class d_2 {
                 (androidx.navigation.Navigator<? extends androidx.navigation.NavDestination>[]) navigators,
                 e0.q_2.unwrap(composer), 0);
     }
+    /** The cached Filled.PersonSearch vector, built on first use by its caller. */
+    public static D0.f_2 d;
 }

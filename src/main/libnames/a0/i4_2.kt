@@ -1,4 +1,4 @@
-// androidx.compose.material3.TimePickerKt: g is TimePicker(state, modifier, colors, layoutType) with its defaults filled in
+// androidx.compose.material3.TimePickerKt: a_2 is TimePickerDefaults; g is TimePicker(state, modifier, colors, layoutType) with its defaults filled in
 package a0
 
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 
 @OptIn(ExperimentalMaterial3Api::class)
 object i4_2 {
+    /** TimePickerDefaults */
+    @JvmField val a_2 = TimePickerDefaults
+
     /** [layoutType] 0 is the horizontal layout, any other the vertical one. */
     @JvmStatic
     fun g(state: l4_2, modifier: Modifier?, colors: Any?, layoutType: Int, composer: Any?, changed: Int) {

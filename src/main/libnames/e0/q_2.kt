@@ -67,6 +67,7 @@ class q_2 private constructor(@JvmField val real: RealComposer) :
     override fun h(value: Any?): Boolean = real.changedInstance(value)
     override fun f(value: Any?): Boolean = real.changed(value)
     override fun d(value: Int): Boolean = real.changed(value)
+    fun c(value: Float): Boolean = real.changed(value)
     override fun e(value: Long): Boolean = real.changed(value)
     override fun g(value: Boolean): Boolean = real.changed(value)
 

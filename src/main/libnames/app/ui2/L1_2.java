@@ -63,4 +63,39 @@ public final class L1_2 {
         libnames.Mh.call(HORIZONTAL_DIVIDER, modifier == null ? null : q0.r_2.unwrap(modifier), thickness, color,
                 e0.q_2.unwrap(composer), changed, defaults);
     }
+
+    private static final MethodHandle ALERT_DIALOG = libnames.Mh.find(androidx.compose.material3.AndroidAlertDialog_androidKt.class,
+            "AlertDialog-Oix01E0", void.class, Function0.class, kotlin.jvm.functions.Function2.class, Modifier.class,
+            kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class,
+            kotlin.jvm.functions.Function2.class, Shape.class, long.class, long.class, long.class, long.class, float.class,
+            androidx.compose.ui.window.DialogProperties.class, Composer.class, int.class, int.class, int.class);
+
+    private static final MethodHandle ICON_BUTTON = libnames.Mh.find(androidx.compose.material3.IconButtonKt.class, "IconButton",
+            void.class, Function0.class, Modifier.class, boolean.class, androidx.compose.material3.IconButtonColors.class,
+            MutableInteractionSource.class, kotlin.jvm.functions.Function2.class, Composer.class, int.class, int.class);
+
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, colours, elevation, properties). */
+    public static void a(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title,
+                         Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+                         long textContentColor, float tonalElevation, Object properties, Object composer, int changed,
+                         int changed1, int defaults) {
+        libnames.Mh.call(ALERT_DIALOG, onDismiss, m0.a.slot(confirmButton), modifier == null ? null : q0.r_2.unwrap((Modifier) modifier),
+                m0.a.slot(dismissButton), m0.a.slot(icon), m0.a.slot(title), m0.a.slot(text), shape, containerColor, iconContentColor,
+                titleContentColor, textContentColor, tonalElevation, properties, e0.q_2.unwrap(composer), changed, changed1, defaults);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    public static void d(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content,
+                         Object composer, int changed, int defaults) {
+        libnames.Mh.call(ICON_BUTTON, onClick, modifier == null ? null : q0.r_2.unwrap((Modifier) modifier), enabled, colors,
+                interactionSource, m0.a.slot(content), e0.q_2.unwrap(composer), changed, defaults);
+    }
+
+    /** The locale that material3's pickers format with: the first locale of the current configuration. */
+    public static java.util.Locale k(Object composer) {
+        android.content.res.Configuration configuration = (android.content.res.Configuration) e0.q_2.unwrap(composer)
+                .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        java.util.Locale locale = androidx.core.os.ConfigurationCompat.getLocales(configuration).get(0);
+        return locale != null ? locale : java.util.Locale.getDefault();
+    }
 }

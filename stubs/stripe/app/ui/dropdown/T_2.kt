@@ -8,6 +8,9 @@ class T_2 private constructor(val v1: String, @JvmField val s: s9.h0_2 = s9.h0_2
     override fun toString() = v1
 
     companion object {
+        /** A field's key that names no standard field. */
+        @JvmStatic fun generic(value: String) = T_2(value)
+
         @JvmField val u = T_2("billing_details[email]")
         @JvmField val C = T_2("billing_details[name]")
         @JvmField val D = T_2("billing_details[phone]")

@@ -15,4 +15,18 @@ public final class j0_2 {
     public static void u(String message, int value, String tag) {
         androidx.media3.common.util.Log.w(tag, message + value);
     }
+    /** The exhausted when's group at [key]: the group is opened and closed, and the exception to throw is returned. */
+    public static Throwable b(int key, Object composer, boolean isNode) {
+        e0.q_2 c = (e0.q_2) composer;
+        c.V(key);
+        c.p(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Appends [text] and then [last] to [builder]. */
+    public static StringBuilder j(StringBuilder builder, String text, char last) {
+        builder.append(text);
+        builder.append(last);
+        return builder;
+    }
 }
