@@ -44,8 +44,4 @@ public final class c_2 {
     public static W9.b_2 C(W9.b_2 builder) {
         return new W9.b_2(CollectionsKt.build(builder.list));
     }
-    /** listOf(element) */
-    public static java.util.List<Object> U(Object element) {
-        return java.util.Collections.singletonList(element);
-    }
 }

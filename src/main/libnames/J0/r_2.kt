@@ -10,6 +10,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventData
 
 typealias r_2 = PointerInputEventData
 
-val PointerInputEventData.a_2: Long get() = id.value
+val PointerInputEventData.a_2: Long get() = this.id.value
 
 val PointerInputEventData.h: Boolean get() = activeHover

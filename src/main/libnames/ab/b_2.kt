@@ -11,7 +11,9 @@ object b_2 {
         a: TypeParameterDescriptor,
         b: TypeParameterDescriptor,
         allowCopiesFromTheSameDeclaration: Boolean,
-        equivalentCallables: (DeclarationDescriptor, DeclarationDescriptor) -> Boolean,
+        equivalentCallables: (Any?, Any?) -> Any?,
     ): Boolean = DescriptorEquivalenceForOverrides.INSTANCE
-        .areTypeParametersEquivalent(a, b, allowCopiesFromTheSameDeclaration, equivalentCallables)
+        .areTypeParametersEquivalent(a, b, allowCopiesFromTheSameDeclaration) { x: DeclarationDescriptor, y: DeclarationDescriptor ->
+            equivalentCallables(x, y) as Boolean
+        }
 }

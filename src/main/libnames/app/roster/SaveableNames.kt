@@ -1,22 +1,15 @@
-// androidx.compose.runtime.saveable: u4_2.r is Saver(save, restore), I4_2.d0 is rememberSaveable(inputs, saver, key, init)
+// androidx.compose.runtime.saveable: I4_2.d0 is rememberSaveable(inputs, saver, key, init)
 // as compiled; e5_2.F is material3's date formatting with a pattern (the formatter kept in the given cache)
 package app.roster
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 import java.util.Locale
-
-object u4_2 {
-    @JvmStatic
-    fun r(save: (SaverScope, Any?) -> Any?, restore: (Any) -> Any?): Saver<Any?, Any> =
-        Saver(save = { value -> save(this, value) }, restore = restore)
-}
 
 object I4_2 {
     @Suppress("UNCHECKED_CAST")

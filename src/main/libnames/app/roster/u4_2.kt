@@ -1,9 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 // kotlinx.serialization's serializer lookup (Serializers.kt), R8-merged under u4_2: B is KClass.serializerOrNull(), C
-// SerializersModule.serializersForParameters, v KClass.parametrizedSerializerOrNull; serializers come back as ac.b_2 views
+// SerializersModule.serializersForParameters, v KClass.parametrizedSerializerOrNull; serializers come back as ac.b_2 views;
+// r is compose runtime-saveable's Saver(save, restore)
 package app.roster
 
 import ac.SerializerView
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
@@ -25,4 +28,8 @@ object u4_2 {
     @JvmStatic
     fun v(kClass: KClass<Any>, serializers: List<KSerializer<Any?>>, elementClassifier: Function0<Any?>): ac.b_2<*>? =
         kClass.parametrizedSerializerOrNull(serializers) { elementClassifier() as KClassifier? }?.let { SerializerView(it) }
+
+    @JvmStatic
+    fun r(save: (SaverScope, Any?) -> Any?, restore: (Any) -> Any?): Saver<Any?, Any> =
+        Saver(save = { value -> save(this, value) }, restore = restore)
 }
