@@ -1,7 +1,6 @@
 package obvarel
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -40,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.roster.CoachUi
 import app.roster.PlayerReviewScreen
 import app.roster.playMuxStream
 import app.stream.StreamSession
@@ -87,9 +87,15 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
                 Button({ viewModel.joinWaitlist(email.value) }) { Text("Join the waitlist") }
             }
             else -> {
-                (state.coachesState as? CoachesLoaded)?.coaches?.forEach { coach ->
-                    val picked = if (coach == state.selectedCoach) "✓ " else ""
-                    Text("$picked${coach.name} · ${coach.levelRaw} · $${(coach.priceCents ?: 0) / 100}", Modifier.clickable { viewModel.selectCoach(coach) })
+                // The first commit's coach picker: a tapped row selects that coach for the review.
+                val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
+                Box(Modifier.fillMaxWidth().height(420.dp)) {
+                    GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
+                        CoachUi.CoachPickerScreen(
+                            viewModel, object : ja.a { override fun invoke(): Any? = viewModel.selectCoach(null) },
+                            { coach: PDCoach -> viewModel.selectCoach(coach) }, e0.q_2.wrap(currentComposer), 0,
+                        )
+                    }
                 }
                 if (game != null) {
                     Button({ viewModel.reviewEventId = game.id; reviewSheet.value = true }, enabled = !state.isPurchasing) { Text("Ask for a review of ${game.displayTitle}") }

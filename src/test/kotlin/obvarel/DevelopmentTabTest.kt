@@ -10,6 +10,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollTo
@@ -46,9 +49,11 @@ class DevelopmentTabTest : MainActivityTest() {
 
     private fun askMarcusHillForAReview() {
         compose.waitForText("Marcus Hill", substring = true)
+        // The coach picker's list sits in the tab's scrolling column: the list is brought into view, then its row.
+        compose.onNode(hasScrollToIndexAction()).performScrollTo().performScrollToNode(hasText("Marcus Hill", substring = true))
         compose.onNodeWithText("Marcus Hill", substring = true).performClick()
-        compose.waitForText("✓ Marcus Hill", substring = true)
-        compose.onNodeWithText("Ask for a review of vs. Ridge Wolves").performClick()
+        compose.onNodeWithText("Ask for a review of vs. Ridge Wolves").performScrollTo().performClick()
+        compose.waitForText("Game Review — Marcus Hill", substring = true)
         compose.waitForText("PAY", substring = true)
         compose.onNodeWithText("PAY", substring = true).performScrollTo().performClick()
     }
