@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +31,7 @@ import app.roster.GuestFeedScreen
 import app.stream2.OnboardingScreens
 import app.ui.screens.ActionButtonContent
 import app.ui.screens.AuthViewModel
+import app.ui.screens.ComposeContentLambda
 import app.ui.screens.LoginUiState
 import app.ui.screens.TextButtonContent
 import app.ui.theme.AppBackground
@@ -40,7 +42,8 @@ import app.ui.theme.AppBackground
  */
 @Composable
 fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
-    val state by viewModel.uiState.collectAsState()
+    val loginState = viewModel.uiState.collectAsState()
+    val state by loginState
     val auth by viewModel.authUiState.collectAsState()
     fun update(change: LoginUiState.() -> LoginUiState) {
         viewModel.uiState.value = viewModel.uiState.value.change()
@@ -74,7 +77,7 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
                 }
             }
             else -> {
-                val signUp = state.isInviteResult
+                val signUp = state.isSignUp
                 state.inviteOrgName?.takeIf { signUp }?.let { Text(it, color = Color.White) }
                 if (signUp) {
                     Field("First name", state.firstName) { v -> update { copy(firstName = v) } }
@@ -88,8 +91,8 @@ fun SignInScreen(viewModel: AuthViewModel, guestMode: Boolean) {
                     onClick = { if (signUp) viewModel.signUp() else viewModel.signIn() },
                     enabled = !state.isLoading,
                 ) {
-                    if (state.isLoading) CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color.White)
-                    else Text(if (signUp) "Sign Up" else "Sign In")
+                    // The spinner or "Sign In"/"Sign Up" is ComposeContentLambda's case 0 over the form's state.
+                    ComposeContentLambda(e0.W.of(loginState), 0)(this, currentComposer, 0)
                 }
                 // The text buttons' labels in the theme's primary colour, packed as the first commit's labels take it.
                 val labelColor = MaterialTheme.colorScheme.primary.value.toLong()

@@ -14,13 +14,15 @@ data class LoginUiState(
     val isLoading: Boolean = false,
     val error: String? = null,
     @JvmField val isAuthenticated: Boolean = false,
-    val isSignUp: Boolean = false,
     val showCodeEntry: Boolean = false,
     val isCodeLoading: Boolean = false,
     val codeError: String? = null,
     val inviteOrgName: String? = null,
     val isInviteResult: Boolean = false,
 ) {
+    /** The form signs up rather than in: an invite was found (the same flag as [isInviteResult]). */
+    val isSignUp: Boolean get() = isInviteResult
+
     companion object {
         /** Bit i of [mask] set keeps field i of [s]; clear takes the argument. */
         @JvmStatic
@@ -36,10 +38,11 @@ data class LoginUiState(
                 if (keep(2)) s.firstName else firstName!!, if (keep(3)) s.lastName else lastName!!,
                 if (keep(4)) s.inviteCode else inviteCode!!, if (keep(5)) s.isJoiningTeam else isJoiningTeam,
                 if (keep(6)) s.isLoading else isLoading, if (keep(7)) s.error else error,
-                if (keep(8)) s.isAuthenticated else isAuthenticated, if (keep(9)) s.isSignUp else isSignUp,
+                if (keep(8)) s.isAuthenticated else isAuthenticated,
                 if (keep(10)) s.showCodeEntry else showCodeEntry, if (keep(11)) s.isCodeLoading else isCodeLoading,
                 if (keep(12)) s.codeError else codeError, if (keep(13)) s.inviteOrgName else inviteOrgName,
-                if (keep(14)) s.isInviteResult else isInviteResult,
+                // Bits 9 and 14 both write the one sign-up flag; bit 14 wins when both are clear.
+                if (!keep(14)) isInviteResult else if (!keep(9)) isSignUp else s.isInviteResult,
             )
         }
     }
