@@ -25,12 +25,6 @@ import theme.AppTypography
 /** The account screen's view-model: the stream account tab's, which loads the team and its people and signs out. */
 typealias AccountViewModel = account.AccountViewModel
 
-/** The delete-account dialog's title and text, and the dialog after the request. */
-val accountDialogTitle: @Composable () -> Unit = { Text("Delete account?") }
-val accountDialogText: @Composable () -> Unit = { Text("Your account and its data will be deleted. This can't be undone.") }
-val resultDialogTitle: @Composable () -> Unit = { Text("Request sent") }
-val resultDialogText: @Composable () -> Unit = { Text("Finish deleting your account on the page that opened.") }
-
 /** The account screen's body: the e-mail, the team and its people, Unlock Pro (or, with Pro, Manage Pro), terms, delete account, and Sign Out. */
 @Composable
 fun AccountContent(

@@ -39,8 +39,7 @@ fun ConfirmAccountActionButton(
         viewModel.sessionTracker.logEvent("stream:account_delete_requested", emptyMap(), source = "android:stream")
         runCatching {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/deleteaccount")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-        showResultDialog.value = true
+        }.onFailure { showResultDialog.value = true }
     }) { Text("Delete", color = colors.highlight) }
 }
 

@@ -65,12 +65,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import account.DeleteAccountActions
 import app.account.AccountContent
 import app.account.AccountViewModel
-import app.account.accountDialogText
-import app.account.accountDialogTitle
-import app.account.resultDialogText
-import app.account.resultDialogTitle
+import app.stream.CancelDialogButton
+import app.stream.CloseDialogButton
 import app.auth2.SessionTracker
 import app.color.TeamColors
 import app.development.DevelopmentContent
@@ -81,8 +80,6 @@ import app.development.topBar
 import app.layout.LocalIsTablet
 import app.player.StreamPlayer
 import app.schedule.EventDetailsContent
-import app.stream.CancelDialogButton
-import app.stream.CloseDialogButton
 import app.stream.StreamStatusContent
 import app.ui.ActionButton
 import app.ui.AppScaffold
@@ -872,6 +869,7 @@ abstract class StreamHelpers {
     }
 
     @Composable
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun AccountScreen(
         isTablet: Boolean = LocalIsTablet.current,
@@ -904,16 +902,18 @@ abstract class StreamHelpers {
                     ConfirmAccountActionButton(viewModel, context, showConfirmDialog, showResultDialog, colors)
                 },
                 dismissButton = { CancelDialogButton(showConfirmDialog) },
-                title = accountDialogTitle,
-                text = accountDialogText,
+                // The title and text are the first commit's (DeleteAccountActions).
+                title = DeleteAccountActions.warningAction as @Composable () -> Unit,
+                text = DeleteAccountActions.deleteAction as @Composable () -> Unit,
             )
         }
+        // Shown when the deletion page could not be opened.
         if (showResultDialog.value) {
             AlertDialog(
                 onDismissRequest = { showResultDialog.value = false },
                 confirmButton = { CloseDialogButton(showResultDialog) },
-                title = resultDialogTitle,
-                text = resultDialogText,
+                title = DeleteAccountActions.retryAction as @Composable () -> Unit,
+                text = DeleteAccountActions.doneAction as @Composable () -> Unit,
             )
         }
         // The upgrade dialog is driven by view-model state, unlike the two dialogs above.

@@ -112,6 +112,12 @@ class AccountTabTest : MainActivityTest() {
         waitFor("streamer@summit.test")
         waitFor("Summit Eagles · basketball")
         compose.waitForText("Sam Streamer", substring = true)
+        // Delete account asks first; Cancel closes the question.
+        compose.onNodeWithText("Delete account").performScrollTo().performClick()
+        waitFor("Delete your account?")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Delete your account?").assertDoesNotExist()
         compose.onNodeWithText("Sign Out").performScrollTo().performClick()
         waitFor("Forgot Password?")
     }
