@@ -8,10 +8,10 @@ public abstract class DeleteAccountActions {
     /**
      * Each entry pairs a distinct int with one of the shared label or dialog text singletons.
      */
-    public static final m0.a confirmAction = new m0.a(false, -1205159169, TextButtonLabel.CANCEL_LABEL);
+    public static final m0.a confirmAction = new m0.a(false, -1205159169, TextButtonLabel.CANCEL);
     public static final m0.a warningAction = new m0.a(false, -707288124, DeleteAccountDialog.confirmStep);
     public static final m0.a deleteAction = new m0.a(false, 1456014085, DeleteAccountDialog.warningStep);
-    public static final m0.a urlErrorAction = new m0.a(false, -893359578, TextButtonLabel.OK_LABEL);
+    public static final m0.a urlErrorAction = new m0.a(false, -893359578, TextButtonLabel.OK);
     public static final m0.a retryAction = new m0.a(false, 1157847981, DeleteAccountDialog.errorStep);
     public static final m0.a doneAction = new m0.a(false, 1327099566, DeleteAccountDialog.retryStep);
 

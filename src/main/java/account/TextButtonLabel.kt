@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 class TextButtonLabel(
     val btnConfig: Int,
-) {
+) : @Composable (RowScope) -> Unit {
     /**
      * CANCEL and OK are shared instances for configs 0 and 1.
      */
@@ -22,7 +22,7 @@ class TextButtonLabel(
     }
 
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         scope: RowScope,
     ) {
         // Only 0 shows Cancel. Every other value, including negatives, shows OK.

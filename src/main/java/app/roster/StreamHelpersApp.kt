@@ -68,8 +68,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import account.DeleteAccountActions
 import app.account.AccountContent
 import app.account.AccountViewModel
-import app.stream.CancelDialogButton
-import app.stream.CloseDialogButton
+import app.launch.BroadcastScreenContent
 import app.auth2.SessionTracker
 import app.color.TeamColors
 import app.development.DevelopmentContent
@@ -901,17 +900,23 @@ abstract class StreamHelpers {
                 confirmButton = {
                     ConfirmAccountActionButton(viewModel, context, showConfirmDialog, showResultDialog, colors)
                 },
-                dismissButton = { CancelDialogButton(showConfirmDialog) },
-                // The title and text are the first commit's (DeleteAccountActions).
+                // Cancel is BroadcastScreenContent's kind 19; the title and text are DeleteAccountActions'.
+                dismissButton = {
+                    val cancel = remember(showConfirmDialog) { BroadcastScreenContent(showConfirmDialog, 19) }
+                    (m0.a.slot(cancel) as @Composable () -> Unit)()
+                },
                 title = DeleteAccountActions.warningAction as @Composable () -> Unit,
                 text = DeleteAccountActions.deleteAction as @Composable () -> Unit,
             )
         }
-        // Shown when the deletion page could not be opened.
+        // Shown when the deletion page could not be opened: OK (kind 20) closes it.
         if (showResultDialog.value) {
             AlertDialog(
                 onDismissRequest = { showResultDialog.value = false },
-                confirmButton = { CloseDialogButton(showResultDialog) },
+                confirmButton = {
+                    val ok = remember(showResultDialog) { BroadcastScreenContent(showResultDialog, 20) }
+                    (m0.a.slot(ok) as @Composable () -> Unit)()
+                },
                 title = DeleteAccountActions.retryAction as @Composable () -> Unit,
                 text = DeleteAccountActions.doneAction as @Composable () -> Unit,
             )

@@ -4,26 +4,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import theme.AppColors
 import theme.AppTypography
 import tv.privelor.appspace.data.model.TeamEvent
-
-/** A dialog's Cancel: closes it. */
-@Composable
-fun CancelDialogButton(shown: MutableState<Boolean>) {
-    TextButton({ shown.value = false }) { Text("Cancel") }
-}
-
-/** A dialog's Close: closes it. */
-@Composable
-fun CloseDialogButton(shown: MutableState<Boolean>) {
-    TextButton({ shown.value = false }) { Text("Close") }
-}
 
 /** The stream status sheet's body: whether the game is live, and the game. */
 @Composable
