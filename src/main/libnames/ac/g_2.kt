@@ -1,6 +1,6 @@
-// Stand-in for the payment sheet's R8-merged actions (com.stripe:paymentsheet, not served): g_2 runs the action it holds;
-// kind 1 over a type's arguments is kotlinx.serialization's array element classifier: the first argument's classifier;
-// kind 9 (the coach picker's retry) reloads the coach list of the view-model it holds
+// An R8-merged class of small actions: g_2 runs the action it holds; kind 1 over a type's arguments is
+// kotlinx.serialization's array element classifier (the first argument's classifier); kind 9 (the coach picker's retry)
+// reloads the coach list of the view-model it holds
 package ac
 
 class g_2 private constructor(private val action: Function0<*>?, private val kind: Int, private val viewModel: obvarel.ObvaRelViewModel?) :
