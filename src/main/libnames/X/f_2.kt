@@ -19,7 +19,7 @@ object f_2 {
     /** The stream vertical's shell (StreamTabHost), as the mode switch draws it for "stream"; both arguments are left out. */
     @JvmStatic
     fun d(first: Any?, second: Any?, composer: Any?, changed: Int) {
-        val shell: @Composable () -> Unit = { app.streamhost.StreamTabHost() }
+        val shell: @Composable () -> Unit = { streams.StreamTabHost() }
         @Suppress("UNCHECKED_CAST")
         (shell as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
     }

@@ -32,7 +32,7 @@ import app.launch.SessionViewModel
 import app.launch.SignedIn
 import app.launch.StartupEffect
 import app.launch.TeamViewModel
-import app.streamhost.StreamTabHost
+import streams.StreamTabHost
 import app.ui.screens.AuthViewModel
 import app.ui.theme.AppBackground
 import kotlinx.coroutines.flow.MutableStateFlow

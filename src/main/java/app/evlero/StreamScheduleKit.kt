@@ -14,22 +14,27 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.stream2.StreamGoLiveViewModel
-import app.streamhost.streamScheduleGraph as shellGraph
 import tv.privelor.appspace.data.model.TeamEvent
 
-/** The settings that the stream shell builds its schedule graph with. */
-class StreamTabSettings
+/** The settings that the stream shell builds its schedule graph with: the graph's branch takes them as its navigator. */
+typealias StreamTabSettings = streams.StreamNavigator
 
 /** The schedule tab's channel, as the shell's go-live control names it. */
 typealias ScheduleChannelType = app.channel.ScheduleChannelType
 
-/** The stream shell's routes (the schedule, film, development and account tabs, the film room, the paywall, live and watch); a game tapped on the schedule becomes [pendingComposeRoute]. */
+/**
+ * The stream shell's routes (the schedule, film, development and account tabs, the film room, the paywall, live and watch),
+ * registered by the first commit's graph branch (`MultiActionLambda`, arity 3); a game tapped on the schedule becomes
+ * [pendingComposeRoute].
+ */
 fun NavGraphBuilder.streamScheduleGraph(
     settings: StreamTabSettings,
     navigation: NavHostController,
     currentRoute: MutableState<String?>,
     pendingComposeRoute: MutableState<TeamEvent?>,
-) = shellGraph(navigation as l3.H_2) { pendingComposeRoute.value = it }
+) {
+    app.wallet.screens.MultiActionLambda(settings, navigation, e0.W.of(currentRoute), e0.W.of(pendingComposeRoute), 3).invoke(this)
+}
 
 /** The shell's tab bar ([renderTabBar]) on the [selectedRoute] tab, its go-live button showing a start in progress; [onGoLive] starts going live. */
 @Composable

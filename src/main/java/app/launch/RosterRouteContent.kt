@@ -33,9 +33,7 @@ import tv.privelor.appspace.data.model.MemberRole
 import tv.privelor.appspace.data.model.RosterMember
 import tv.privelor.appspace.data.model.RosterRoles
 import actions.NavPairAction
-/* Imported by the routes whose screens are not built yet.
 import screens.EventSummaryScreenKt
-*/
 
 /**
  * Content of the navigation destinations, selected by [routeIndex]. Callbacks are kept in the
@@ -546,7 +544,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 (screen as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
             }
 
-            /*
             17 -> {
                 val backStackEntry = p2 as n_2
                 val eventId = backStackEntry.c()?.getString("eventId").orEmpty()
@@ -562,9 +559,7 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 EventSummaryScreenKt.EventSummaryScreen(eventId, onNavigate, composer, 0)
             }
-            */
 
-            /*
             18 -> {
                 val composer = p3 as q_2
                 composer.V(2104147800)
@@ -588,7 +583,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                 composer.p(false)
                 WatchStreamKt.renderWatchStream(onNavigate, onPrimaryAction, null, composer, 0)
             }
-            */
 
             19 -> {
                 val backStackEntry = p2 as n_2
@@ -632,9 +626,6 @@ class RosterRouteContent(val navController: H_2, val routeIndex: Int) : ja.o_2<A
                     0,
                 )
             }
-
-            // The routes whose screens are not built yet show nothing.
-            17, 18 -> {}
 
             else -> {
                 // This branch handles every routeIndex not listed above, including negative values
