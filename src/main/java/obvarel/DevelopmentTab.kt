@@ -3,7 +3,6 @@ package obvarel
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,7 +22,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
@@ -34,12 +32,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
+import app.checkout.ui.PlayerScreenContent
+import app.drills.DrillDetailSheet
 import app.roster.CoachUi
+import app.roster.ReviewDeliveredContent
+import app.roster.ReviewPreparing
+import app.theme.AppColors
 import app.roster.PlayerReviewScreen
 import app.roster.playMuxStream
 import app.stream.StreamSession
@@ -50,8 +50,9 @@ import kotlinx.coroutines.delay
 import w8.R0
 
 /**
- * The stream vertical's development tab: per sport, the waitlist where coach reviews are not live, else the sport's
- * coaches and a review of the latest replay, paid through the payment sheet; then [playerStats].
+ * The stream vertical's development tab: the first commit's development section, and per sport its coach picker (where coach
+ * reviews are not live, its "coming soon" and the waitlist); a picked coach reviews the latest replay, paid through the
+ * payment sheet; then the bought review and [playerStats].
  */
 @Composable
 fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel, playerStats: @Composable () -> Unit = {}) {
@@ -66,6 +67,9 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
     LaunchedEffect(sport.value) { viewModel.onSportSelected(sport.value.code) }
     LaunchedEffect(state.pendingIntent) { PaymentSheetLaunchContinuation(activity, sheet, viewModel, e0.W.of(uiState), requestId).launch() }
     val openReview = remember { mutableStateOf(false) }
+    val note = remember { mutableStateOf("") }
+    val coachId = remember { mutableStateOf("") }
+    val showCoaches = remember { mutableStateOf(false) }
     val reviewSheet = remember { mutableStateOf(false) }
     // The order sheet closes once the payment sheet takes over.
     LaunchedEffect(state.pendingIntent) { if (state.pendingIntent != null) reviewSheet.value = false }
@@ -75,32 +79,35 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
         return
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("PLAYER DEVELOPMENT")
+        // The first commit's development section: the reviews used, the price, and "See coaches".
+        PlayerScreenContent(6, AppColors, uiState, viewModel, note, coachId, showCoaches)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Sport.entries.forEach { FilterChip(sport.value == it, { sport.value = it }, { Text(it.label) }) }
         }
+        val live = viewModel.isLive(state.launch)
         when {
             !state.launchLoaded -> CircularProgressIndicator()
-            !viewModel.isLive(state.launch) -> {
-                Text("Coach reviews aren't open for ${sport.value.label} yet.")
-                OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("Email") })
-                Button({ viewModel.joinWaitlist(email.value) }) { Text("Join the waitlist") }
-            }
-            else -> {
-                // The first commit's coach picker: a tapped row selects that coach for the review.
+            showCoaches.value || !live -> {
+                // The first commit's coach picker ("Coaches are joining now" where reviews are not open): a tapped row
+                // selects that coach and opens the order sheet for the latest game.
                 val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
-                Box(Modifier.fillMaxWidth().height(420.dp)) {
+                Box(Modifier.fillMaxWidth().then(if (state.coachesState is CoachesLoaded) Modifier.height(420.dp) else Modifier)) {
                     GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
                         CoachUi.CoachPickerScreen(
-                            viewModel, object : ja.a { override fun invoke(): Any? = viewModel.selectCoach(null) },
-                            { coach: PDCoach -> viewModel.selectCoach(coach) }, e0.q_2.wrap(currentComposer), 0,
+                            viewModel, object : ja.a { override fun invoke(): Any? { showCoaches.value = false; return Unit } },
+                            { coach: PDCoach ->
+                                viewModel.selectCoach(coach)
+                                coachId.value = coach.id
+                                if (game != null && !state.isPurchasing) { viewModel.reviewEventId = game.id; reviewSheet.value = true; showCoaches.value = false }
+                            }, e0.q_2.wrap(currentComposer), 0,
                         )
                     }
                 }
-                if (game != null) {
-                    Button({ viewModel.reviewEventId = game.id; reviewSheet.value = true }, enabled = !state.isPurchasing) { Text("Ask for a review of ${game.displayTitle}") }
-                }
             }
+        }
+        if (state.launchLoaded && !live) {
+            OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("Email") })
+            Button({ viewModel.joinWaitlist(email.value) }) { Text("Join the waitlist") }
         }
         state.purchaseMessage?.let { Text(it) }
         state.purchasedReviewRequestId?.let { PurchasedReview(viewModel, it, state.reviewState) { openReview.value = true } }
@@ -108,7 +115,10 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
     }
 }
 
-/** The bought review: its status is polled every 5 seconds until the coach has delivered it; then its summary and moments, and the full review. */
+/**
+ * The bought review: its status is polled every 5 seconds until the coach has delivered it, meanwhile the first commit's
+ * [ReviewPreparing]; then the first commit's [ReviewDeliveredContent] over the game's film, and the full review.
+ */
 @Composable
 private fun PurchasedReview(viewModel: ObvaRelViewModel, requestId: String, reviewState: ObvaRelEvent, onOpen: () -> Unit) {
     val review = (reviewState as? LoadedState)?.review
@@ -118,42 +128,31 @@ private fun PurchasedReview(viewModel: ObvaRelViewModel, requestId: String, revi
             delay(5_000)
         }
     }
-    if (review == null) {
-        Text("Your review is being prepared")
-    } else {
-        Text("REVIEW DELIVERED" + (review.deliveredAtLabel?.let { " · $it" } ?: ""))
-        Text(review.summaryHeadline ?: "${review.pins.size} moments. Video, voice + drills.")
-        val selectedPin = remember { mutableStateOf<String?>(null) }
-        ReviewFilm(review, selectedPin)
-        review.pins.sortedBy { it.displayOrder }.forEach { pin ->
-            val mark = if (pin.id == selectedPin.value) "▶ " else ""
-            Text(mark + listOfNotNull(pin.title, pin.feedbackText).joinToString(" — "))
-            pin.drill?.let { Text("Drill: ${it.name}") }
-        }
-        Button(onOpen) { Text("Open your review") }
+    if (review == null || review.coach == null || review.pins.isEmpty()) {
+        ReviewPreparing()
+        return
     }
-}
-
-/** The reviewed game's film, with the coach's pins on its bar: a pin seeks the film to its moment and selects it. */
-@Composable
-private fun ReviewFilm(review: PDReturnedReview, selectedPin: MutableState<String?>) {
     val context = LocalContext.current
     val player = remember { ExoPlayer.Builder(context).build() }
     val playbackId = remember { mutableStateOf<String?>(null) }
     val position = remember { mutableLongStateOf(0L) }
     val duration = remember { mutableLongStateOf(0L) }
+    val selectedPin = remember { mutableStateOf<String?>(null) }
+    val openedDrill = remember { mutableStateOf<PDDrill?>(null) }
     DisposableEffect(player) { onDispose { player.release() } }
     LaunchedEffect(review.eventArchivePlaybackId) {
         playMuxStream(player, playbackId, review.eventArchivePlaybackId)
         pollPlayerPosition(player, position, duration)
     }
-    val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
-    AndroidView({ PlayerView(it).apply { this.player = player } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
-    GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
-        Box(Modifier.fillMaxWidth().height(24.dp).testTag("review_pins")) {
-            PinBarsContent(LocalVerticalTokens.current, position.longValue, duration.longValue, review.pins, PinSelectHandler(player, selectedPin, 0))
-        }
+    Box(Modifier.fillMaxWidth().height(560.dp)) {
+        ReviewDeliveredContent(
+            review, player, position.longValue, duration.longValue, selectedPin.value, PinSelectHandler(player, selectedPin, 0),
+            { player.seekTo(it) }, { playMuxStream(player, playbackId, it.feedbackVideoMuxPlaybackId) },
+            { playMuxStream(player, playbackId, it.feedbackAudioMuxPlaybackId) }, { openedDrill.value = it },
+        )
     }
+    openedDrill.value?.let { DrillDetailSheet(viewModel, it, requestId) { openedDrill.value = null } }
+    Button(onOpen) { Text("Open your review") }
 }
 
 /** The review's order sheet (the first commit's [ReviewSheetContent]): the coach, the order, notes and the pay button. */

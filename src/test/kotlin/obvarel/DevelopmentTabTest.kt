@@ -7,9 +7,6 @@ import org.robolectric.Shadows.shadowOf
 import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
@@ -48,11 +45,12 @@ class DevelopmentTabTest : MainActivityTest() {
     }
 
     private fun askMarcusHillForAReview() {
+        compose.waitForText("Get this game reviewed by a college coach.")
+        compose.onNodeWithText("See coaches").performScrollTo().performClick()
         compose.waitForText("Marcus Hill", substring = true)
         // The coach picker's list sits in the tab's scrolling column: the list is brought into view, then its row.
         compose.onNode(hasScrollToIndexAction()).performScrollTo().performScrollToNode(hasText("Marcus Hill", substring = true))
         compose.onNodeWithText("Marcus Hill", substring = true).performClick()
-        compose.onNodeWithText("Ask for a review of vs. Ridge Wolves").performScrollTo().performClick()
         compose.waitForText("Game Review — Marcus Hill", substring = true)
         compose.waitForText("PAY", substring = true)
         compose.onNodeWithText("PAY", substring = true).performScrollTo().performClick()
@@ -61,9 +59,10 @@ class DevelopmentTabTest : MainActivityTest() {
     @Test
     fun whereReviewsAreNotOpenForTheSportTheParentJoinsTheWaitlist() {
         compose.onNodeWithText("Soccer").performClick()
+        compose.waitForText("Coaches are joining now")
         compose.waitForText("Join the waitlist")
-        compose.onNodeWithText("Email").performTextInput("streamer@summit.test")
-        compose.onNodeWithText("Join the waitlist").performClick()
+        compose.onNodeWithText("Email").performScrollTo().performTextInput("streamer@summit.test")
+        compose.onNodeWithText("Join the waitlist").performScrollTo().performClick()
         compose.waitForText("You're on the waitlist. We'll email you when coach reviews open.")
         assertEquals(listOf("soccer"), server.proDevWaitlistOf("streamer@summit.test").single()["sports"])
     }
@@ -81,15 +80,14 @@ class DevelopmentTabTest : MainActivityTest() {
         compose.waitForText("Payment received — matching you with your coach.")
         compose.waitForText("Your review is being prepared")
         server.deliverPaidReviews(Json.parseToJsonElement(
-            """{"summary_headline": "Strong first step, late on help defense", "pins": [{"id": "p1", "title": "Closeout", "clip_start_archive_ms": 30000, "drill": {"id": "d1", "name": "Shell drill"}}]}""",
+            """{"summary_headline": "Strong first step, late on help defense", "pins": [{"id": "p1", "title": "Closeout", "feedback_text": "Closeout: late on the help side", "clip_start_archive_ms": 30000, "drill": {"id": "d1", "name": "Shell drill"}}]}""",
         ).jsonObject)
+        compose.waitForText("REVIEW DELIVERED", substring = true)
         compose.waitForText("Strong first step, late on help defense")
-        compose.waitForText("Closeout")
-        compose.waitForText("Drill: Shell drill")
-        compose.onNode(hasAnyAncestor(hasTestTag("review_pins")) and hasClickAction()).performScrollTo().performClick()
-        compose.waitForText("▶ Closeout")
-        compose.onNodeWithText("Open your review").performScrollTo().performClick()
         compose.waitForText("Marcus Hill · D2 · Lakeview College")
+        compose.onNodeWithText("Closeout: late on the help side").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Open your review").performScrollTo().performClick()
+        compose.waitForText("Your Review")
         compose.onNodeWithText("Shell drill").performScrollTo().performClick()
         // The drill's card shows the first commit's defaults for a drill without a dose.
         compose.waitForText("ASSIGNED DRILL")
