@@ -12,4 +12,13 @@ class SavedPaymentSettings(val flagProvider: () -> Any?)
 
 class SavedPaymentHolder(val settings: SavedPaymentSettings)
 
-class SavedPaymentMutator(val holder: SavedPaymentHolder)
+class SavedPaymentMutator(val holder: SavedPaymentHolder) {
+    /** The flag as the settings last gave it. */
+    var flag: Any? = null
+        private set
+
+    /** Reads the flag from the settings again. */
+    fun refresh() {
+        flag = holder.settings.flagProvider()
+    }
+}

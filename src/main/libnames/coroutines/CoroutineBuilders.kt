@@ -11,11 +11,17 @@ object CoroutineBuilders {
     @JvmStatic
     fun jobOf(context: CoroutineContext): JobOf = JobOf(context.job)
 
-    /** kotlinx's launch as Java calls it (launch\$default): [start] null is DEFAULT; [block] is a suspend lambda over the scope. */
+    /** kotlinx's launch as Java calls it (launch\$default): [context] null is the scope's own, [start] null is DEFAULT; [block] is a suspend lambda over the scope. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
-        scope.launch(context, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
+    /** The same launch for a block that Kotlin types as a suspend function of the scope. */
+    @JvmStatic
+    @JvmName("launchSuspend")
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, mask: Int): Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 }
 
 /** A context's job; onCompletion is its invokeOnCompletion. */

@@ -21,6 +21,12 @@ class A_2(private val player: ExoPlayer) : ExoPlayer by player {
     /** prepare() */
     fun n1() = player.prepare()
 
+    /** getCurrentPosition() */
+    fun positionMs(): Long = player.currentPosition
+
+    /** setPlayWhenReady(playWhenReady), as pause calls it */
+    fun pause(playWhenReady: Boolean) = u1(playWhenReady)
+
     /** setPlayWhenReady(playWhenReady) */
     fun u1(playWhenReady: Boolean) {
         player.playWhenReady = playWhenReady

@@ -76,20 +76,23 @@ class FilmDetailViewModel(
 
         // Staff DEVELOPMENT tagging context; a failed role fetch is ignored.
         if (eventId.isNotBlank()) {
-            viewModelScope.launch(AppDispatchers.background) {
-                val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
-                val role = repository.fetchRole(org).getOrNull()
-                // Staff context is loaded alongside the film load in either order; each update
-                // copies only its own fields, so neither overwrites the other.
-                if (!RosterRoles.isStaff(role)) return@launch
-                repository.fetchWithSession(eventId, StreamAction.DEVELOPMENT).onSuccess { devTriple ->
-                    _uiState.update { it.copy(isStaff = true, players = devTriple.players.map { p -> p.rosterId }) }
-                }.onFailure { roster404 ->
-                    Log.w("FilmDetailVM", "loadStaffContext roster fetch failed", roster404)
-                    // fetchRole already confirmed staff — keep isStaff=true, players stays as it was.
-                    _uiState.update { it.copy(isStaff = true) }
-                }
-            }
+            viewModelScope.launch(AppDispatchers.background, block = FetchRosterContinuation(this))
+        }
+    }
+
+    /** The staff DEVELOPMENT roster, loaded when the role is staff. */
+    internal suspend fun loadStaffContext() {
+        val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
+        val role = repository.fetchRole(org).getOrNull()
+        // Staff context is loaded alongside the film load in either order; each update
+        // copies only its own fields, so neither overwrites the other.
+        if (!RosterRoles.isStaff(role)) return
+        repository.fetchWithSession(eventId, StreamAction.DEVELOPMENT).onSuccess { devTriple ->
+            _uiState.update { it.copy(isStaff = true, players = devTriple.players.map { p -> p.rosterId }) }
+        }.onFailure { roster404 ->
+            Log.w("FilmDetailVM", "loadStaffContext roster fetch failed", roster404)
+            // fetchRole already confirmed staff — keep isStaff=true, players stays as it was.
+            _uiState.update { it.copy(isStaff = true) }
         }
     }
 

@@ -26,14 +26,18 @@ class PlayerFilmViewModel(private val repository: EdgeFunctionClient) : ViewMode
 
     fun loadFilm(filmId: String) {
         uiState.update { it.copy(filmId = filmId, isLoading = true, error = null) }
-        viewModelScope.launch(AppDispatchers.background) {
-            val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
-            repository.fetchTripleDelta(org, filmId, null).onSuccess { resp ->
-                uiState.update { it.copy(film = resp.film, tags = resp.tags, isLoading = false) }
-            }.onFailure { e ->
-                Log.e("PlayerFilmVM", "loadFilm failed", e)
-                uiState.update { it.copy(isLoading = false, error = e.message ?: "Couldn't load film") }
-            }
+        viewModelScope.launch(AppDispatchers.background, block = LoadFilmContinuation(this))
+    }
+
+    /** Loads the film of the state's filmId and its tags. */
+    internal suspend fun fetchFilm() {
+        val filmId = uiState.value.filmId ?: return
+        val org = StreamSession.getOrCreateSessionOrg() ?: "00000000-0000-0000-0000-000000000000"
+        repository.fetchTripleDelta(org, filmId, null).onSuccess { resp ->
+            uiState.update { it.copy(film = resp.film, tags = resp.tags, isLoading = false) }
+        }.onFailure { e ->
+            Log.e("PlayerFilmVM", "loadFilm failed", e)
+            uiState.update { it.copy(isLoading = false, error = e.message ?: "Couldn't load film") }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package app.roster
 
 import errors.Preconditions
@@ -145,7 +147,7 @@ class ActionDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name: S
                 while (true) {
                     val cur = stateFlow.value
                     // Opening the dialog resets every field from any previous tag attempt.
-                    if (stateFlow.compareAndSet(cur, cur.copy(showDevTagDialog = true, devTagSeconds = positionSeconds, selectedDevPlayerId = null, selectedDevAreas = emptyList(), devNote = "", devTagError = null))) break
+                    if (stateFlow.compareAndSet(cur, cur.copy(showDevTagDialog = true, devTagSeconds = positionSeconds, selectedDevPlayerId = null, selectedDevAreas = emptySet(), devNote = "", devTagError = null))) break
                 }
             }
             10 -> {
@@ -153,7 +155,7 @@ class ActionDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name: S
                 val stateFlow = r.uiState
                 val value = stateFlow.value
                 val playerId = value.selectedDevPlayerId
-                if (value.canSaveDevTag() && playerId != null && !regex.StringUtils.isBlank(playerId)) {
+                if (value.canSaveDevTag && playerId != null && !regex.StringUtils.isBlank(playerId)) {
                     // Blank parts are dropped before joining. Areas [Passing, Defense] with note "
                     // late " give "Passing, Defense — late"; with no areas the result is just
                     // "late", and with both empty it is "".

@@ -76,6 +76,12 @@ class ComposeLambda(private val kind: Int, private val color: Color, private val
         }
     }
 
+    /** Clears the caption that the caption kind is bound to. */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke() {
+        (content as MutableState<String>).value = ""
+    }
+
     /**
      * This relies on the composable body being callable as a (Composer?, Int) function. The Int is
      * passed through untouched, and the cast fails if that shape does not hold.

@@ -19,6 +19,9 @@ data class DevSendUiState(
     /** A fresh form for [playerRosterId] holding the note [details]. */
     constructor(playerRosterId: String, details: String) : this(playerRosterId, "", note = details)
 
+    /** The areas chosen for the send, as the send's check reads them. */
+    val choices: Set<String> get() = selectedAreas
+
     /** The parents the last send notified, as the sent banner reads them. */
     val notifiedCount: Int get() = notifiedParents
 }
@@ -29,3 +32,7 @@ typealias AccountFormState = DevSendUiState
 /** The player's earlier sends as the history job hands them over; null (a failed load) empties the history. */
 fun DevSendUiState.copy(notifiedParents: List<app.repository.DevSentNotificationRecord>?): DevSendUiState =
     copy(history = notifiedParents.orEmpty(), historyLoading = false)
+
+/** The send's start: [isSuccess] is the sent flag. */
+fun DevSendUiState.copy(isSending: Boolean, error: String?, isSuccess: Boolean): DevSendUiState =
+    copy(isSending = isSending, error = error, sent = isSuccess)

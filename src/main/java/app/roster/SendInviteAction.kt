@@ -10,7 +10,13 @@ class SendInviteAction(
     private val email: String,
     private val state: TeamUiState,
     private val role: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form a launch takes as its block: a null [phone] (none given) is sent blank. */
+    constructor(viewModel: TeamViewModel, name: String, email: String, state: TeamUiState, phone: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, name, email, state, phone.orEmpty())
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Clears any earlier result before the request; isInvitingChild stays true until one of the
         // two branches below resets it.

@@ -10,7 +10,17 @@ class SendMessageContinuation(
     private val conversationId: String,
     private val text: String,
     private val tempId: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form a launch takes as its block (the continuation is the coroutine's own). */
+    constructor(viewModel: ChatViewModel, conversationId: String, text: String, tempId: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, conversationId, text, tempId)
+
+    /** Sends, then clears isSending whatever the outcome. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run()
+        viewModel.uiState.update { it.copy(isSending = false) }
+    }
+
     /**
      * sendMessage returns a Result, so exactly one of the two branches runs and nothing is thrown
      * from here.

@@ -59,6 +59,9 @@ class SettingsViewModel2(
         }
     }
 
+    /** clearError under the name its function reference calls. */
+    fun _clearError() = clearError()
+
     fun clearSuccess() {
         // The flag and the result are cleared together, so a stale result is never left without
         // its flag; the add-child sheet (the family section's Manage family) opens afresh.

@@ -47,3 +47,12 @@ suspend fun submitFeedback(viewModel: AccountViewModel, formState: DevSendUiStat
             }
         }
 }
+
+/** The send as a launch's block: [submitFeedback] of the form as it was when the send started. */
+class SubmitFeedback(private val viewModel: AccountViewModel, private val formState: DevSendUiState) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: AccountViewModel, formState: DevSendUiState, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, formState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitFeedback(viewModel, formState)
+}

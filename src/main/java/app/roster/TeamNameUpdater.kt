@@ -14,7 +14,13 @@ class TeamNameUpdater(
     private val viewModel: SettingsViewModel2,
     private val firstName: String,
     private val lastName: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form a launch takes as its block (the continuation is the coroutine's own). */
+    constructor(viewModel: SettingsViewModel2, firstName: String, lastName: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, firstName, lastName)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val t = viewModel.stateFlow
 

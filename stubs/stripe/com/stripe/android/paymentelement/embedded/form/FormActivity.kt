@@ -9,6 +9,11 @@ open class FormActivity : ComponentActivity() {
     @JvmField var formInteractor: R8.q_2 = R8.q_2()
     @JvmField var eventReporter: z8.d_2 = z8.d_2()
 
+    /** Sets the activity's result from the form's: OK when completed, cancelled otherwise. */
+    fun y(result: embeddedform.FormResult) {
+        setResult(if (result is embeddedform.FormCompleted) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+    }
+
     fun setCancelAndFinish() {
         setResult(Activity.RESULT_CANCELED)
         finish()
