@@ -31,6 +31,23 @@ class AuthViewModel(
     val uiState = Hb.g0_2(MutableStateFlow(LoginUiState(isAuthenticated = authRepository.accessToken != null)))
     val authUiState = MutableStateFlow(AuthUiState())
 
+    /** The one-time-code flow's session channels, cleared when that flow resets. */
+    val session = AuthSession()
+
+    /** Opens or closes the invite code sheet. */
+    fun toggleInviteSheet() {
+        uiState.value = uiState.value.copy(showCodeEntry = !uiState.value.showCodeEntry)
+    }
+
+    fun dismissError() {
+        uiState.value = uiState.value.copy(error = null, codeError = null, message = null)
+    }
+
+    /** Back from sign-up to sign-in: the invite's result is dropped. */
+    fun exitSignUp() {
+        uiState.value = uiState.value.copy(isInviteResult = false, inviteOrgName = null)
+    }
+
     fun signIn() {
         val form = uiState.value
         viewModelScope.launch { signInCoroutine(this@AuthViewModel, form) }

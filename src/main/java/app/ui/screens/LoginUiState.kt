@@ -19,6 +19,13 @@ data class LoginUiState(
     val codeError: String? = null,
     val inviteOrgName: String? = null,
     val isInviteResult: Boolean = false,
+    val otpCode: String = "",
+    val isSubmitting: Boolean = false,
+    val message: String? = null,
+    val pendingRequest: Any? = null,
+    val pendingResult: Any? = null,
+    val showPasswordReset: Boolean = false,
+    val showPasswordResetByCallFlow: Boolean = false,
 ) {
     /** The form signs up rather than in: an invite was found (the same flag as [isInviteResult]). */
     val isSignUp: Boolean get() = isInviteResult
@@ -43,6 +50,8 @@ data class LoginUiState(
                 if (keep(12)) s.codeError else codeError, if (keep(13)) s.inviteOrgName else inviteOrgName,
                 // Bits 9 and 14 both write the one sign-up flag; bit 14 wins when both are clear.
                 if (!keep(14)) isInviteResult else if (!keep(9)) isSignUp else s.isInviteResult,
+                s.otpCode, s.isSubmitting, s.message, s.pendingRequest, s.pendingResult, s.showPasswordReset,
+                s.showPasswordResetByCallFlow,
             )
         }
     }
