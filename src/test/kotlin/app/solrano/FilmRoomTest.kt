@@ -1,8 +1,10 @@
 package app.solrano
 
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import billing.ProStatus
 import org.junit.Assert.assertFalse
@@ -51,5 +53,13 @@ class FilmRoomTest : MainActivityTest() {
         compose.waitForText("Riley Streamer", substring = true)
         compose.waitForText("Corner three")
         compose.waitForText("Unlock Pro to tag your own moments")
+    }
+
+    @Test
+    fun theFilmRoomsWatchReplayOpensTheReplayOnTheWatchScreen() {
+        compose.onNodeWithText("vs. Ridge Wolves").performClick()
+        compose.waitForText("Watch replay")
+        compose.onNodeWithText("Watch replay").performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Stream options").fetchSemanticsNodes().isNotEmpty() }
     }
 }
