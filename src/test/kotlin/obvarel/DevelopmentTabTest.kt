@@ -46,7 +46,7 @@ class DevelopmentTabTest : MainActivityTest() {
 
     private fun askMarcusHillForAReview() {
         compose.waitForText("Get this game reviewed by a college coach.")
-        compose.onNodeWithText("See coaches").performScrollTo().performClick()
+        compose.onNodeWithText("See coaches").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("Marcus Hill", substring = true)
         // The coach picker's list sits in the tab's scrolling column: the list is brought into view, then its row.
         compose.onNode(hasScrollToIndexAction()).performScrollTo().performScrollToNode(hasText("Marcus Hill", substring = true))
@@ -58,11 +58,12 @@ class DevelopmentTabTest : MainActivityTest() {
 
     @Test
     fun whereReviewsAreNotOpenForTheSportTheParentJoinsTheWaitlist() {
-        compose.onNodeWithText("Soccer").performClick()
+        // The section above moves as the coaches load: its controls are tapped through their actions.
+        compose.onNodeWithText("Soccer").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("Coaches are joining now")
         compose.waitForText("Join the waitlist")
         compose.onNodeWithText("Email").performScrollTo().performTextInput("streamer@summit.test")
-        compose.onNodeWithText("Join the waitlist").performScrollTo().performClick()
+        compose.onNodeWithText("Join the waitlist").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("You're on the waitlist. We'll email you when coach reviews open.")
         assertEquals(listOf("soccer"), server.proDevWaitlistOf("streamer@summit.test").single()["sports"])
     }
