@@ -45,6 +45,7 @@ import app.roster.playMuxStream
 import app.stream.StreamSession
 import app.stream2.GlobalPlaybackScreen
 import app.stream2.LocalVerticalTokens
+import app.stream2.MusicTourScreenLambda
 import app.stream2.StreamReplaysViewModel
 import kotlinx.coroutines.delay
 import w8.R0
@@ -79,20 +80,21 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
         return
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // The first commit's development section: the reviews used, the price, and "See coaches".
-        PlayerScreenContent(6, AppColors, uiState, viewModel, note, coachId, showCoaches)
+        val live = viewModel.isLive(state.launch)
+        // The first commit's development section (the reviews used, the price, and "See coaches"); where reviews are not
+        // open, its header with the sports that have them (MusicTourScreenLambda 2).
+        if (!state.launchLoaded || live) PlayerScreenContent(6, AppColors, uiState, viewModel, note, coachId, showCoaches)
+        else StreamTokens { MusicTourScreenLambda(2, LocalVerticalTokens.current)() }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Sport.entries.forEach { FilterChip(sport.value == it, { sport.value = it }, { Text(it.label) }) }
         }
-        val live = viewModel.isLive(state.launch)
         when {
             !state.launchLoaded -> CircularProgressIndicator()
             showCoaches.value || !live -> {
                 // The first commit's coach picker ("Coaches are joining now" where reviews are not open): a tapped row
                 // selects that coach and opens the order sheet for the latest game.
-                val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
                 Box(Modifier.fillMaxWidth().then(if (state.coachesState is CoachesLoaded) Modifier.height(420.dp) else Modifier)) {
-                    GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
+                    StreamTokens {
                         CoachUi.CoachPickerScreen(
                             viewModel, object : ja.a { override fun invoke(): Any? { showCoaches.value = false; return Unit } },
                             { coach: PDCoach ->
@@ -106,8 +108,16 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
             }
         }
         if (state.launchLoaded && !live) {
-            OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("Email") })
-            Button({ viewModel.joinWaitlist(email.value) }) { Text("Join the waitlist") }
+            StreamTokens {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val tokens = LocalVerticalTokens.current
+                    OutlinedTextField(
+                        email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("Email") },
+                        placeholder = { MusicTourScreenLambda(5, tokens)() },
+                    )
+                    Button({ viewModel.joinWaitlist(email.value) }) { Text("Join the waitlist") }
+                }
+            }
         }
         state.purchaseMessage?.let { Text(it) }
         state.purchasedReviewRequestId?.let { PurchasedReview(viewModel, it, state.reviewState) { openReview.value = true } }
@@ -162,10 +172,9 @@ private fun ReviewOrderSheet(viewModel: ObvaRelViewModel, uiState: State<PDUiSta
     val focusManager = LocalFocusManager.current
     val scroll = rememberScrollState()
     val notes = remember { mutableStateOf("") }
-    val primary = StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF"
     ModalBottomSheet(onDismissRequest = onClose, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
         val scope = this
-        GlobalPlaybackScreen("stream", primary, StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B") {
+        StreamTokens {
             val content = ReviewSheetContent(
                 v0.h_2(focusManager), scroll, ReviewSheetColors(LocalVerticalTokens.current), coach, viewModel,
                 object : ja.a { override fun invoke(): Any? = onClose() }, e0.W.of(uiState), e0.W.of(notes),
@@ -174,3 +183,10 @@ private fun ReviewOrderSheet(viewModel: ObvaRelViewModel, uiState: State<PDUiSta
         }
     }
 }
+
+/** The stream vertical's tokens and theme (its colour overrides) around [content]. */
+@Composable
+private fun StreamTokens(content: @Composable () -> Unit) = GlobalPlaybackScreen(
+    "stream", StreamSession.getOverrideValue("override_primary_color") ?: "#92F8FF",
+    StreamSession.getOverrideValue("override_secondary_color") ?: "#0B0B0B", content,
+)

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.stream2.VerticalTokens
 
 /** The review sheet's colours and corners, packed, from the vertical's tokens. */
-class ReviewSheetColors(tokens: VerticalTokens) {
+class ReviewSheetColors(val tokens: VerticalTokens) {
     val avatarRadius: Float = tokens.cornerLg.value
     val buttonRadius: Float = tokens.cornerMd.value
     val accent: Long = tokens.accent.packed

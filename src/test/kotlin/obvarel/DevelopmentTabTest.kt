@@ -52,6 +52,7 @@ class DevelopmentTabTest : MainActivityTest() {
         compose.onNode(hasScrollToIndexAction()).performScrollTo().performScrollToNode(hasText("Marcus Hill", substring = true))
         compose.onNodeWithText("Marcus Hill", substring = true).performClick()
         compose.waitForText("Game Review — Marcus Hill", substring = true)
+        compose.waitForText("e.g. 23")
         compose.waitForText("PAY", substring = true)
         compose.onNodeWithText("PAY", substring = true).performScrollTo().performClick()
     }
@@ -61,6 +62,7 @@ class DevelopmentTabTest : MainActivityTest() {
         // The section above moves as the coaches load: its controls are tapped through their actions.
         compose.onNodeWithText("Soccer").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForText("Coaches are joining now")
+        compose.waitForText("More sports are coming soon.", substring = true)
         compose.waitForText("Join the waitlist")
         compose.onNodeWithText("Email").performScrollTo().performTextInput("streamer@summit.test")
         compose.onNodeWithText("Join the waitlist").performSemanticsAction(SemanticsActions.OnClick)
