@@ -180,13 +180,9 @@ class FilmDetailViewModel(
         player = null
     }
 
-    /** Opens the dev-tag dialog at the player's position, with no player or area chosen. */
+    /** Opens the dev-tag dialog at the player's position, paused, with no player or area chosen ([app.roster.ActionDispatcher] 9). */
     fun openDevTagDialog() {
-        val seconds = (player?.currentPosition ?: 0L) / 1000.0
-        _uiState.update {
-            it.copy(showDevTagDialog = true, devTagSeconds = seconds, selectedDevPlayerId = null,
-                selectedDevAreas = emptySet(), devNote = "", devTagError = null)
-        }
+        app.roster.ActionDispatcher(0, this, FilmDetailViewModel::class.java, "openDevTagDialog", "openDevTagDialog()V", 0, 9).invoke()
     }
 
     fun selectDevPlayer(playerId: String) = _uiState.update { it.copy(selectedDevPlayerId = playerId) }
@@ -197,16 +193,13 @@ class FilmDetailViewModel(
 
     fun updateDevNote(note: String) = _uiState.update { it.copy(devNote = note) }
 
-    fun dismissDevTagDialog() = _uiState.update { it.copy(showDevTagDialog = false, devTagError = null) }
+    fun dismissDevTagDialog() {
+        app.roster.ActionDispatcher(0, this, FilmDetailViewModel::class.java, "dismissDevTagDialog", "dismissDevTagDialog()V", 0, 11).invoke()
+    }
 
-    /** Saves one tag for each chosen area, in the list's order. */
+    /** Saves one tag for the chosen player: its areas joined, and the note after them ([app.roster.ActionDispatcher] 10). */
     fun saveDevTag() {
-        val state = _uiState.value
-        if (!state.canSaveDevTag) return
-        _uiState.update { it.copy(isSavingDevTag = true, devTagError = null) }
-        viewModelScope.launch(AppDispatchers.background) {
-            for (area in state.selectedDevAreas) addGameTag(area, state.devNote, state)
-        }
+        app.roster.ActionDispatcher(0, this, FilmDetailViewModel::class.java, "saveDevTag", "saveDevTag()V", 0, 10).invoke()
     }
 
     override fun onCleared() {

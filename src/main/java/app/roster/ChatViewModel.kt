@@ -335,27 +335,10 @@ class ChatViewModel(
 
     /**
      * Shows the trimmed text at once as a pending message and sends it; blank text or no channel
-     * sends nothing and keeps the text.
+     * sends nothing and keeps the text (the send's function reference, [ActionDispatcher] 0).
      */
     fun sendMessage() {
-        val state = _uiState.value
-        val channelId = state.selectedChannelId ?: return
-        val text = state.messageText.trim()
-        if (text.isBlank()) return
-        val tempId = "pending-${System.currentTimeMillis()}"
-        val temp = ChatMessage(
-            id = tempId,
-            channelId = channelId,
-            senderId = authRepository.userId ?: "",
-            content = text,
-            senderName = "You",
-            createdAt = Instant.now().toString(),
-        )
-        _uiState.update { it.copy(messageText = "", isSending = true, messages = it.messages + temp) }
-        viewModelScope.launch {
-            SendMessageContinuation(this@ChatViewModel, channelId, text, tempId).run()
-            _uiState.update { it.copy(isSending = false) }
-        }
+        ActionDispatcher(0, this, ChatViewModel::class.java, "sendMessage", "sendMessage()V", 0, 0).invoke()
     }
 
     fun deleteMessage(message: ChatMessage) = MessageActionHandler(this, MessageActionHandler.ActionType.DELETE)(message.id)

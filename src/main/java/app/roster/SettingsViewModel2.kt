@@ -82,20 +82,14 @@ class SettingsViewModel2(
 
     fun hideEditName() = stateFlow.update { it.copy(showEditName = false) }
 
-    /** Saves the sheet's first and last name as the member's own (manage-user update_profile). */
+    /** Saves the sheet's first and last name as the member's own (manage-user update_profile); blank names are an error ([ActionDispatcher] 4). */
     fun saveEditedName() {
-        val state = stateFlow.value
-        viewModelScope.launch(AppDispatchers.cancelGuard) { TeamNameUpdater(this@SettingsViewModel2, state.editFirstName, state.editLastName).run() }
+        ActionDispatcher(0, this, SettingsViewModel2::class.java, "saveEditedName", "saveEditedName()V", 0, 4).invoke()
     }
 
-    /** Invites the child named in the sheet to the selected team (its phone, blank when none given); a blank name or e-mail sends nothing. */
+    /** Invites the child named in the sheet to the selected team (its phone, none when blank); a blank name or e-mail sends nothing ([ActionDispatcher] 2). */
     fun inviteChild() {
-        val state = stateFlow.value
-        val name = state.childName.trim()
-        val email = state.childEmail.trim()
-        val phone = state.childPhone.trim()
-        if (name.isBlank() || email.isBlank()) return
-        viewModelScope.launch(AppDispatchers.background) { SendInviteAction(this@SettingsViewModel2, name, email, state, phone)() }
+        ActionDispatcher(0, this, SettingsViewModel2::class.java, "inviteChild", "inviteChild()V", 0, 2).invoke()
     }
 
     /** Selects another team and shows it as the selected one. */
