@@ -1,5 +1,6 @@
 package Sc
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -11,12 +12,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.stream2.BookableSessionsUiState
+import app.stream2.LocalOpenProgram
 import app.stream2.LocalVerticalTokens
 import app.stream2.MoveCoachUiState
 import app.stream2.MoveReviewUiState
 import tv.privelor.appspace.data.model.MoveSessionSummary
 
-/** The loaded content of a Move screen over its state [uiState]: 10 the coach and sessions, 11 the reviews, 12 the bookable sessions; 22 to 25 the date and time pickers' buttons. */
+/** The loaded content of a Move screen over its state [uiState]: 10 the coach and sessions (a program opens on a tap), 11 the reviews, 12 the bookable sessions; 22 to 25 the date and time pickers' buttons. */
 class z_2(private val uiState: e0.W, private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -38,7 +40,10 @@ class z_2(private val uiState: e0.W, private val kind: Int) : (Any?, Any?) -> An
                         val ui = uiState.value as MoveCoachUiState
                         item { Text(ui.coach?.name ?: "Coach", color = v.ink) }
                         ui.coach?.bio?.let { item { Text(it, color = v.muted) } }
-                        items(ui.sessions.filterIsInstance<MoveSessionSummary>()) { sessionRow(it) }
+                        items(ui.sessions.filterIsInstance<MoveSessionSummary>()) { s ->
+                            val open = LocalOpenProgram.current
+                            sessionRow(s, if (s.kind == "program") ({ open(s.id) }) else null)
+                        }
                     }
                     11 -> items((uiState.value as MoveReviewUiState).reviews) { r ->
                         Text(listOfNotNull(r.title ?: "Review", r.status).joinToString(" · "), color = v.ink)
@@ -52,11 +57,11 @@ class z_2(private val uiState: e0.W, private val kind: Int) : (Any?, Any?) -> An
     }
 }
 
-/** A session's title over its kind and length. */
+/** A session's title over its kind and length; a tap runs [onClick] where there is one. */
 @Composable
-fun sessionRow(s: MoveSessionSummary) {
+fun sessionRow(s: MoveSessionSummary, onClick: (() -> Unit)? = null) {
     val v = LocalVerticalTokens.current
-    Column(Modifier.padding(vertical = 8.dp)) {
+    Column(Modifier.padding(vertical = 8.dp).clickable(enabled = onClick != null) { onClick?.invoke() }) {
         Text(s.title ?: "Session", color = v.ink)
         Text(listOfNotNull(s.kind, s.durationMinutes?.let { "$it min" }).joinToString(" · "), color = v.muted)
     }

@@ -1546,10 +1546,6 @@ abstract class CoachUi : U6.a {
                     composer.p(false)
                     screenModel = model as Yc.G_2
                     flags = dirty and 0x70.inv()
-                    // On the resolving path selectedPlanId is reset to null. The loader Yc.z_2,
-                    // the effect call and the stored scope object all receive null there; planId
-                    // reaches them only through the other branch.
-                    selectedPlanId = null
                 }
                 composer.q()
                 val uiState = e0.d_2.x(screenModel!!.s, composer)

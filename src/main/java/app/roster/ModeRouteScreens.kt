@@ -1,13 +1,8 @@
 package app.roster
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.stream2.LocalVerticalTokens
 
 /*
  * The mode routes' screens as the route factory (app.stream2.ScreenLambdaFactory) calls them: each with a modifier
@@ -46,12 +41,9 @@ fun ToursScreen(modifier: Modifier?) = AppUtils.ToursScreen()
 @Composable
 fun StoreScreen(modifier: Modifier?) = AppUtils.StoreScreen()
 
-/** A route still loading: the spinner in the vertical's accent. */
+/** The Coach tab (the factory's one Move screen left): the coach storefront, CoachUi's PlayersScreen. */
 @Composable
-fun ProgressIndicatorScreen(modifier: Modifier?) =
-    Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = LocalVerticalTokens.current.accent)
-    }
+fun ProgressIndicatorScreen(modifier: Modifier?) = CoachUi.PlayersScreen(null, e0.q_2.wrap(currentComposer), 0)
 
 /** The progress screen's dialog button label: it cancels (its button clears the state it shows). */
 object ProgressIndicatorScreen {

@@ -9,6 +9,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,8 +23,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.repository.SupabaseRepository
-import app.roster.TrainScreen
-import app.roster.CoachScreen
+import app.roster.CoachUi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,26 +96,33 @@ fun ChannelReviewFragment(mode: String) {
     app.ui.SwitchableLabelLambda(mode, 10).invoke(e0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
 }
 
-/** The mode graph: one route a tab, and a program opened from the Move tabs. */
+/** What a tapped program row opens: the mode graph's program route. */
+val LocalOpenProgram = staticCompositionLocalOf<(String) -> Unit> { {} }
+
+/** The mode graph: one route a tab, each drawn by the first commit's route factory, and a program opened from the coach. */
 @Composable
 fun TabNavHost(navController: NavHostController, startRoute: String, modifier: Modifier) {
-    NavHost(navController, startRoute, modifier) {
-        for (tab in primaryTabs + secondaryTabs) composable(tab.route) {
-            when (tab) {
-                MoveCoachIcon.instance -> CoachScreen { navController.navigate("move_program/$it") }
-                MoveReviewItem.INSTANCE -> ScreenLambdaFactory.TourRouteSix()
-                MoveTrainItem.INSTANCE -> ScreenLambdaFactory.TourRouteSeven()
-                MoveSessionsItem.INSTANCE -> ScreenLambdaFactory.TourRouteEight()
-                MoveProgressItem.INSTANCE -> ScreenLambdaFactory.TourRouteThree()
-                MusicListenItem.INSTANCE -> ScreenLambdaFactory.TourRouteTen()
-                MusicArtistsItem -> ScreenLambdaFactory.TourRouteEleven()
-                MusicAlbumsItem -> ScreenLambdaFactory.TourRouteTwelve()
-                MusicChartsItem -> ScreenLambdaFactory.TourRouteThirteen()
-                MusicLessonsItem.INSTANCE -> ScreenLambdaFactory.TourRouteFour()
-                else -> ScreenLambdaFactory.TourRouteFive()
+    CompositionLocalProvider(LocalOpenProgram provides { id: String -> navController.navigate("move_program/$id") }) {
+        NavHost(navController, startRoute, modifier) {
+            for (tab in primaryTabs + secondaryTabs) composable(tab.route) {
+                when (tab) {
+                    MoveCoachIcon.instance -> ScreenLambdaFactory.TourRouteNine()
+                    MoveReviewItem.INSTANCE -> ScreenLambdaFactory.TourRouteSix()
+                    MoveTrainItem.INSTANCE -> ScreenLambdaFactory.TourRouteSeven()
+                    MoveSessionsItem.INSTANCE -> ScreenLambdaFactory.TourRouteEight()
+                    MoveProgressItem.INSTANCE -> ScreenLambdaFactory.TourRouteThree()
+                    MusicListenItem.INSTANCE -> ScreenLambdaFactory.TourRouteTen()
+                    MusicArtistsItem -> ScreenLambdaFactory.TourRouteEleven()
+                    MusicAlbumsItem -> ScreenLambdaFactory.TourRouteTwelve()
+                    MusicChartsItem -> ScreenLambdaFactory.TourRouteThirteen()
+                    MusicLessonsItem.INSTANCE -> ScreenLambdaFactory.TourRouteFour()
+                    else -> ScreenLambdaFactory.TourRouteFive()
+                }
+            }
+            composable("move_program/{id}") {
+                CoachUi.TrainScreen(it.arguments?.getString("id"), null, e0.q_2.wrap(currentComposer), 0)
             }
         }
-        composable("move_program/{id}") { TrainScreen(it.arguments?.getString("id")) }
     }
 }
 

@@ -1,6 +1,8 @@
 package app.stream2
 
 import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,8 +50,8 @@ class ModeScreensTest {
         compose.waitForText("Jordan Peak")
         compose.onNodeWithText("8-Week Strength Base").performClick()
         compose.waitForText("Goblet squat", substring = true)
-        compose.waitForText("Push-up", substring = true)
-        compose.onNodeWithText("TRAIN").performClick()
+        compose.waitForText("3 sets · 10 reps")
+        compose.onNode(hasText("TRAIN") and hasClickAction()).performClick()
         compose.waitForText("No program assigned yet.")
         compose.onNodeWithText("SESSIONS").performClick()
         compose.waitForText("Mobility Flow Live")
