@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.stream2.BookableSessionsUiState
@@ -18,7 +19,7 @@ import app.stream2.MoveCoachUiState
 import app.stream2.MoveReviewUiState
 import tv.privelor.appspace.data.model.MoveSessionSummary
 
-/** The loaded content of a Move screen over its state [uiState]: 10 the coach and sessions (a program opens on a tap), 11 the reviews, 12 the bookable sessions; 22 to 25 the date and time pickers' buttons. */
+/** The loaded content of a Move screen over its state [uiState]: 10 the coach (its header) and sessions (a program opens on a tap), 11 the reviews, 12 the bookable sessions; 22 to 25 the date and time pickers' buttons. */
 class z_2(private val uiState: e0.W, private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -38,8 +39,7 @@ class z_2(private val uiState: e0.W, private val kind: Int) : (Any?, Any?) -> An
                 when (kind) {
                     10 -> {
                         val ui = uiState.value as MoveCoachUiState
-                        item { Text(ui.coach?.name ?: "Coach", color = v.ink) }
-                        ui.coach?.bio?.let { item { Text(it, color = v.muted) } }
+                        item { app.ui.screens.ComposeContentLambda(uiState, 6)(this, currentComposer, 0) }
                         items(ui.sessions.filterIsInstance<MoveSessionSummary>()) { s ->
                             val open = LocalOpenProgram.current
                             sessionRow(s, if (s.kind == "program") ({ open(s.id) }) else null)

@@ -14,13 +14,14 @@ import app.stream2.MoveTrainUiState
 import app.stream2.VerticalTokens
 import app.stream2.sessionBookingItems
 
-/** The loaded content of a Move screen in the vertical's [colors]: 0 the member's bookings, 1 the program's days and exercises (each an ExerciseItem). */
+/** The loaded content of a Move screen in the vertical's [colors]: 0 the member's booking counts and bookings, 1 the program's days and exercises (each an ExerciseItem). */
 class x_2(private val uiState: e0.W, private val colors: VerticalTokens, private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
                 if (kind == 0) {
+                    item { app.ui.screens.ComposeContentLambda(uiState, 7)(this, androidx.compose.runtime.currentComposer, 0) }
                     sessionBookingItems((uiState.value as MoveProgressUiState).bookings, colors)
                 } else {
                     val ui = uiState.value as MoveTrainUiState

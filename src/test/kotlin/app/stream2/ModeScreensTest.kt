@@ -2,10 +2,12 @@ package app.stream2
 
 import android.content.Context
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -48,6 +50,7 @@ class ModeScreensTest {
         signIn("6d0e1f20-3a4b-4c5d-8e6f-7a8b9c0d1e01", "member@peakmotion.test", "move-pass-1")
         compose.waitForText("COACH")
         compose.waitForText("Jordan Peak")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("8-Week Strength Base"))
         compose.onNodeWithText("8-Week Strength Base").performClick()
         compose.waitForText("Goblet squat", substring = true)
         compose.waitForText("3 sets · 10 reps")
