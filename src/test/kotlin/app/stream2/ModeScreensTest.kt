@@ -59,6 +59,7 @@ class ModeScreensTest {
         compose.onNodeWithText("SESSIONS").performClick()
         compose.waitForText("Mobility Flow Live")
         compose.onNodeWithText("PROGRESS").performClick()
+        compose.waitForText("Active")
         compose.waitForText("Confirmed")
         compose.onNodeWithText("REVIEW").performClick()
         compose.waitForText("Deadlift form check · reviewed")
