@@ -1,9 +1,13 @@
 package app.stream2
 
 import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -46,14 +50,16 @@ class ModeScreensTest {
         signIn("6d0e1f20-3a4b-4c5d-8e6f-7a8b9c0d1e01", "member@peakmotion.test", "move-pass-1")
         compose.waitForText("COACH")
         compose.waitForText("Jordan Peak")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("8-Week Strength Base"))
         compose.onNodeWithText("8-Week Strength Base").performClick()
         compose.waitForText("Goblet squat", substring = true)
-        compose.waitForText("Push-up", substring = true)
-        compose.onNodeWithText("TRAIN").performClick()
+        compose.waitForText("3 sets · 10 reps")
+        compose.onNode(hasText("TRAIN") and hasClickAction()).performClick()
         compose.waitForText("No program assigned yet.")
         compose.onNodeWithText("SESSIONS").performClick()
         compose.waitForText("Mobility Flow Live")
         compose.onNodeWithText("PROGRESS").performClick()
+        compose.waitForText("Active")
         compose.waitForText("Confirmed")
         compose.onNodeWithText("REVIEW").performClick()
         compose.waitForText("Deadlift form check · reviewed")
