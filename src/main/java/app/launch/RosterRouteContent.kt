@@ -19,7 +19,7 @@ import screens.SelectionScreenKt
 import intro.IntroScreenKt
 import libnames.ViewModelKt
 import app.ui6.AppUiHelpers
-import streaming.WatchStreamKt
+import app.livestream.WatchStreamKt
 import streaming.LiveStreamScreenKt
 import app.roster.AppScreens
 import callbacks.StringCallback

@@ -393,6 +393,22 @@ class GoLiveViewModel(
         }
     }
 
+    /**
+     * While the stream is meant to be on, the scorer's score is sent with it (ScoreMetadataSender), as after a point
+     * is added; before that, the event's title, opponent and saved score are loaded.
+     */
+    private suspend fun startRefreshCoroutine(repository: SupabaseRepository, eventId: String, state: MutableStateFlow<LiveStreamUiState>) {
+        if (state.value.isIntentionallyStreaming) {
+            ScoreMetadataSender(this).run()
+            return
+        }
+        val event = repository.fetchPairPsi(OrgContext.currentOrgId() ?: return, "").getOrNull()?.firstOrNull { it.id == eventId } ?: return
+        state.update {
+            it.copy(eventTitle = event.title ?: "Game", awayTeamName = event.awayTeamName ?: it.awayTeamName,
+                homeScore = event.homeScore ?: it.homeScore, awayScore = event.awayScore ?: it.awayScore, period = event.period ?: it.period)
+        }
+    }
+
     /** Every 10 s: what the backend shows viewers besides the video. */
     private suspend fun pollingLoop(vm: GoLiveViewModel) {
         while (true) {
@@ -402,14 +418,6 @@ class GoLiveViewModel(
     }
 }
 
-/** The event's title, opponent and saved score. */
-private suspend fun startRefreshCoroutine(repository: SupabaseRepository, eventId: String, state: MutableStateFlow<LiveStreamUiState>) {
-    val event = repository.fetchPairPsi(OrgContext.currentOrgId() ?: return, "").getOrNull()?.firstOrNull { it.id == eventId } ?: return
-    state.update {
-        it.copy(eventTitle = event.title ?: "Game", awayTeamName = event.awayTeamName ?: it.awayTeamName,
-            homeScore = event.homeScore ?: it.homeScore, awayScore = event.awayScore ?: it.awayScore, period = event.period ?: it.period)
-    }
-}
 
 /** Saves what viewers are shown (manage-stream update_viewer_state); a refused write is logged with the value it replaced. */
 private suspend fun updateViewerStateCoroutine(repository: SupabaseRepository, eventId: String, viewerState: String?, previous: String?) {

@@ -497,6 +497,18 @@ fun renderWatchStream(onDismiss: () -> Unit, onConfirm: (String) -> Unit, viewMo
     }
 }
 
+/** [renderWatchStream] in the route table's call form: an explicit composer, and a null view-model for the default. */
+object WatchStreamKt {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun renderWatchStream(onBack: Function0<*>, onOpenEvent: Function1<Any?, *>, viewModel: WatchStreamViewModel?, composer: Any?, changed: Int) {
+        val content: @Composable () -> Unit = {
+            renderWatchStream({ onBack.invoke() }, { onOpenEvent.invoke(it) }, viewModel ?: hiltViewModel())
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+    }
+}
+
 /**
  * Ends before any tracking when the sponsor has no link, matching the card, which is only
  * clickable when a link exists.

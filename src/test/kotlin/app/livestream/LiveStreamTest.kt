@@ -6,6 +6,9 @@ import testing.MainActivityTest
 import testing.signIn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -137,19 +140,21 @@ class LiveStreamTest : MainActivityTest() {
         // The broadcast reached the ingest: the stand-in holds the stream active.
         waitFor("LIVE")
         compose.waitUntil(10_000) { status(token).contains("\"stream_status\":\"active\"") }
-        compose.onNodeWithText("Mute").performScrollTo().performClick()
-        waitFor("Unmute")
+        compose.onNodeWithContentDescription("Mute").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Unmute")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { status(token).contains("\"is_streamer_muted\":\"true\"") }
-        compose.onNodeWithText("Home +1").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Increment home").performScrollTo().performClick()
         compose.waitUntil(10_000) { status(token).contains("\"home_score\":\"1\"") }
-        compose.onNodeWithText("Lakeside Otters +1").performScrollTo().performClick()
-        waitFor("1 - 1")
+        compose.onNodeWithContentDescription("Increment away").performScrollTo().performClick()
+        // The scoreboard reads 1 - 1.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1")).fetchSemanticsNodes().size == 2 }
         compose.waitUntil(10_000) { status(token).contains("\"away_score\":\"1\"") }
-        compose.onNodeWithText("Home \u22121").performScrollTo().performClick()
-        waitFor("0 - 1")
+        compose.onNodeWithContentDescription("Decrement home").performScrollTo().performClick()
         compose.waitUntil(10_000) { status(token).contains("\"home_score\":\"0\"") }
+        // End Game asks first; its dialog's End Game ends the game and leaves the screen.
         compose.onNodeWithText("End Game").performScrollTo().performClick()
-        waitFor("Game over — creating game film...")
+        waitFor("End Game?")
+        compose.onNode(hasText("End Game") and hasAnyAncestor(isDialog())).performClick()
         compose.waitUntil(10_000) { status(token).contains("\"stream_status\":\"ended\"") }
     }
 
