@@ -12,7 +12,10 @@ class SavedPaymentSettings(val flagProvider: () -> Any?)
 
 class SavedPaymentHolder(val settings: SavedPaymentSettings)
 
-class SavedPaymentMutator(val holder: SavedPaymentHolder) {
+class SavedPaymentMutator(val holder: SavedPaymentHolder, private val action: () -> Unit = {}) {
+    /** Runs the edit the mutator was given. */
+    fun performAction() = action()
+
     /** The flag as the settings last gave it. */
     var flag: Any? = null
         private set

@@ -1,6 +1,4 @@
-// Stand-in for the Stripe SDK's saved payment method editor: its action runs the edit it was given.
+// Stand-in for the Stripe SDK's saved payment method editor under the sheet's package: the one mutator of savedpayments
 package app.payment.saved
 
-class SavedPaymentMutator(private val action: () -> Unit) {
-    fun performAction() = action()
-}
+typealias SavedPaymentMutator = savedpayments.SavedPaymentMutator
