@@ -76,7 +76,7 @@ class FilmDetailViewModel(
 
         // Staff DEVELOPMENT tagging context; a failed role fetch is ignored.
         if (eventId.isNotBlank()) {
-            viewModelScope.launch(AppDispatchers.background, block = FetchRosterContinuation(this))
+            app.roster.ActionDispatcher(0, this, FilmDetailViewModel::class.java, "loadStaffContext", "loadStaffContext()V", 0, 8).invoke()
         }
     }
 
