@@ -2,13 +2,13 @@ package app.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.roster.StreamModerationDialogs
-import app.roster.StreamOptionsButton
 import app.roster.getStreamRepository
 import app.roster.rememberStreamController
+import stream.moderation.ui.StreamReportSheet
 
 /**
  * A stream's overflow menu (report the stream, block its owner) with its dialogs; [onMutate] runs once a
@@ -26,7 +26,8 @@ fun StreamOptionsMenu(
     val context = LocalContext.current
     val controller = rememberStreamController()
     val currentUserId = remember(teamId) { getStreamRepository(context)?.authRepository?.currentUserId }
-    StreamOptionsButton(eventId, ownerUserId, currentUserId, controller, Color(iconTint.toULong()), Color(containerColor.toULong()))
+    StreamReportSheet(eventId, ownerUserId, currentUserId, controller, iconTint, containerColor, 0, 0)
+        .invoke(e0.q_2.wrap(currentComposer), 0)
     StreamModerationDialogs(controller)
     val outcome = controller.hideState.value
     LaunchedEffect(outcome) { if (outcome != null) onMutate() }

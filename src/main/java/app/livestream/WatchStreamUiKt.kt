@@ -51,6 +51,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -77,8 +78,8 @@ import app.coach.StreamReviewButton
 import app.coach.StreamReviewSheet
 import app.coach.rememberStreamReviewState
 import app.roster.StreamModerationDialogs
-import app.roster.StreamOptionsButton
 import app.roster.rememberStreamController
+import stream.moderation.ui.StreamReportSheet
 import app.stream.StreamSession
 import app.streaming.StreamSponsor
 import coil3.compose.SubcomposeAsyncImage
@@ -489,7 +490,8 @@ fun renderWatchStream(onDismiss: () -> Unit, onConfirm: (String) -> Unit, viewMo
         if (event != null) {
             Column(modifier = Modifier.fillMaxSize().padding(bottom = 56.dp), verticalArrangement = Arrangement.Bottom) {
                 Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentAlignment = Alignment.CenterEnd) {
-                    StreamOptionsButton(event.id, event.streamerUserId, state.currentUserId, moderation)
+                    StreamReportSheet(event.id, event.streamerUserId, state.currentUserId, moderation, 0L, 0L, 0, 48)
+                        .invoke(e0.q_2.wrap(currentComposer), 0)
                 }
                 AnimatedVisibility(visible = true) { WatchStreamOverlay(viewModel, stateHolder, 1)(this) }
             }

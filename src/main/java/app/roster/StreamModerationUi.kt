@@ -16,8 +16,8 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +32,9 @@ import app.moderation.data.ModerationResult
 import app.repository.EdgeFunctionClient
 import dagger.hilt.EntryPoints
 import io.sentry.Sentry
-import kotlinx.coroutines.launch
+import stream.moderation.ui.BlockStreamerButton
+import stream.moderation.ui.ModerationComposables
+import stream.moderation.ui.ModerationMenuItems
 import stream.moderation.ui.StreamViewModel
 
 /**
@@ -50,33 +52,25 @@ fun getStreamRepository(context: Context): EdgeFunctionClient? = try {
 
 @Composable
 fun StreamModerationDialogs(controller: StreamViewModel) {
-    val scope = rememberCoroutineScope()
+    val scope = rememberCoroutineScope().let { remember(it) { Jb.c_2.View(it) } }
     // Each dialog is shown while its target or result state is non-null. Clearing the state
     // through the controller is what removes it.
     controller.reportState.value?.let { target ->
         AlertDialog(
             onDismissRequest = { controller.dismissReport() },
-            confirmButton = {
-                TextButton(onClick = { scope.launch { controller.reportStream(target) } }) { Text("Report") }
-            },
-            dismissButton = {
-                TextButton(onClick = { controller.dismissReport() }) { Text("Cancel") }
-            },
-            title = { Text("Report Stream") },
-            text = { Text("Report this stream for review?") },
+            confirmButton = { BlockStreamerButton(controller, scope, target, 1).invoke(e0.q_2.wrap(currentComposer), 0) },
+            dismissButton = { ModerationMenuItems(controller, 1).invoke(e0.q_2.wrap(currentComposer), 0) },
+            title = { ModerationComposables.reportPersonLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
+            text = { ModerationComposables.hideStreamLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
         )
     }
     controller.blockState.value?.let { target ->
         AlertDialog(
             onDismissRequest = { controller.dismissBlock() },
-            confirmButton = {
-                TextButton(onClick = { scope.launch { controller.blockStreamer(target) } }) { Text("Block") }
-            },
-            dismissButton = {
-                TextButton(onClick = { controller.dismissBlock() }) { Text("Cancel") }
-            },
-            title = { Text("Block Streamer") },
-            text = { Text("Block this streamer?") },
+            confirmButton = { BlockStreamerButton(controller, scope, target, 0).invoke(e0.q_2.wrap(currentComposer), 0) },
+            dismissButton = { ModerationMenuItems(controller, 0).invoke(e0.q_2.wrap(currentComposer), 0) },
+            title = { ModerationComposables.blockSheetLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
+            text = { ModerationComposables.muteStreamLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
         )
     }
     controller.hideState.value?.let { result ->
@@ -94,9 +88,7 @@ fun StreamModerationDialogs(controller: StreamViewModel) {
         }
         AlertDialog(
             onDismissRequest = { controller.dismissResult() },
-            confirmButton = {
-                TextButton(onClick = { controller.dismissResult() }) { Text("OK") }
-            },
+            confirmButton = { ModerationMenuItems(controller, 2).invoke(e0.q_2.wrap(currentComposer), 0) },
             title = { Text(title) },
             text = { Text(message) },
         )
@@ -133,7 +125,8 @@ fun StreamOptionsButton(
             onDismissRequest = { menuExpanded.value = false },
         ) {
             DropdownMenuItem(
-                text = { Text("Report stream") },
+                text = { ModerationComposables.reportOptionLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
+                leadingIcon = { ModerationComposables.blockOptionLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
                 onClick = {
                     menuExpanded.value = false
                     controller.requestReport(eventId)
@@ -143,7 +136,8 @@ fun StreamOptionsButton(
             // lambda.
             if (canBlock && streamerId != null) {
                 DropdownMenuItem(
-                    text = { Text("Block streamer") },
+                    text = { ModerationComposables.hideOptionLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
+                    leadingIcon = { ModerationComposables.unhideOptionLambda.invoke(e0.q_2.wrap(currentComposer), 0) },
                     onClick = {
                         menuExpanded.value = false
                         controller.requestBlock(streamerId)
