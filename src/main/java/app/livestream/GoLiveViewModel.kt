@@ -263,32 +263,8 @@ class GoLiveViewModel(
         sessionTracker.endSession(StreamAction.GO_LIVE)
     }
 
-    /** Sets the score and saves it with the stream (ScoreMetadataSender). */
-    fun setScore(home: Int, away: Int) {
-        _uiState.update { it.copy(homeScore = maxOf(0, home), awayScore = maxOf(0, away)) }
-        pushScoreUpdate()
-    }
-
     fun pushScoreUpdate() {
         viewModelScope.launch(AppDispatchers.io) { ScoreMetadataSender(this@GoLiveViewModel).run() }
-    }
-
-    /** Ends the game: the broadcast stops and the backend keeps its recording as the game's film. */
-    fun endGame() {
-        _uiState.update { it.copy(isIntentionallyStreaming = false, showEndGameDialog = false) }
-        streamJob?.cancel()
-        cancelGoLiveJob()
-        streamingService.stopTelemetry()
-        streamingService.stopRtmpStream()
-        viewModelScope.launch(AppDispatchers.io) {
-            val seconds = _uiState.value.elapsedSeconds.toDouble()
-            ReportStreamStatsAction(this@GoLiveViewModel, streamingService.activeStreamId ?: eventId, seconds, AccountUiState(streamingService.bytesSent)).execute()
-            streamingService.fetchSessionToken(eventId).onSuccess {
-                cancelAllJobs()
-                sessionTracker.endSession(StreamAction.GO_LIVE)
-                _uiState.update { it.copy(connectionState = StreamStatus.DISCONNECTED, statusMessage = "Game over — creating game film...", errorMessage = null) }
-            }.onFailure { e -> _uiState.update { it.copy(errorMessage = e.message) } }
-        }
     }
 
     /** Counts the running seconds while the stream is live. */
