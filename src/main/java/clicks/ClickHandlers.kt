@@ -20,8 +20,7 @@ class ClickHandlers private constructor(
     override fun invoke(): Any? {
         focusManager.real.clearFocus(false)
         if (kind == 22) return onSignIn?.invoke()
-        val eventId = viewModel.reviewEventId ?: return Unit
-        viewModel.requestReview(eventId, (notes?.value as? String)?.trim()?.ifEmpty { null })
+        viewModel.requestReview(notes?.value as? String, viewModel.uiState.value.selectedCoach?.id)
         return Unit
     }
 }

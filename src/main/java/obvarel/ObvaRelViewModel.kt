@@ -167,11 +167,16 @@ class ObvaRelViewModel(
         _state.update { it.copy(selectedCoach = coach) }
     }
 
-    /** Prepares the purchase of a review of [eventId]'s game; the payment sheet opens on its pending intent. */
-    fun requestReview(eventId: String, note: String?) {
+    /**
+     * Prepares the purchase of a review of the tab's game ([reviewEventId]) by the coach [coachId] (the selected coach while
+     * no loaded coach has that id), with the [note] (blank: none); the payment sheet opens on its pending intent.
+     */
+    fun requestReview(note: String?, coachId: String?) {
+        val eventId = reviewEventId ?: return
         if (_state.value.isPurchasing) return
+        (_state.value.coachesState as? CoachesLoaded)?.coaches?.firstOrNull { it.id == coachId }?.let(::selectCoach)
         _state.update { it.copy(isPurchasing = true, purchaseMessage = null, needsSignIn = false) }
-        viewModelScope.launch { prepareIntent(eventId, note) }
+        viewModelScope.launch { prepareIntent(eventId, note?.trim()?.ifEmpty { null }) }
     }
 
     private suspend fun confirmPayment(reviewRequestId: String) = handlePaymentResult(reviewRequestId)

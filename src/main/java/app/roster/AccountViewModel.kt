@@ -39,9 +39,9 @@ class AccountViewModel(val repository: DevelopmentNotesApi) : ViewModel() {
 
     fun setNote(note: String) = formState.update { it.copy(note = note, sent = false) }
 
+    /** The first commit's send (ActionDispatcher case 1): nothing is sent without an area, a note and a player. */
     fun send() {
-        formState.update { it.copy(isSending = true, error = null, sent = false) }
-        viewModelScope.launch { submitFeedback(this@AccountViewModel, formState.value) }
+        ActionDispatcher(0, this, AccountViewModel::class.java, "send", "send()V", 0, 1).invoke()
     }
 
     /** Marks the send done once the backend has taken it. */

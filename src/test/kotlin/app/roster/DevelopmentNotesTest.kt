@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import tv.privelor.appspace.MainActivity
 
-/** Development notes from MainActivity: a player's areas and note sent from the roster by a coach, with the message the stand-in gives a send with no area, then read in the development inbox. */
+/** Development notes from MainActivity: a player's areas and note sent from the roster by a coach, a send with no area refused before the backend, then read in the development inbox. */
 @RunWith(RobolectricTestRunner::class)
 class DevelopmentNotesTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text, substring = true)
@@ -46,7 +48,9 @@ class DevelopmentNotesTest : MainActivityTest() {
         openSendScreen()
         compose.onNode(hasText("Note") and hasSetTextAction()).performScrollTo().performTextInput("Keep the elbow in")
         click("Send to family")
-        waitFor("Choose at least one development area")
+        // The first commit's send refuses a send with no area before the backend: no refusal comes back, the note stays.
+        assertFalse(runCatching { compose.waitUntil(3_000) { compose.onAllNodesWithText("Choose at least one development area").fetchSemanticsNodes().isNotEmpty() } }.isSuccess)
+        compose.onNodeWithText("Keep the elbow in").assertExists()
         click("Shooting Form")
         click("Send to family")
         waitFor("Sent to the family.")
