@@ -68,6 +68,8 @@ class OnboardingViewModel(
             // the fixed org id. onSuccess runs only after isLoading is cleared.
             result.fold(
                 onSuccess = {
+                    // The device switches to the org the session was opened in, as the create step does.
+                    it.organizationId?.let { org -> StreamSession.applySessionOrgOverride(org, null, null, null) }
                     orgConfigStore.seedStreamVertical(
                         StreamSession.sessionOrgOverride ?: "YOUR_STREAM_ORG_ID",
                     )

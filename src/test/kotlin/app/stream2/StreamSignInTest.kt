@@ -1,80 +1,66 @@
 package app.stream2
 
-import androidx.test.core.app.ApplicationProvider
-import app.auth2.SessionTracker
-import app.bootstrap.AppComponent
-import app.repository.AuthRepository
-import app.state.OrgConfigStore
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.job
-import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import app.stream.StreamSession
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
-import tv.privelor.appspace.AppSpaceApp
+import testing.MainActivityTest
+import testing.waitForText
 
-/** The stream vertical's sign-in through OnboardingViewModel against the backend stand-in. */
+/** The stream vertical's sign-in from MainActivity's signed-out screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StreamSignInTest {
-    private lateinit var server: BackendServer
-    private lateinit var viewModel: OnboardingViewModel
-    private lateinit var orgConfig: OrgConfigStore
-
-    @Before
-    fun setUp() {
-        server = BackendServer().start()
-        val app = ApplicationProvider.getApplicationContext<AppSpaceApp>().d() as AppComponent
-        viewModel = OnboardingViewModel(
-            app.repositoryProvider.get() as AuthRepository,
-            (app.dbProvider.get() as OrgConfigStore).also { orgConfig = it },
-            app.configProvider.get() as SessionTracker,
-        )
+class StreamSignInTest : MainActivityTest() {
+    /** Opens onboarding's sign-in step and fills in the email. */
+    private fun openSignIn(email: String) {
+        compose.waitForText("Stream your team")
+        compose.onNodeWithText("Stream your team").performClick()
+        compose.onNodeWithText("I already have a team").performClick()
+        compose.onNodeWithText("Email").performTextInput(email)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    /** Taps sign-in through the screen's gate and waits for the sign-in it launched. */
-    private fun signIn(password: String): Boolean {
-        viewModel.setEmail("owner@riverside.test")
-        viewModel.setPassword(password)
-        var signedIn = false
-        signInAction(viewModel) { signedIn = true }()
-        runBlocking { viewModel.viewModelScope.coroutineContext.job.children.toList().joinAll() }
-        return signedIn
+    private fun signIn(password: String) {
+        compose.onNodeWithText("Password").performTextClearance()
+        compose.onNodeWithText("Password").performTextInput(password)
+        compose.onNodeWithText("Sign in").performClick()
     }
 
     @Test
-    fun signInOpensTheStreamVertical() {
-        assertEquals(true, signIn("owner-pass-1"))
-        val state = viewModel.uiState.value
-        assertFalse(state.isLoading)
-        assertNull(state.errorMessage)
-        assertEquals("stream", orgConfig.vertical.value)
-        assertNotNull(runBlocking { viewModel.authRepository.getFreshAccessToken() })
+    fun signInOpensTheAccountsStreamTeam() {
+        openSignIn("streamer@summit.test")
+        signIn("stream-pass-1")
+        // The device is on the account's stream organization: its shell opens on that team's schedule.
+        compose.waitForText("UPCOMING")
+        compose.waitForText("Summit Eagles")
+        compose.waitForText("vs. Valley Rams")
+        assertEquals("5e7a0b1c-2d3e-4f50-8a61-b2c3d4e5f601", StreamSession.getSessionOrgOverride())
     }
 
     @Test
     fun wrongPasswordShowsTheServersMessageAndAllowsAnotherTry() {
-        assertEquals(false, signIn("wrong-pass"))
-        assertEquals("Invalid login credentials", viewModel.uiState.value.errorMessage)
-        assertEquals(true, signIn("owner-pass-1"))
+        openSignIn("streamer@summit.test")
+        signIn("wrong-pass")
+        compose.waitForText("Invalid login credentials")
+        assertNull(StreamSession.getSessionOrgOverride())
+        signIn("stream-pass-1")
+        compose.waitForText("UPCOMING")
     }
 
     @Test
     fun gateLaunchesNothingWithoutAPassword() {
-        viewModel.setEmail("owner@riverside.test")
-        signInAction(viewModel) {}()
-        assertFalse(viewModel.uiState.value.isLoading)
-        assertTrue(viewModel.viewModelScope.coroutineContext.job.children.none())
+        openSignIn("streamer@summit.test")
+        compose.onNodeWithText("Sign in").performClick()
+        compose.waitForIdle()
+        // Not loading (the button still shows its label and is enabled), no error, still on the step.
+        compose.onNodeWithText("Sign in").assertIsEnabled()
+        assertTrue(compose.onAllNodes(androidx.compose.ui.test.hasText("Invalid", substring = true)).fetchSemanticsNodes().isEmpty())
+        assertNull(StreamSession.getSessionOrgOverride())
     }
 }
