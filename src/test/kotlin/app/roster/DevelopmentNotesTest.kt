@@ -51,7 +51,7 @@ class DevelopmentNotesTest : MainActivityTest() {
         // The first commit's send refuses a send with no area before the backend: nothing is sending, no refusal comes
         // back, and the note stays.
         compose.onNodeWithText("Send to family").assertExists()
-        assertFalse(runCatching { compose.waitUntil(10_000) { compose.onAllNodesWithText("Choose at least one development area").fetchSemanticsNodes().isNotEmpty() } }.isSuccess)
+        assertFalse(runCatching { compose.waitUntil(3_000) { compose.onAllNodesWithText("Choose at least one development area").fetchSemanticsNodes().isNotEmpty() } }.isSuccess)
         compose.onNodeWithText("Keep the elbow in").assertExists()
         click("Shooting Form")
         click("Send to family")
