@@ -2,6 +2,7 @@ package testing
 
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -42,3 +43,24 @@ fun ComposeTestRule.scrollAccountTo(text: String) {
         }.isSuccess
     }
 }
+
+/**
+ * Scrolls the Account list to [row] and taps it until [opened] holds: a tap that a late shift of the list made miss
+ * leaves the list shown, and is made again while the row is still there.
+ */
+fun ComposeTestRule.openAccountRow(row: String, opened: () -> Boolean) {
+    val tappable = hasText(row) and hasClickAction()
+    scrollAccountTo(row)
+    waitUntil(20_000) {
+        if (!opened() && onAllNodes(tappable).fetchSemanticsNodes().isNotEmpty()) runCatching {
+            scrollAccountTo(row)
+            onAllNodes(tappable).onFirst().performClick()
+            waitForIdle()
+        }
+        opened()
+    }
+}
+
+/** [openAccountRow] until [shown], a text of the screen that the row opens, is there. */
+fun ComposeTestRule.openAccountRow(row: String, shown: String) =
+    openAccountRow(row) { onAllNodes(hasText(shown)).fetchSemanticsNodes().isNotEmpty() }

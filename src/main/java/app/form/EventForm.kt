@@ -92,7 +92,7 @@ object EventForm {
         )
     }
 
-    /** A date and time typed as yyyy-MM-dd HH:mm; each text that reads as one is handed on. */
+    /** A date and time typed as yyyy-MM-dd HH:mm; only a text that is wholly one, and a real one, is handed on. */
     @JvmStatic
     fun dateInput(label: String, date: Date?, onChange: (Any?) -> Unit, tint: Long, composer: Any?, changed: Int) = draw(composer, 0) {
         val format = remember { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US) }
@@ -100,7 +100,7 @@ object EventForm {
         OutlinedTextField(
             text, { typed ->
                 text = typed
-                runCatching { format.parse(typed) }.getOrNull()?.let(onChange)
+                runCatching { format.parse(typed) }.getOrNull()?.takeIf { format.format(it) == typed }?.let(onChange)
             },
             Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(focusedBorderColor = Color(tint.toULong())),

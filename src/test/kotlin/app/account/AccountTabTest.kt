@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Activity
+import testing.openAccountRow
 import testing.scrollAccountTo
 import testing.MainActivityTest
 import testing.signIn
@@ -49,9 +50,7 @@ class AccountTabTest : MainActivityTest() {
         openAccount()
         waitFor("owner@riverside.test")
         waitFor("Head Coach")
-        compose.scrollAccountTo("Sign Out")
-        compose.onNodeWithText("Sign Out").performClick()
-        waitFor("Forgot Password?")
+        compose.openAccountRow("Sign Out", "Forgot Password?")
         var prefs: Map<String, *> = emptyMap<String, Any>()
         scenario.onActivity { prefs = it.getSharedPreferences("privelor_auth", Context.MODE_PRIVATE).all }
         assertTrue(prefs.isEmpty())
@@ -60,7 +59,7 @@ class AccountTabTest : MainActivityTest() {
     @Test
     fun changingTheNameRefusesABlankLastNameThenSavesIt() {
         openAccount()
-        compose.onNodeWithText("Change name").performClick()
+        compose.openAccountRow("Change name", "Last name")
         compose.onNode(hasText("Last name") and hasSetTextAction()).performTextReplacement(" ")
         compose.onNodeWithText("Save").performClick()
         waitFor("First and last name are required")
@@ -83,8 +82,7 @@ class AccountTabTest : MainActivityTest() {
     @Test
     fun aParentInvitesTheirChildFromManageFamily() {
         openParentAccount()
-        compose.scrollAccountTo("Manage family")
-        compose.onNodeWithText("Manage family").performClick()
+        compose.openAccountRow("Manage family", "Child's name")
         compose.onNode(hasText("Child's name") and hasSetTextAction()).performTextInput("Mia Reyes")
         compose.onNode(hasText("Child's email") and hasSetTextAction()).performTextInput("mia@riverside.test")
         compose.onNodeWithText("Send Invite").performClick()
@@ -125,14 +123,17 @@ class AccountTabTest : MainActivityTest() {
     @Test
     fun thePickedImageBecomesTheTeamPhoto() {
         openAccount()
-        compose.scrollAccountTo("Set Team Photo")
-        compose.onNodeWithText("Set Team Photo").performClick()
+        // The tap opens the image picker (the startup's notifications request may be started too).
+        var picker: Intent? = null
+        compose.openAccountRow("Set Team Photo") {
+            scenario.onActivity { while (picker == null) picker = (shadowOf(it).nextStartedActivityForResult ?: break).intent.takeIf { i -> i.action == Intent.ACTION_GET_CONTENT } }
+            picker != null
+        }
         val image = byteArrayOf(-1, -40, -1, -32, 7, 7)
         val uri = Uri.parse("content://media/picked/1")
         scenario.onActivity {
             shadowOf(it.contentResolver).registerInputStream(uri, ByteArrayInputStream(image))
-            val shadow = shadowOf(it)
-            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+            shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
         }
         // The teams reload after the upload; the button shows once the selected team has its photo.
         compose.scrollAccountTo("Remove Team Photo")

@@ -1,6 +1,6 @@
 package app.filmdetail
 
-import testing.scrollAccountTo
+import testing.openAccountRow
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
@@ -102,9 +102,7 @@ class FilmDetailTest : MainActivityTest() {
     fun staffRenameAReelAndPromoteAPastGameInTeamContent() {
         signIn()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.scrollAccountTo("Club Page Content")
-        compose.onNode(hasText("Club Page Content") and hasClickAction()).performClick()
-        waitFor("Season hype")
+        compose.openAccountRow("Club Page Content", "Season hype")
         compose.onNodeWithText("Season hype").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Opening night")
         compose.onNodeWithText("Save").performClick()
@@ -119,9 +117,7 @@ class FilmDetailTest : MainActivityTest() {
     fun staffHideAReelFromThePublicPageAndAddAPhoto() {
         signIn()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.scrollAccountTo("Club Page Content")
-        compose.onNode(hasText("Club Page Content") and hasClickAction()).performClick()
-        waitFor("Season hype")
+        compose.openAccountRow("Club Page Content", "Season hype")
         // The reel row's first button is its visibility; the list reloads from the server with the reel hidden.
         compose.onNode(hasText("Season hype") and hasClickAction()).onChildren().filter(hasClickAction())[0].performClick()
         waitFor("Hidden")
@@ -140,9 +136,7 @@ class FilmDetailTest : MainActivityTest() {
     fun staffUploadAVideoAsAReelOnceItHasATitle() {
         signIn()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.scrollAccountTo("Club Page Content")
-        compose.onNode(hasText("Club Page Content") and hasClickAction()).performClick()
-        waitFor("Season hype")
+        compose.openAccountRow("Club Page Content", "Season hype")
         val video = File.createTempFile("clip", ".mp4").apply { deleteOnExit(); writeBytes(ByteArray(2048) { it.toByte() }) }
         fun pickVideo() {
             compose.onNodeWithTag("addVideoButton").performClick()

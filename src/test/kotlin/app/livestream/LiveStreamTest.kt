@@ -1,6 +1,6 @@
 package app.livestream
 
-import testing.scrollAccountTo
+import testing.openAccountRow
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
@@ -73,9 +73,7 @@ class LiveStreamTest : MainActivityTest() {
     fun theStreamTestConnectsTheBroadcastAndStopsIt() {
         compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.scrollAccountTo("Test Stream")
-        compose.onNodeWithText("Test Stream").performClick()
-        waitFor("Start Test")
+        compose.openAccountRow("Test Stream", "Start Test")
         compose.onNodeWithText("Start Test").performClick()
         // The stand-in made a test stream; the broadcast reached its ingest and connected.
         waitFor("LIVE")

@@ -1,6 +1,6 @@
 package app.roster
 
-import testing.scrollAccountTo
+import testing.openAccountRow
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
@@ -61,8 +61,7 @@ class DevelopmentNotesTest : MainActivityTest() {
         repeat(2) { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         waitFor("Maya Lopez")
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.scrollAccountTo("Development")
-        click("Development")
+        compose.openAccountRow("Development", "Development Inbox")
         waitFor("Keep the elbow in")
         // The first commit's note card: the player, then the author, the team and the date.
         waitFor("From ")
@@ -74,8 +73,7 @@ class DevelopmentNotesTest : MainActivityTest() {
     fun aTabSwitchFromTheSendScreenOpensTheTabAndComesBack() {
         openSendScreen()
         compose.onNode(hasText("Account") and isSelectable()).performClick()
-        compose.scrollAccountTo("Development")
-        click("Development")
+        compose.openAccountRow("Development", "Development Inbox")
         compose.onNode(hasText("Roster") and isSelectable()).performClick()
         waitFor("Send Development Areas")
     }

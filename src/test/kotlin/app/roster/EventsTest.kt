@@ -107,6 +107,27 @@ class EventsTest : MainActivityTest() {
         waitForNo("vs. Lakeside Otters")
     }
 
+    @Test
+    fun aStartThatIsNoWholeDateKeepsTheLastOne() {
+        openEvents()
+        compose.onNodeWithText("New Event").performClick()
+        waitFor("Repeat Weekly")
+        field("Title").performTextInput("Evening drills")
+        val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
+        field("Start").performTextClearance()
+        field("Start").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
+        // Typed after it, the text is no date: the event keeps the last one.
+        field("Start").performTextInput("2027-01-05 18:30")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("vs. Lakeside Otters")
+        compose.waitUntil(20_000) {
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+            compose.onAllNodes(hasText("Evening drills")).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("Evening drills").performClick()
+        waitFor(SimpleDateFormat("EEE, MMM d, yyyy", Locale.US).format(nextWeek) + " \u00b7 5:30 PM")
+    }
+
     /** Posts [json] to the stand-in, as the seed owner when [token] is given, and returns the reply's text. */
     private fun post(path: String, json: String, token: String? = null): String {
         val c = URL("http://127.0.0.1:${server.port}$path").openConnection() as HttpURLConnection
