@@ -13,7 +13,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.darkColors
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -42,7 +48,12 @@ import app.launch.SignedOut
 import app.launch.StateContent
 import app.ui.screens.AuthViewModel
 import app.ui.screens.launchPendingDeepLink
+import app.roster.VerticalScreenLambda
+import app.themespec.ThemeColors
+import app.themespec.ThemeShapes
+import app.themespec.ThemeTypography
 import app.ui.theme.AppBackground
+import app.ui.theme.AppSurface
 import app.auth2.SessionTracker
 import app.bootstrap.ActivityCallback
 import app.bootstrap.AppComponent
@@ -97,7 +108,25 @@ class MainActivity : ComponentActivity(), N9.b_2 {
         // A link that opened the app (e.g. an invite's …/join/{code}) waits until a session is signed in.
         intent?.data?.let { deepLinkManager.pendingLinksState.value = it.toString() }
         takePush(intent)
-        setContent { RootContent((application as N9.b_2).d() as AppComponent) }
+        setContent {
+            // One dark theme for all the content: the first commit's Material theme piece (VerticalScreenLambda's theme
+            // branch) on the app's dark colours, and within it Material 3's dark scheme with a light content colour.
+            val m2 = darkColors(background = AppBackground, surface = AppSurface)
+            VerticalScreenLambda(ThemeColors(m2), ThemeTypography(), ThemeShapes(), @Composable {
+                MaterialTheme(colorScheme = DarkScheme) {
+                    CompositionLocalProvider(LocalContentColor provides DarkScheme.onBackground) {
+                        RootContent((application as N9.b_2).d() as AppComponent)
+                    }
+                }
+            }, 5)()
+        }
+    }
+
+    private companion object {
+        /** Material 3's dark scheme on the app's background and surface; the accents stay the default scheme's. */
+        val DarkScheme = lightColorScheme().let {
+            darkColorScheme(primary = it.primary, onPrimary = it.onPrimary, background = AppBackground, surface = AppSurface)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
