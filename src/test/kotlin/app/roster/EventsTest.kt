@@ -27,6 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Before
@@ -54,25 +55,33 @@ class EventsTest : MainActivityTest() {
         waitFor("New Event")
     }
 
-    @Test
-    fun createAPracticeForNextWeekAndSeeItListed() {
+    /** Opens New Event from the Events tab and types [title] and a start a week from now at 17:30; returns that day. */
+    private fun newEventNextWeek(title: String): Date {
         openEvents()
         compose.onNodeWithText("New Event").performClick()
         waitFor("Repeat Weekly")
-        field("Title").performTextInput("Sprint practice")
+        field("Title").performTextInput(title)
         val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
         field("Start").performTextClearance()
         field("Start").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
+        return nextWeek
+    }
+
+    /** Waits until [matcher] is listed: the list keeps its first shown day in place, so earlier days come in above it. */
+    private fun waitForListed(matcher: SemanticsMatcher) = compose.waitUntil(20_000) {
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+        compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun createAPracticeForNextWeekAndSeeItListed() {
+        newEventNextWeek("Sprint practice")
         // The places of the team's events are offered as saved locations.
         waitFor("Riverside Field")
         compose.onNodeWithText("Riverside Field").performScrollTo().performClick()
         compose.onNodeWithText("Save").performClick()
         waitFor("vs. Lakeside Otters")
-        // The list keeps its first shown day in place: the new, earlier day comes in above it.
-        compose.waitUntil(20_000) {
-            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
-            compose.onAllNodes(hasText("Sprint practice") and hasText("Riverside Field", substring = true)).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitForListed(hasText("Sprint practice") and hasText("Riverside Field", substring = true))
     }
 
     @Test
@@ -109,21 +118,12 @@ class EventsTest : MainActivityTest() {
 
     @Test
     fun aStartThatIsNoWholeDateKeepsTheLastOne() {
-        openEvents()
-        compose.onNodeWithText("New Event").performClick()
-        waitFor("Repeat Weekly")
-        field("Title").performTextInput("Evening drills")
-        val nextWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time
-        field("Start").performTextClearance()
-        field("Start").performTextInput(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(nextWeek) + " 17:30")
+        val nextWeek = newEventNextWeek("Evening drills")
         // Typed after it, the text is no date: the event keeps the last one.
         field("Start").performTextInput("2027-01-05 18:30")
         compose.onNodeWithText("Save").performClick()
         waitFor("vs. Lakeside Otters")
-        compose.waitUntil(20_000) {
-            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
-            compose.onAllNodes(hasText("Evening drills")).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitForListed(hasText("Evening drills"))
         compose.onNodeWithText("Evening drills").performClick()
         waitFor(SimpleDateFormat("EEE, MMM d, yyyy", Locale.US).format(nextWeek) + " \u00b7 5:30 PM")
     }
@@ -188,11 +188,7 @@ class EventsTest : MainActivityTest() {
         compose.onNodeWithText("Extract Events").performScrollTo().performClick()
         waitFor("Harbor Seals")
         compose.onNodeWithText("Save Events").performClick()
-        // The list keeps its first shown day in place: the new, earlier days come in above it.
-        compose.waitUntil(20_000) {
-            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
-            compose.onAllNodes(hasText("vs. Harbor Seals")).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitForListed(hasText("vs. Harbor Seals"))
         waitFor("Speed drills")
     }
 }

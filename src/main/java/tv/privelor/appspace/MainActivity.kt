@@ -111,8 +111,7 @@ class MainActivity : ComponentActivity(), N9.b_2 {
         setContent {
             // One dark theme for all the content: the first commit's Material theme piece (VerticalScreenLambda's theme
             // branch) on the app's dark colours, and within it Material 3's dark scheme with a light content colour.
-            val m2 = darkColors(background = AppBackground, surface = AppSurface)
-            VerticalScreenLambda(ThemeColors(m2), ThemeTypography(), ThemeShapes(), @Composable {
+            VerticalScreenLambda(ThemeColors(darkColors(background = AppBackground, surface = AppSurface)), ThemeTypography(), ThemeShapes(), @Composable {
                 MaterialTheme(colorScheme = DarkScheme) {
                     CompositionLocalProvider(LocalContentColor provides DarkScheme.onBackground) {
                         RootContent((application as N9.b_2).d() as AppComponent)
