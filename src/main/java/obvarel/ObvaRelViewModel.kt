@@ -139,12 +139,14 @@ class ObvaRelViewModel(
             _state.update { it.copy(coachesState = CoachesIdle) }
             return
         }
+        val sport = selectedSport
         val coaches = try {
-            CoachesLoaded(service.listCoaches(selectedSport, null))
+            CoachesLoaded(service.listCoaches(sport, null))
         } catch (e: Throwable) {
             CoachesFailed(e.message ?: "Couldn't load coaches.")
         }
-        _state.update { it.copy(coachesState = coaches) }
+        // Coaches that come back after another sport was picked are dropped: that sport's own load sets the state.
+        if (sport == selectedSport) _state.update { it.copy(coachesState = coaches) }
     }
 
     fun isLive(launch: PDLaunchStatus): Boolean =
