@@ -80,7 +80,8 @@ fun DevelopmentTab(viewModel: ObvaRelViewModel, replays: StreamReplaysViewModel,
         return
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        val live = viewModel.isLive(state.launch)
+        // Live for the chip's sport, which the composition reads as state (the view-model's sport follows it in an effect).
+        val live = viewModel.isLive(state.launch, sport.value)
         // The first commit's development section (the reviews used, the price, and "See coaches"); where reviews are not
         // open, its header with the sports that have them (MusicTourScreenLambda 2).
         if (!state.launchLoaded || live) PlayerScreenContent(6, AppColors, uiState, viewModel, note, coachId, showCoaches)

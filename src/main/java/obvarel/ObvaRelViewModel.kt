@@ -149,8 +149,8 @@ class ObvaRelViewModel(
         if (sport == selectedSport) _state.update { it.copy(coachesState = coaches) }
     }
 
-    fun isLive(launch: PDLaunchStatus): Boolean =
-        launch.launched && launch.activeCoachCount >= launch.minRequired && selectedSport.code in launch.enabledSports
+    fun isLive(launch: PDLaunchStatus, sport: Sport = selectedSport): Boolean =
+        launch.launched && launch.activeCoachCount >= launch.minRequired && sport.code in launch.enabledSports
 
     /** Adds [email] to the waitlist for the selected sport. */
     fun joinWaitlist(email: String) {
