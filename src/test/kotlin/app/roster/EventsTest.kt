@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -163,8 +164,11 @@ class EventsTest : MainActivityTest() {
         compose.onNodeWithText("New Event").performClick()
         waitFor("Repeat Weekly")
         field("Title").performTextInput("Skills clinic")
-        compose.onNode(isToggleable()).performScrollTo().performClick()
-        waitFor("Pick at least one day")
+        // The saved locations load late and move the form: the switch is tapped again while it is still off.
+        compose.waitUntil(20_000) {
+            runCatching { compose.onNode(isToggleable() and isOff()).performScrollTo().performClick(); compose.waitForIdle() }
+            compose.onAllNodes(hasText("Pick at least one day")).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Save").assertIsNotEnabled()
         compose.onNodeWithText("M").performScrollTo().performClick()
         waitForNo("Pick at least one day")
