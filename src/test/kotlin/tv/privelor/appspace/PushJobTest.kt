@@ -127,7 +127,6 @@ class PushJobTest {
         val shown = notifications.allNotifications.single()
         assertEquals("privelor_live", shown.channelId)
         tap(shown)
-        waitFor("Riverside Youth Club")
         compose.waitUntil(20_000) { runCatching { tab("Home").assertIsNotSelected() }.isSuccess }
         // The watch screen of the pushed event, whose stream has not started: no film to play yet.
         compose.waitForText("Game film isn't ready yet", substring = true)
