@@ -112,9 +112,11 @@ class TeamHomeTest {
                 .setData(Uri.parse("https://watch.example/watch/e1a0c3d5-0001-4f00-9a00-000000000001"))
         )
         signInAsOwner()
-        waitFor("Riverside Youth Club")
+        // The watch screen may open before the shell's org name loads, so the tabs' state is what is waited for.
         compose.waitUntil(20_000) { runCatching { tab("Home").assertIsNotSelected() }.isSuccess }
+        compose.waitForText("Game film isn't ready yet", substring = true)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(20_000) { runCatching { tab("Home").assertIsSelected() }.isSuccess }
         waitFor("vs. Lakeside Otters")
     }
 
