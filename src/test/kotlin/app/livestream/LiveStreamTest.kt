@@ -60,13 +60,30 @@ class LiveStreamTest : MainActivityTest() {
         compose.onNodeWithText("Go Live").performScrollTo().performClick()
     }
 
-    /** Opens MainActivity on a watch link to [eventId] (…/watch/{eventId}) and signs in: the link opens its watch screen. */
-    private fun watch(eventId: String, email: String = "owner@riverside.test", password: String = "owner-pass-1") {
+    /**
+     * Opens MainActivity on a watch link to [eventId] (…/watch/{eventId}) and signs in: the link opens its watch screen,
+     * which shows [shown]. (The shell's org name is not waited for: the watch screen may open before it loads.)
+     */
+    private fun watch(eventId: String, shown: String, email: String = "owner@riverside.test", password: String = "owner-pass-1") {
         scenario.close()
         scenario = ActivityScenario.launch(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(Uri.parse("https://watch.example/watch/$eventId"))
         )
-        compose.signIn(email, password, "Riverside Youth Club")
+        compose.signIn(email, password, shown)
+    }
+
+    /**
+     * Taps the watch screen's stream options until their menu shows [item], then taps it: a tap made while the screen
+     * is still opening misses, and is made again while the menu is closed.
+     */
+    private fun streamOption(item: String) {
+        compose.waitUntil(20_000) {
+            if (compose.onAllNodes(hasText(item)).fetchSemanticsNodes().isEmpty()) {
+                runCatching { compose.onNodeWithContentDescription("Stream options").performClick() }
+            }
+            compose.onAllNodes(hasText(item)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText(item).performClick()
     }
 
     @Test
@@ -108,8 +125,7 @@ class LiveStreamTest : MainActivityTest() {
         val key = field(post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token), "stream_key")
         post("/ingest/$key/connected", "{}")
         setScore(token, 2, 1)
-        watch(opener)
-        waitFor("LIVE")
+        watch(opener, "LIVE")
         waitForScore(2, 1)
         setScore(token, 3, 1)
         // The watch screen refreshes the event when it resumes.
@@ -166,25 +182,21 @@ class LiveStreamTest : MainActivityTest() {
 
     @Test
     fun watchingAnEventThatIsNotThereWhileNothingIsLiveSaysEventNotFound() {
-        watch("no-such-event")
-        waitFor("Event not found")
+        watch("no-such-event", "Event not found")
     }
 
     @Test
     fun aViewerBlocksTheStreamerAndReportsTheStream() {
         val token = field(post("/api/auth/signin", """{"email":"owner@riverside.test","password":"owner-pass-1"}"""), "access_token")
         post("/functions/v1/manage-stream", """{"action":"create_stream","event_id":"$opener"}""", token)
-        watch(opener, "coach@riverside.test", "coach-pass-1")
-        waitFor("vs. Lakeside Otters")
-        compose.onNodeWithContentDescription("Stream options").performClick()
-        compose.onNodeWithText("Block Streamer").performClick()
+        watch(opener, "vs. Lakeside Otters", "coach@riverside.test", "coach-pass-1")
+        streamOption("Block Streamer")
         compose.onNodeWithText("Block").performClick()
         waitFor("Streamer Blocked")
         compose.onNodeWithText("OK").performClick()
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("stream_moderation", Context.MODE_PRIVATE)
         assertEquals(setOf("9e4f6b2a-8c3d-4e1f-a7b5-0c2d4e6f8a91"), prefs.getStringSet("blocked_streamer_ids_0d3347b8-eed2-4b21-ad7c-41bade42433f", null))
-        compose.onNodeWithContentDescription("Stream options").performClick()
-        compose.onNodeWithText("Report Stream").performClick()
+        streamOption("Report Stream")
         compose.onNodeWithText("Report").performClick()
         waitFor("Report Submitted")
         assertEquals("Inappropriate content", server.streamReports.single { it["event_id"] == opener }["reason"])
