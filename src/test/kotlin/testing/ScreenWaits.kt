@@ -12,11 +12,16 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.assertIsDisplayed
 
 /** Waits until [text] is shown; on a timeout the failure lists what the screen shows. */
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = try {
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = listingScreen("no \"$text\"") {
     waitUntil(20_000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+}
+
+/** Runs [wait]; when it fails, the failure starts with [what] and lists what the screen shows. */
+private fun ComposeTestRule.listingScreen(what: String, wait: () -> Unit) = try {
+    wait()
 } catch (e: Throwable) {
     val shown = onAllNodes(SemanticsMatcher("any") { true }, true).fetchSemanticsNodes().map { it.config.toString() }
-    throw AssertionError("no \"$text\" in: ${shown.joinToString("\n")}", e)
+    throw AssertionError("$what in: ${shown.joinToString("\n")}", e)
 }
 
 /** Signs in from the signed-out screen and waits for [shown], a text of the signed-in screen. */
@@ -29,35 +34,42 @@ fun ComposeTestRule.signIn(email: String, password: String, shown: String) {
 }
 
 /**
- * Scrolls the Account tab's settings list to [text]: a lazy list holds only the rows in view, and rows that load late
- * (the team switch) are inserted above, so the scroll is repeated until the list holds the row and shows it.
+ * Scrolls the Account tab's settings list to [text]: a lazy list holds only the rows in view, so the scroll is repeated
+ * until the list holds the row and shows it. The team switch loads late and moves every row below it down, out of view
+ * of a scroll made before it; so each scroll first waits for it, by scrolling to it. On a timeout the failure lists what
+ * the screen shows.
  */
 fun ComposeTestRule.scrollAccountTo(text: String) {
     val list = androidx.compose.ui.test.hasScrollToNodeAction() and
         SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange)
-    waitUntil(20_000) {
-        runCatching {
-            onAllNodes(list).onFirst().performScrollToNode(hasText(text))
-            waitForIdle()
-            onAllNodes(hasText(text)).onFirst().assertIsDisplayed()
-        }.isSuccess
+    listingScreen("no \"$text\" scrolled to") {
+        waitUntil(20_000) {
+            runCatching {
+                onAllNodes(list).onFirst().performScrollToNode(hasText("SWITCH TEAM"))
+                onAllNodes(list).onFirst().performScrollToNode(hasText(text))
+                waitForIdle()
+                onAllNodes(hasText(text)).onFirst().assertIsDisplayed()
+            }.isSuccess
+        }
     }
 }
 
 /**
- * Scrolls the Account list to [row] and taps it until [opened] holds: a tap that a late shift of the list made miss
- * leaves the list shown, and is made again while the row is still there.
+ * Scrolls the Account list to [row] and taps it until [opened] holds: a tap that misses leaves the list shown, and is
+ * made again while the row is still there. On a timeout the failure lists what the screen shows.
  */
 fun ComposeTestRule.openAccountRow(row: String, opened: () -> Boolean) {
     val tappable = hasText(row) and hasClickAction()
     scrollAccountTo(row)
-    waitUntil(20_000) {
-        if (!opened() && onAllNodes(tappable).fetchSemanticsNodes().isNotEmpty()) runCatching {
-            scrollAccountTo(row)
-            onAllNodes(tappable).onFirst().performClick()
-            waitForIdle()
+    listingScreen("\"$row\" opened nothing") {
+        waitUntil(20_000) {
+            if (!opened() && onAllNodes(tappable).fetchSemanticsNodes().isNotEmpty()) runCatching {
+                scrollAccountTo(row)
+                onAllNodes(tappable).onFirst().performClick()
+                waitForIdle()
+            }
+            opened()
         }
-        opened()
     }
 }
 
