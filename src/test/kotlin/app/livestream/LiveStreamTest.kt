@@ -45,7 +45,7 @@ import java.net.URL
 class LiveStreamTest : MainActivityTest() {
     private fun waitFor(text: String) = compose.waitForText(text)
 
-    /** Signs in from MainActivity, opens [event] from the Events tab and taps its detail's Go Live. */
+    /** Signs in from MainActivity, opens [event] from the Events tab and taps its detail's Go Live until it opens. */
     private fun goLive(event: String) {
         compose.signIn("owner@riverside.test", "owner-pass-1", "U12 Falcons")
         compose.onNode(hasText("Events") and isSelectable()).performClick()
@@ -57,7 +57,14 @@ class LiveStreamTest : MainActivityTest() {
             }.isSuccess
         }
         waitFor("Go Live")
-        compose.onNodeWithText("Go Live").performScrollTo().performClick()
+        // A tap lost while the event's screen settles leaves it shown: Go Live is tapped again until that screen is left.
+        compose.waitUntil(20_000) {
+            if (compose.onAllNodes(hasText("Event Detail")).fetchSemanticsNodes().isNotEmpty()) runCatching {
+                compose.onNodeWithText("Go Live").performScrollTo().performClick()
+                compose.waitForIdle()
+            }
+            compose.onAllNodes(hasText("Event Detail")).fetchSemanticsNodes().isEmpty()
+        }
     }
 
     /**

@@ -150,8 +150,14 @@ class EventsTest : MainActivityTest() {
         openEvents()
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
         waitFor("Reset stream")
-        compose.onNodeWithText("Reset stream").performScrollTo().performClick()
-        waitFor("Reset stream?")
+        // A tap lost while the event's screen settles leaves it without the question: Reset stream is tapped again.
+        compose.waitUntil(20_000) {
+            if (compose.onAllNodes(hasText("Reset stream?")).fetchSemanticsNodes().isEmpty()) runCatching {
+                compose.onNodeWithText("Reset stream").performScrollTo().performClick()
+                compose.waitForIdle()
+            }
+            compose.onAllNodes(hasText("Reset stream?")).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Reset").performClick()
         // The stand-in dropped the stream: the reloaded event has none left to reset.
         waitForNo("Reset stream?")
