@@ -55,20 +55,30 @@ fun ComposeTestRule.scrollAccountTo(text: String) {
 }
 
 /**
+ * Makes [tap] until [opened] holds: a tap that a screen still settling loses opens nothing, which an idle wait after it
+ * shows, and is made again. On a timeout the failure lists what the screen shows.
+ */
+fun ComposeTestRule.tapUntil(opened: () -> Boolean, tap: () -> Unit) = listingScreen("the tap opened nothing") {
+    waitUntil(20_000) {
+        if (!opened()) runCatching {
+            tap()
+            waitForIdle()
+        }
+        opened()
+    }
+}
+
+/**
  * Scrolls the Account list to [row] and taps it until [opened] holds: a tap that misses leaves the list shown, and is
  * made again while the row is still there. On a timeout the failure lists what the screen shows.
  */
 fun ComposeTestRule.openAccountRow(row: String, opened: () -> Boolean) {
     val tappable = hasText(row) and hasClickAction()
     scrollAccountTo(row)
-    listingScreen("\"$row\" opened nothing") {
-        waitUntil(20_000) {
-            if (!opened() && onAllNodes(tappable).fetchSemanticsNodes().isNotEmpty()) runCatching {
-                scrollAccountTo(row)
-                onAllNodes(tappable).onFirst().performClick()
-                waitForIdle()
-            }
-            opened()
+    tapUntil(opened) {
+        if (onAllNodes(tappable).fetchSemanticsNodes().isNotEmpty()) {
+            scrollAccountTo(row)
+            onAllNodes(tappable).onFirst().performClick()
         }
     }
 }

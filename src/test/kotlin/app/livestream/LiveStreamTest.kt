@@ -1,6 +1,7 @@
 package app.livestream
 
 import testing.openAccountRow
+import testing.tapUntil
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
@@ -58,12 +59,8 @@ class LiveStreamTest : MainActivityTest() {
         }
         waitFor("Go Live")
         // A tap lost while the event's screen settles leaves it shown: Go Live is tapped again until that screen is left.
-        compose.waitUntil(20_000) {
-            if (compose.onAllNodes(hasText("Event Detail")).fetchSemanticsNodes().isNotEmpty()) runCatching {
-                compose.onNodeWithText("Go Live").performScrollTo().performClick()
-                compose.waitForIdle()
-            }
-            compose.onAllNodes(hasText("Event Detail")).fetchSemanticsNodes().isEmpty()
+        compose.tapUntil({ compose.onAllNodes(hasText("Event Detail")).fetchSemanticsNodes().isEmpty() }) {
+            compose.onNodeWithText("Go Live").performScrollTo().performClick()
         }
     }
 
@@ -84,11 +81,8 @@ class LiveStreamTest : MainActivityTest() {
      * is still opening misses, and is made again while the menu is closed.
      */
     private fun streamOption(item: String) {
-        compose.waitUntil(20_000) {
-            if (compose.onAllNodes(hasText(item)).fetchSemanticsNodes().isEmpty()) {
-                runCatching { compose.onNodeWithContentDescription("Stream options").performClick() }
-            }
-            compose.onAllNodes(hasText(item)).fetchSemanticsNodes().isNotEmpty()
+        compose.tapUntil({ compose.onAllNodes(hasText(item)).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onNodeWithContentDescription("Stream options").performClick()
         }
         compose.onNodeWithText(item).performClick()
     }

@@ -3,6 +3,7 @@ package app.roster
 import testing.waitForText
 import testing.MainActivityTest
 import testing.signIn
+import testing.tapUntil
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -151,12 +152,8 @@ class EventsTest : MainActivityTest() {
         compose.onNodeWithText("vs. Lakeside Otters").performClick()
         waitFor("Reset stream")
         // A tap lost while the event's screen settles leaves it without the question: Reset stream is tapped again.
-        compose.waitUntil(20_000) {
-            if (compose.onAllNodes(hasText("Reset stream?")).fetchSemanticsNodes().isEmpty()) runCatching {
-                compose.onNodeWithText("Reset stream").performScrollTo().performClick()
-                compose.waitForIdle()
-            }
-            compose.onAllNodes(hasText("Reset stream?")).fetchSemanticsNodes().isNotEmpty()
+        compose.tapUntil({ compose.onAllNodes(hasText("Reset stream?")).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onNodeWithText("Reset stream").performScrollTo().performClick()
         }
         compose.onNodeWithText("Reset").performClick()
         // The stand-in dropped the stream: the reloaded event has none left to reset.
