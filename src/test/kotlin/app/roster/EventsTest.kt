@@ -168,9 +168,8 @@ class EventsTest : MainActivityTest() {
         waitFor("Repeat Weekly")
         field("Title").performTextInput("Skills clinic")
         // The saved locations load late and move the form: the switch is tapped again while it is still off.
-        compose.waitUntil(20_000) {
-            runCatching { compose.onNode(isToggleable() and isOff()).performScrollTo().performClick(); compose.waitForIdle() }
-            compose.onAllNodes(hasText("Pick at least one day")).fetchSemanticsNodes().isNotEmpty()
+        compose.tapUntil({ compose.onAllNodes(hasText("Pick at least one day")).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onNode(isToggleable() and isOff()).performScrollTo().performClick()
         }
         compose.onNodeWithText("Save").assertIsNotEnabled()
         compose.onNodeWithText("M").performScrollTo().performClick()
