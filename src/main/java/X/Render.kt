@@ -23,5 +23,5 @@ fun Render(filmId: String, playbackId: String, sport: Sport) {
     val current = remember { mutableStateOf<String?>(null) }
     DisposableEffect(player) { onDispose { player.release() } }
     LaunchedEffect(playbackId) { playMuxStream(player, current, playbackId) }
-    AndroidView({ PlayerView(it).apply { this.player = player } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+    AndroidView({ PlayerView(it).apply { this.player = player } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f), update = { it.player = player })
 }
