@@ -160,9 +160,10 @@ internal class WatchPlayerListener(
             // schedule a retry and the fourth surfaces the error.
             viewModel.retryCount++
             viewModel.stateFlow.update { it.copy(isRetrying = true) }
-            // This job is not assigned to retryJob, so the retryJob cancels in STATE_READY and the
-            // replay branch do not reach it.
-            viewModel.viewModelScope.launch(AppDispatchers.io) {
+            // This job is assigned to retryJob, so the retryJob cancels in STATE_READY and the
+            // replay branch reach it.
+            viewModel.retryJob?.cancel()
+            viewModel.retryJob = viewModel.viewModelScope.launch(AppDispatchers.io) {
                 delay(viewModel.retryDelay)
                 viewModel.retryPlayback()
             }
