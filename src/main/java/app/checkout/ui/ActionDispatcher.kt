@@ -339,9 +339,9 @@ class ActionDispatcher private constructor(
                 val layoutResult = (state as MutableState<*>).value as TextLayoutResult?
                 if (layoutResult != null) {
                     val offset = layoutResult.multiParagraph.getOffsetForPosition(position)
-                    // Only the first annotation at the offset is checked, so an overlapping
-                    // non-URL annotation listed first stops the link from opening.
-                    val annotation = (scope as AnnotatedString).getStringAnnotations(offset, offset).firstOrNull()
+                    // Only "URL" annotations at the offset are considered, so an overlapping
+                    // annotation with another tag does not hide the link.
+                    val annotation = (scope as AnnotatedString).getStringAnnotations("URL", offset, offset).firstOrNull()
                     if (annotation != null && annotation.tag == "URL") {
                         val url = annotation.item
                         (repository as UriHandler).openUri(url)
