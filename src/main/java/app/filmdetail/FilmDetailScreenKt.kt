@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -90,7 +91,12 @@ fun DevTagEditor(
             }
 
             Text(text = devTagSeconds)
-            Text(text = note)
+            OutlinedTextField(
+                value = note,
+                onValueChange = onNoteChange,
+                label = { Text("Note") },
+                modifier = Modifier.fillMaxWidth()
+            )
 
             Row(
                 horizontalArrangement = Arrangement.SpaceBetween
