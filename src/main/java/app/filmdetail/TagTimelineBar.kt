@@ -33,7 +33,7 @@ class TagTimelineBar(
             tags.forEach {
                 // Each position is elapsed time over total length, clamped to 0..1. A tag at 30 s
                 // of 120 s sits at 0.25. A tag with no elapsed time sits at the start.
-                val fraction = ((it.elapsedSeconds ?: 0.0) / totalSeconds).coerceIn(0.0, 1.0)
+                val fraction = if (totalSeconds > 0) ((it.elapsedSeconds ?: 0.0) / totalSeconds).coerceIn(0.0, 1.0) else 0.0
                 // The marker is moved left by 7 dp, half its 14 dp size, so its centre lands on
                 // the tag's point.
                 Box(modifier = Modifier.align(Alignment.CenterStart).offset(x = totalWidth * fraction.toFloat() - 7.dp).size(14.dp).clip(CircleShape).background(color = tagTypeColor(it.tagType), shape = RectangleShape).clickable { onTagClick(it) })
