@@ -417,7 +417,7 @@ class SwitchLambda(
                             val descriptor = contentResolver.openFileDescriptor(uri, "r")
                             // A null descriptor gives a size of 0. The megabyte figure passed
                             // below is bytes / 1048576, so 5,242,880 bytes becomes 5.0.
-                            val sizeBytes = descriptor?.statSize ?: 0L
+                            val sizeBytes = descriptor?.use { it.statSize } ?: 0L
                             // Without a roster id the branch returns with no upload and nothing
                             // logged.
                             val rosterId = chatViewModel.uiState.value.rosterId ?: return Unit
