@@ -61,6 +61,7 @@ class GoLiveViewModel(
     internal fun getRetryAttempts() = retryAttempts
     internal fun setRetryAttempts(value: Int) { retryAttempts = value }
     private var goLiveJob: Job? = null
+    private var goLiveMonitorJob: Job? = null
     private var statsJob: Job? = null
     internal val maxRetries = 5
     private var retryDelayMillis = 0L
@@ -185,7 +186,7 @@ class GoLiveViewModel(
     /** An ingest target that waits for the devices; the devices-ready action starts it. */
     @JvmField var pendingStreamStart: streaming.PendingStreamStart? = null
 
-    fun cancelGoLiveJob() { goLiveJob?.cancel(); goLiveJob = null }
+    fun cancelGoLiveJob() { goLiveJob?.cancel(); goLiveJob = null; goLiveMonitorJob?.cancel(); goLiveMonitorJob = null }
     fun resetState() { _uiState.update { it.copy(isMicMuted = false) } }
 
     fun startGoLiveFlow() {
@@ -196,8 +197,9 @@ class GoLiveViewModel(
         reportEvent("livestream:go_live_tapped")
         goLiveJob?.cancel()
         goLiveJob = viewModelScope.launch(AppDispatchers.io) { startGoLiveFlowCoroutine(this@GoLiveViewModel) }
-        // This monitor is not stored in goLiveJob, so cancelGoLiveJob does not stop it.
-        viewModelScope.launch(AppDispatchers.io) { monitorGoLive(this@GoLiveViewModel) }
+        // This monitor is stored in goLiveMonitorJob, so cancelGoLiveJob and a new go-live stop it.
+        goLiveMonitorJob?.cancel()
+        goLiveMonitorJob = viewModelScope.launch(AppDispatchers.io) { monitorGoLive(this@GoLiveViewModel) }
     }
 
     fun startRefresh() {
