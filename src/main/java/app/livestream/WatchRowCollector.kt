@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 class WatchRowCollector(
@@ -43,7 +44,7 @@ class WatchRowCollector(
                     // An absent key leaves viewerState untouched, while a non-primitive value sets
                     // it to null.
                     val incoming = value.record["viewer_state"]?.let {
-                        runCatching { it.jsonPrimitive.content }.getOrNull()
+                        runCatching { it.jsonPrimitive.contentOrNull }.getOrNull()
                     }
                     if (incoming != viewModel.state.value.viewerState) {
                         Log.i(
@@ -59,7 +60,7 @@ class WatchRowCollector(
 
                 // An active row whose playback id differs from the bound one
                 // rebuilds the player.
-                val newPlaybackId = value.record["mux_playback_id"]?.jsonPrimitive?.content
+                val newPlaybackId = value.record["mux_playback_id"]?.jsonPrimitive?.contentOrNull
                 val rowStatus = value.record["stream_status"]?.jsonPrimitive?.content
                 val isActive = rowStatus == "active"
                 val bound = viewModel.activePlaybackId
