@@ -10,6 +10,8 @@ import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class WatchRowSubscriber(private val viewModel: WatchStreamViewModel) {
     suspend fun run(scope: CoroutineScope) {
@@ -24,8 +26,12 @@ class WatchRowSubscriber(private val viewModel: WatchStreamViewModel) {
             }
             // subscribe returns without waiting for the join, and collect then suspends until
             // cancelled or failed.
-            channel.subscribe(blockUntilSubscribed = false)
-            rowFlow.collect(WatchRowCollector(viewModel, scope))
+            try {
+                channel.subscribe(blockUntilSubscribed = false)
+                rowFlow.collect(WatchRowCollector(viewModel, scope))
+            } finally {
+                withContext(NonCancellable) { viewModel.supabaseClient.realtime.removeChannel(channel) }
+            }
         } catch (e: Exception) {
             Log.w("WatchStreamVM", "Event row subscription failed: ${e.message}", e)
             Sentry.addBreadcrumb(
