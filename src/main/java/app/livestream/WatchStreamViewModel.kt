@@ -635,12 +635,17 @@ class WatchStreamViewModel(
         screenWindow = null
     }
 
+    private var playOnStart = true
+
     /** Fetches the event again each time the screen resumes, and holds the player while it is stopped. */
     fun onLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
         when (event) {
             androidx.lifecycle.Lifecycle.Event.ON_RESUME -> if (!_uiState.value.isLoading) refreshLiveStatus()
-            androidx.lifecycle.Lifecycle.Event.ON_STOP -> player?.pause()
-            androidx.lifecycle.Lifecycle.Event.ON_START -> player?.play()
+            androidx.lifecycle.Lifecycle.Event.ON_STOP -> {
+                playOnStart = player?.playWhenReady == true
+                player?.pause()
+            }
+            androidx.lifecycle.Lifecycle.Event.ON_START -> if (playOnStart) player?.play()
             else -> Unit
         }
     }
