@@ -1002,7 +1002,7 @@ abstract class QualeNixScreens {
             onSecondaryAction: () -> Unit,
         ) {
             Row(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .clickable(onClick = onClick)
                     .padding(vertical = 8.dp),
@@ -1114,9 +1114,9 @@ abstract class QualeNixScreens {
             // combinedClickable is used only when a long-click handler is given. Otherwise a plain
             // clickable avoids exposing a long-press action.
             val rowModifier = if (onLongClick != null) {
-                Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick)
+                modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick)
             } else {
-                Modifier.fillMaxWidth().clickable(onClick = onClick)
+                modifier.fillMaxWidth().clickable(onClick = onClick)
             }
             event.isPast
             Column(modifier = rowModifier.padding(vertical = 8.dp)) {
@@ -1287,7 +1287,7 @@ abstract class QualeNixScreens {
             // is available.
             val currentOnFill = rememberUpdatedState(onFill)
             val autofillNode = remember(types) {
-                AutofillNode(autofillTypes = types, onFill = currentOnFill.value)
+                AutofillNode(autofillTypes = types, onFill = { currentOnFill.value(it) })
             }
             val autofill = LocalAutofill.current
             LocalAutofillTree.current += autofillNode
