@@ -9,6 +9,8 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -44,13 +46,15 @@ class AcceptInviteRequest(
             val parsed = repository.json.parseToJsonElement(bodyText).jsonObject
             // The error key is read from the raw JSON first, so an error body need not match
             // AcceptInviteResponse.
-            parsed["error"]?.jsonPrimitive?.content?.let {
+            parsed["error"]?.jsonPrimitive?.contentOrNull?.let {
                 // This early return leaves the try without reaching the catch, so server-reported
                 // errors are not logged.
                 return Result.failure(Exception(it))
             }
             val decoded = repository.json.decodeFromString(AcceptInviteResponse.serializer(), bodyText)
             Result.success(decoded)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Logs missing auth, network, parse and decode failures alike.
             ErrorLogger.e("SupabaseRepository", "acceptInvite failed", e)
