@@ -57,7 +57,7 @@ class AttendanceFetcher(
                 contentType(ContentType.Application.Json)
                 headers { repository.appendAuthHeaders(this) }
                 setBody<Any?>(body)
-            }.body<String>()
+            }.also { repository.validateResponse(it, function) }.body<String>()
         } else {
             repository.validateResponse(response, function)
             response.body<String>()
