@@ -69,11 +69,13 @@ suspend fun SupabaseRepository.uploadAvatar(path: String, jpegBytes: ByteArray):
                 Sentry.captureMessage("Session expired during edge function call: manage-org")
                 throw Exception("Session expired. Please sign in again.")
             }
-            httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-org") {
+            val retryResp = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/manage-org") {
                 contentType(ContentType.Application.Json)
                 authHeadersProvider(AuthHeaderScope.UserOnly).applyTo(this)
                 setBody(body)
-            }.body<String>()
+            }
+            checkResponse(retryResp, "manage-org")
+            retryResp.body<String>()
         } else {
             checkResponse(resp, "manage-org")
             resp.body<String>()
