@@ -67,6 +67,7 @@ class BlockUserTask(
               headers { client.applyAuthHeaders(this) }
               setBody(body)
             }
+            .also { client.checkResponse(it, functionName) }
             .body<String>()
       } else {
         client.checkResponse(response, functionName)
