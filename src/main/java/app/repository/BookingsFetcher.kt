@@ -61,6 +61,7 @@ internal class BookingsFetcher(
                         }
                         setBody(payload)
                     }
+                    repository.checkResponse(retried, "manage-sessions")
                     retried.body<String>()
                 } else {
                     repository.checkResponse(response, "manage-sessions")
