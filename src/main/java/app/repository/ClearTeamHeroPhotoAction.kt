@@ -59,12 +59,13 @@ class ClearTeamHeroPhotoAction(
                 Sentry.captureMessage("Session expired during edge function call: $functionName")
                 throw Exception("Session expired. Please sign in again.")
             }
-            // Retry once with the refreshed session; the retried response is read but not checked
+            // Retry once with the refreshed session; the retried response is checked before it is read
             response = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { repository.appendAuthHeaders(this) }
                 setBody(params)
             }
+            repository.checkResponse(response, functionName)
             response.body<String>()
         } else {
             // Statuses other than 401 and 403 are left to checkResponse to judge.
