@@ -98,6 +98,7 @@ internal class CreateEventFunction(
                     throw Exception("Session expired. Please sign in again.")
                 }
                 response = send(functionName, request, 0)
+                clientSession.checkResponse(response, functionName)
             } else {
                 clientSession.checkResponse(response, functionName)
             }
