@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -90,7 +91,7 @@ public suspend fun SupabaseRepository.createPoll(
     val pollOptions = (poll["options"] ?: throw Exception("No poll.options"))
       .jsonArray
       .map { it.jsonPrimitive.content }
-    val closesAt = poll["closes_at"]?.jsonPrimitive?.content
+    val closesAt = poll["closes_at"]?.jsonPrimitive?.contentOrNull
     // A new poll starts with no counts, zero total votes and no vote by the current user.
     Result.success(
       ChatPoll(id, messageId, pollQuestion, pollOptions, emptyMap(), 0, null, closesAt),
