@@ -55,11 +55,13 @@ class EdgeFunctionCall3(
                 Sentry.captureMessage("Session expired during edge function call: $functionName")
                 throw Exception("Session expired. Please sign in again.")
             }
-            api.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
+            val retryResponse = api.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { api.appendAuthHeaders(this) }
                 setBody(requestBody)
-            }.body<String>()
+            }
+            api.checkResponse(retryResponse, functionName)
+            retryResponse.body<String>()
         } else {
             api.checkResponse(response, functionName)
             response.body<String>()
