@@ -60,6 +60,7 @@ internal class FetchChannelsCoroutine(
                 headers(AuthHeaders(repository))
                 setBody<Any>(body)
             }
+            repository.checkResponse(response, fnName)
         } else {
             repository.checkResponse(response, fnName)
         }
