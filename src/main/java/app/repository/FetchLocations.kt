@@ -55,6 +55,7 @@ class FetchLocations(
                 if (client.authRepository.reloginWithStoredCredentials()) {
                     // Retry once with the refreshed session
                     response = postEdgeFunction("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName", body, TokenState.FRESH)
+                    client.checkResponse(response, functionName)
                     response.body()
                 } else {
                     io.sentry.Sentry.captureMessage("Session expired during edge function call: $functionName")
