@@ -60,14 +60,14 @@ suspend fun EdgeFunctionClient.fetchMessages(channelId: String): Result<List<Cha
                     throw Exception("Session expired. Please sign in again.")
                 }
 
-                // This second attempt runs once: a repeated 401 or 403 is read as a body here, not
-                // retried again.
+                // This second attempt runs once: its status goes through checkResponse and a repeated
+                // 401 or 403 is not retried again.
                 httpClient.post {
                     url("${BuildConfig.SUPABASE_URL}/functions/v1/$endpoint")
                     contentType(ContentType.Application.Json)
                     headers { applyEdgeFunctionHeaders(this) }
                     setBody<Any>(body)
-                }.body<String>()
+                }.also { it.checkResponse(endpoint) }.body<String>()
             } else {
                 response.checkResponse(endpoint)
                 response.body<String>()
