@@ -66,7 +66,9 @@ class HeroPhotoUpload(private val repository: SupabaseRepository) {
                 Sentry.captureMessage("Session expired during edge function call: manage-org")
                 throw Exception("Session expired. Please sign in again.")
             }
-            callManageOrg(persistBody, 0).body<String>()
+            val retryResponse = callManageOrg(persistBody, 0)
+            repository.checkResponse(retryResponse, "manage-org")
+            retryResponse.body<String>()
         } else {
             repository.checkResponse(persistResponse, "manage-org")
             persistResponse.body<String>()
