@@ -52,7 +52,7 @@ internal class ManageOrgCall(private val repository: EdgeFunctionClient, private
                     Sentry.captureMessage("Session expired during edge function call: $functionName")
                     throw Exception("Session expired. Please sign in again.")
                 }
-                repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
+                val retried = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     contentType(ContentType.Application.Json)
                     headers {
                         append("Authorization", "Bearer ${SupabaseProvider.getAnonKey()}")
@@ -60,8 +60,10 @@ internal class ManageOrgCall(private val repository: EdgeFunctionClient, private
                     }
                     setBody(params)
                 }
+                repository.checkResponse(retried, functionName)
+                retried
             } else {
-                // Only a first response with a status other than 401 or 403 goes through
+                // A first response with a status other than 401 or 403 goes through
                 // checkResponse before its body is read.
                 repository.checkResponse(response, functionName)
                 response
