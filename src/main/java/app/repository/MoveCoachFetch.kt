@@ -58,6 +58,7 @@ internal suspend fun SupabaseRepository.moveCoachFetch(
                     val reloginOk = authRepository.reloginWithStoredCredentials()
                     if (reloginOk) {
                         httpResponse = send("manage-move")
+                        checkResponse(httpResponse, "manage-move")
                     } else {
                         Sentry.captureMessage("Session expired during edge function call: manage-move")
                         throw Exception("Session expired. Please sign in again.")
