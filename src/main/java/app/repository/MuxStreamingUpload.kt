@@ -24,6 +24,7 @@ internal suspend fun SupabaseRepository.uploadToMuxStreaming(
         // writing more or fewer than fileSize bytes makes the request fail.
         conn.setFixedLengthStreamingMode(fileSize)
 
+        val code = try {
         contentResolver.openInputStream(videoUri)?.use { input ->
             conn.outputStream.use { output ->
                 val buffer = ByteArray(65536)
@@ -40,8 +41,10 @@ internal suspend fun SupabaseRepository.uploadToMuxStreaming(
         } ?: throw Exception("Cannot open URI")
 
         // Reading the response code completes the request after the body is written.
-        val code = conn.responseCode
-        conn.disconnect()
+        conn.responseCode
+        } finally {
+            conn.disconnect()
+        }
         if (code !in 200..299) throw Exception("Mux upload failed (HTTP $code)")
         Result.success(Unit)
     } catch (e: Exception) {
