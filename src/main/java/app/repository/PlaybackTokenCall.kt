@@ -67,6 +67,7 @@ internal suspend fun SupabaseRepository.playbackTokenCall(eventId: String): Resu
                 headers { appendAuthHeaders(this) }
                 setBody(body)
             }
+            checkResponse(retryResponse, functionName)
             retryResponse.body<String>()
         } else {
             checkResponse(response, functionName)
