@@ -54,6 +54,7 @@ suspend fun EdgeFunctionClient.reportMessage(messageId: String): Result<Unit> {
                         headers { appendAuthHeaders(this) }
                         setBody<Any>(body)
                     }
+                    checkResponse(response, actualFunctionName)
                 } else {
                     // A failed relogin throws here, and the catch below turns that into a failure
                     // result.
