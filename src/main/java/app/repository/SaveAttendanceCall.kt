@@ -72,6 +72,7 @@ suspend fun saveAttendanceCall(
                 headers { repository.appendAuthHeaders(this) }
                 setBody<Any?>(body)
             }
+            repository.checkResponse(retry, functionName)
             retry.body<String>()
         } else {
             repository.checkResponse(response, functionName)
