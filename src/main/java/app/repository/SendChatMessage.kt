@@ -48,11 +48,13 @@ suspend fun SupabaseRepository.sendChatMessage(channelId: String, content: Strin
                 throw Exception("Session expired. Please sign in again.")
             }
             // Retry once with the refreshed session
-            httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
+            val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                 contentType(ContentType.Application.Json)
                 headers { appendAuthHeaders(this) }
                 setBody(body)
-            }.body<String>()
+            }
+            ensureSuccess(retryResponse, functionName)
+            retryResponse.body<String>()
         } else {
             ensureSuccess(response, functionName)
             response.body<String>()
