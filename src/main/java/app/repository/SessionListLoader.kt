@@ -59,13 +59,14 @@ suspend fun SupabaseRepository.loadSessionList(
                     Sentry.captureMessage("Session expired during edge function call: $slug")
                     throw Exception("Session expired. Please sign in again.")
                 }
-                // The retried response skips ensureSuccess, and its body goes straight to parsing.
+                // The retried response goes through ensureSuccess before its body is parsed.
                 val retried = client.post("https://edge.example/functions/v1/$slug") {
                     applyFlow(flow)
                     contentType(ContentType.Application.Json)
                     headers { appendAuthHeaders(this) }
                     setBody<Any>(body)
                 }
+                ensureSuccess(retried, slug)
                 retried.body<String>()
             } else {
                 ensureSuccess(response, slug)
