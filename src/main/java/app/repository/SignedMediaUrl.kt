@@ -70,7 +70,7 @@ internal suspend fun SupabaseRepository.getSignedMediaUrl(
     })
 
     val response = httpClient.prepareRequest(
-        buildEdgeRequest("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat", payload, 1),
+        buildEdgeRequest("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat", payload, 0),
     ).execute()
     // A 401 or 403 triggers one relogin and a single retry. Any other status goes through
     // checkResponse.
