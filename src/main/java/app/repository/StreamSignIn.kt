@@ -11,6 +11,7 @@ import io.ktor.http.contentType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import tv.privelor.appspace.data.model.AuthResponse
 import tv.privelor.appspace.data.model.AuthSignInRequest
 
@@ -39,7 +40,7 @@ internal suspend fun StreamSession.signIn(
     val auth = json.decodeFromString(AuthResponse.serializer(), text)
     auth.error?.let { throw Exception(it) }
     val access = auth.accessToken ?: throw Exception("signin HTTP ${response.status.value}: no session")
-    val org = json.parseToJsonElement(text).jsonObject["organization_id"]?.jsonPrimitive?.content ?: orgId
+    val org = json.parseToJsonElement(text).jsonObject["organization_id"]?.jsonPrimitive?.contentOrNull ?: orgId
     StreamSignInResult(email, access, auth.refreshToken, auth.userId, org.ifBlank { null })
 }
 
