@@ -64,6 +64,7 @@ suspend fun unreactMessageCall(client: EdgeFunctionClient, messageId: String, em
                         setBody<Any?>(body)
                         method = HttpMethod.Post
                     }
+                    client.checkResponse(retryResponse, functionName)
                     retryResponse.body<String>()
                 } else {
                     client.checkResponse(response, functionName)
