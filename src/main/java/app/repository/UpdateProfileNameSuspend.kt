@@ -73,6 +73,7 @@ suspend fun updateProfileName(
                 headers { appendAll(client.authHeaders()) }
                 setBody<Any?>(body)
             }
+            client.checkResponse(retryResponse, "manage-user")
             retryResponse.body<String>()
         } else {
             client.checkResponse(response, "manage-user")
