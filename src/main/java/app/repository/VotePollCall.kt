@@ -55,6 +55,7 @@ internal class VotePollCall(
                 val reloginSuccess = repository.authRepository.reloginWithStoredCredentials()
                 if (reloginSuccess) {
                     response = buildRequest("$baseUrl/functions/v1/$functionName", body, 0).execute()
+                    repository.checkResponse(response, functionName)
                 } else {
                     Sentry.captureMessage("Session expired during edge function call: $functionName")
                     // This is caught below and returned as a failure, like every other error here.
