@@ -47,7 +47,7 @@ public final class ActionRunner implements ja.a {
                     // Unchanged unless the current location matches a saved one.
                     CreateEventUiState newState = current;
                     // An empty list leaves the state unchanged.
-                    if (saved == null || !saved.isEmpty()) {
+                    if (saved != null && !saved.isEmpty()) {
                         for (Object item : saved) {
                             SavedLocation saved2 = (SavedLocation) item;
                             if (saved2.location.equals(current.location) && saved2.locationAddress.equals(current.locationAddress)) {
