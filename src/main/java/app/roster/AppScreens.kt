@@ -637,7 +637,7 @@ abstract class AppScreens {
                     // back to the url.
                     if (url != null && !url.isBlank()) {
                         Spacer(Modifier.height(6.dp))
-                        val label = link.label?.takeIf { !it.isBlank() } ?: link.url
+                        val label = link.label?.takeIf { !it.isBlank() } ?: url
                         Text(label, color = MaterialTheme.colorScheme.primary, fontSize = 14.sp)
                     }
                 }
@@ -778,13 +778,14 @@ abstract class AppScreens {
                     i += 2
                     // Moving b on by two makes "::" stand for at least one zero group. So
                     // "1:2:3:4:5:6:7::8" fills all 16 bytes before its last group and is rejected
-                    // at the top of the next pass.
+                    // before that group is read.
                     b += 2
                     // compress marks where the zero run goes once the rest is parsed; the shift
                     // after the loop uses it.
                     compress = b
                     // A trailing "::" ends the input, so no group follows it.
                     if (i == limit) break
+                    if (b == 16) return null
                 } else if (b != 0) {
                     // Every group after the first needs a ':' before it. A '.' instead means the
                     // group just read was really the first IPv4 octet.
