@@ -542,20 +542,20 @@ abstract class AppUtils {
                 if (builder.h != "type") {
                     throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
                 }
-                if (discriminatorMode != fc.a.POLYMORPHIC) {
+                if (builder.i != fc.a.POLYMORPHIC) {
                     throw IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.")
                 }
             }
             if (!builder.e) {
-                if (indent != "    ") {
+                if (builder.f != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
                 }
-            } else if (indent != "    ") {
-                for (c in indent) {
+            } else if (builder.f != "    ") {
+                for (c in builder.f) {
                     if (c != ' ' && c != '\t' && c != '\r' && c != '\n') {
                         throw IllegalArgumentException(
                             "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
-                                .plus(indent)
+                                .plus(builder.f)
                         )
                     }
                 }
