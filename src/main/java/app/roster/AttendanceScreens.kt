@@ -215,7 +215,7 @@ fun AttendanceSection(
             members.forEach { member ->
                 val memberId = member.id
                 // Members without management rights only see their own row.
-                if (canManage || member.userId == currentUserId) {
+                if (canManage || (currentUserId != null && member.userId == currentUserId)) {
                     // Only managers get the Absent chip. isSaving is per member, so one save
                     // disables only that member's chips.
                     AttendanceRow(
