@@ -89,7 +89,8 @@ class ChatViewModel(
                 onSuccess = { data ->
                     val messages = data.map { it.resolveSenderName() }
                     val hydrated = loadPollData(messages)
-                    _uiState.update { it.copy(
+                    // A reply for a channel that is no longer selected is dropped.
+                    _uiState.update { if (it.selectedChannelId != channelIdToLoad) it.copy(isLoading = false) else it.copy(
                         messages = hydrated.messages,
                         polls = hydrated.polls,
                         isLoading = false

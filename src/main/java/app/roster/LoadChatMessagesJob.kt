@@ -22,9 +22,9 @@ class LoadChatMessagesJob(
                 val sortedMessages = withNames.sortedBy { it.createdAt }
                 val withPolls = viewModel.loadPollData(sortedMessages)
                 // Messages and polls are written in one update, so the UI never sees one without
-                // the other.
+                // the other. A reply for a channel that is no longer selected is dropped.
                 viewModel.uiState.update {
-                    it.copy(
+                    if (it.selectedChannelId != channelId) it.copy(isLoadingMessages = false) else it.copy(
                         messages = withPolls.messages,
                         polls = withPolls.polls,
                         isLoadingMessages = false,
