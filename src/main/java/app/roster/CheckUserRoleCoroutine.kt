@@ -22,6 +22,8 @@ class CheckUserRoleCoroutine(
                 val roleStr = myMember?.role?.lowercase()
                 val canCreate = roleStr in listOf("coach", "head_coach", "assistant_coach", "director")
                 owner._uiState.update { it.copy(canCreateEvent = canCreate) }
+            }.onFailure { e ->
+                Log.e("ScheduleViewModel", "Failed to check user role", e)
             }
         } catch (e: Exception) {
             Log.e("ScheduleViewModel", "Failed to check user role", e)
