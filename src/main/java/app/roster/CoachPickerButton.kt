@@ -8,5 +8,5 @@ import obvarel.PDCoach
 /** A coach to pick for a review: name, level and price; a tap picks it. */
 @Composable
 fun CoachPickerButton(coach: PDCoach, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick) { Text("${coach.name} · ${coach.levelRaw} · $${(coach.priceCents ?: 0) / 100}") }
+    OutlinedButton(onClick = onClick) { Text("${coach.name} · ${coach.levelRaw} · $${"%.2f".format((coach.priceCents ?: 0) / 100.0)}") }
 }
