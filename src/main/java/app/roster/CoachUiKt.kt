@@ -1515,10 +1515,10 @@ abstract class CoachUi : U6.a {
             var screenModel = viewModel
             val composer = parentComposer as e0.q_2
             composer.X(631316141)
-            // planId's slot is filled without a comparison: 0x16 or 6 is ORed in. For example,
-            // changed 0 gives dirty 0x16, which masks with 0x13 to 18, so composer.C() alone then
-            // decides on composer.P().
-            val dirty = if ((changed and 0x30) == 0) changed or 0x16 else changed or 6
+            // planId is compared with composer.f, and viewModel's slot gets 16 when the caller
+            // left it clear. A result of 18 after masking with 0x13 means the planId comparison
+            // returned false, and composer.C() then decides on composer.P().
+            val dirty = (if ((changed and 6) == 0) (if (composer.f(planId)) 4 else 2) or changed else changed) or (if ((changed and 0x30) == 0) 16 else 0)
             if ((dirty and 0x13) == 18 && composer.C()) {
                 composer.P()
             } else {
