@@ -17,7 +17,7 @@ fun LazyItemScope.EventCardItemContent(
 ) {
     // Row 0 is treated as an email address and every other row as a phone number; the icon chosen
     // below follows the same split.
-    val onClick = remember(this, context, cardTitle) {
+    val onClick = remember(this, context, cardTitle, index) {
         {
             if (index == 0) {
                 context.composeEmail(cardTitle)
