@@ -3,6 +3,7 @@ package app.roster
 import android.util.Log
 import app.stream.StreamSession
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import tv.privelor.appspace.data.model.TeamEvent
 
@@ -65,8 +66,10 @@ internal suspend fun HomeViewModel.loadData(): Result<List<TeamEvent>> {
                     )
                 }
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Exceptions thrown by a fetch or the store land in the same error state as a failed
+        // Other exceptions thrown by a fetch or the store land in the same error state as a failed
         // result.
         Log.e("HomeViewModel", "Error loading home data", e)
         Sentry.captureException(e)
