@@ -146,7 +146,7 @@ class ListContentBuilder private constructor(
                     }
                     scope.items(
                         count = events.size,
-                        key = { events[it].id ?: it }
+                        key = { events[it].id ?: "event_${month}_$it" }
                     ) { index ->
                         val event = events[index]
                         TeamEventCard(
