@@ -18,28 +18,26 @@ class ListItemUpdater(
         when (kind) {
             0 -> {
                 val stateFlow = (viewModel as EventListViewModel)._uiState
-                val mutableList = stateFlow.value.events.toMutableList<Any?>()
-                // An out-of-range index leaves the state untouched and never calls the updater.
-                if (index in mutableList.indices) {
+                // Retries until compareAndSet succeeds against the latest state, so other
+                // fields changed concurrently are kept.
+                while (true) {
+                    val current = stateFlow.value
+                    val mutableList = current.events.toMutableList<Any?>()
+                    // An out-of-range index leaves the state untouched and never calls the updater.
+                    if (index !in mutableList.indices) break
                     mutableList[index] = updater(mutableList[index])
-                    // Retries until compareAndSet succeeds against the latest state, so other
-                    // fields changed concurrently are kept.
-                    while (true) {
-                        val current = stateFlow.value
-                        if (stateFlow.compareAndSet(current, current.copy(events = mutableList as List<Nothing>))) break
-                    }
+                    if (stateFlow.compareAndSet(current, current.copy(events = mutableList as List<Nothing>))) break
                 }
             }
 
             else -> {
                 val stateFlow = (viewModel as MemberListViewModel)._uiState
-                val mutableList = stateFlow.value.members.toMutableList<Any?>()
-                if (index in mutableList.indices) {
+                while (true) {
+                    val current = stateFlow.value
+                    val mutableList = current.members.toMutableList<Any?>()
+                    if (index !in mutableList.indices) break
                     mutableList[index] = updater(mutableList[index])
-                    while (true) {
-                        val current = stateFlow.value
-                        if (stateFlow.compareAndSet(current, current.copy(members = mutableList as List<Nothing>))) break
-                    }
+                    if (stateFlow.compareAndSet(current, current.copy(members = mutableList as List<Nothing>))) break
                 }
             }
         }
