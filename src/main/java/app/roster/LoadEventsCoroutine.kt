@@ -5,6 +5,7 @@ import app.roster.ScheduleViewModel2 as ScheduleViewModel
 import android.util.Log
 import app.stream.StreamSession
 import io.sentry.Sentry
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads events from the backend.
@@ -78,6 +79,8 @@ class LoadEventsCoroutine(
                         ))) break
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Also catches exceptions thrown inside the success callback, such as from saveEvents
             // or updateEvents.
