@@ -38,7 +38,11 @@ data class PhotoImportEventsUiState(
             notices == other.notices &&
             error == other.error &&
             summary == other.summary &&
-            savedSuccessfully == other.savedSuccessfully
+            savedSuccessfully == other.savedSuccessfully &&
+            parseError == other.parseError &&
+            isComplete == other.isComplete &&
+            parsedEvents == other.parsedEvents &&
+            serverValidationErrors == other.serverValidationErrors
     }
 
     /**
