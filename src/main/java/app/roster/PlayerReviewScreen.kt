@@ -521,9 +521,9 @@ fun PlayerReviewScreen(viewModel: ObvaRelViewModel, reviewId: String, onClose: (
                     // Keyed on the review id, so autoplay starts
                     // once per review, not on every recomposition.
                     LaunchedEffect(review.reviewRequestId) {
-                        // The first non-null video id is taken even if it is empty or blank.
-                        // playMuxStream then ignores it, and nothing starts playing.
-                        review.pins.firstNotNullOfOrNull { it.feedbackVideoMuxPlaybackId }?.let {
+                        // The first non-empty video id is taken, the same test PinCard uses.
+                        // Pins with an empty id are skipped.
+                        review.pins.firstNotNullOfOrNull { it.feedbackVideoMuxPlaybackId?.takeIf { id -> id.isNotEmpty() } }?.let {
                             playMuxStream(player, currentPlaybackId, it)
                         }
                     }
