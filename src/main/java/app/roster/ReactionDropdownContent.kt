@@ -45,8 +45,8 @@ internal fun ColumnScope.ReactionDropdownContent(
             leadingIcon = { EditMenuIcon() },
         )
     }
-    // Delete is offered for every read-only message; otherwise canDelete alone decides.
-    if (readOnly || canDelete) {
+    // Delete is offered only when canDelete allows it, whether or not the message is read-only.
+    if (canDelete) {
         DropdownMenuItem(
             text = { WidgetState() },
             onClick = {
