@@ -1,6 +1,7 @@
 package app.roster
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import app.stream.StreamSession
 import kotlinx.coroutines.flow.update
 
@@ -29,10 +30,12 @@ suspend fun TeamMembersViewModel.fetchRoster() {
         applyFilters()
       }
       .onFailure { error ->
+        if (error is CancellationException) throw error
         Log.e("RosterViewModel", "Failed to load roster", error)
         _uiState.update { it.copy(isLoading = false, error = error.message) }
       }
   } catch (e: Exception) {
+    if (e is CancellationException) throw e
     Log.e("RosterViewModel", "Error loading roster", e)
     _uiState.update { it.copy(isLoading = false, error = e.message) }
   }
