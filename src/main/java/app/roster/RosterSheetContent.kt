@@ -76,7 +76,7 @@ internal fun ColumnScope.RosterSheetContent(
 
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(12.dp))
 
-        // An empty list shows the spinner and loading text whatever isLoading is.
+        // An empty list shows the spinner and loading text while loading, else an empty-state text.
         if (members.isEmpty()) {
             androidx.compose.foundation.layout.Box(
                 modifier = Modifier
@@ -87,12 +87,16 @@ internal fun ColumnScope.RosterSheetContent(
                 androidx.compose.foundation.layout.Column(
                     horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                 ) {
-                    CircularProgressIndicator(
-                        modifier = Modifier.size(24.dp),
-                        strokeWidth = 2.dp,
-                    )
-                    androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
-                    androidx.compose.material3.Text("Loading members...", color = Color.Gray)
+                    if (isLoading) {
+                        CircularProgressIndicator(
+                            modifier = Modifier.size(24.dp),
+                            strokeWidth = 2.dp,
+                        )
+                        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
+                        androidx.compose.material3.Text("Loading members...", color = Color.Gray)
+                    } else {
+                        androidx.compose.material3.Text("No members", color = Color.Gray)
+                    }
                 }
             }
         } else {
