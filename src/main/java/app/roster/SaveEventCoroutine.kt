@@ -10,6 +10,7 @@ import io.sentry.SentryLevel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.math.round
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ class SaveEventCoroutine(private val viewModel: ScheduleViewModel) : suspend (Co
                     // "12.5" becomes 1250; text that does not parse sends no amount while hasFee
                     // is still sent.
                     try {
-                        (state.feeAmount.toDouble() * 100).toInt()
+                        round(state.feeAmount.toDouble() * 100).toInt()
                     } catch (_: NumberFormatException) {
                         null
                     }
