@@ -68,28 +68,37 @@ suspend fun saveMediaToGallery(url: String, isVideo: Boolean, context: Context) 
                 if (isVideo) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues
-            ) ?: throw Exception("MediaStore insert returned null")
+            ) ?: run {
+                connection.disconnect()
+                throw Exception("MediaStore insert returned null")
+            }
 
             val contentLength = connection.contentLength.toLong()
             var downloadedBytes = 0L
-            connection.inputStream.use { inputStream ->
-                context.contentResolver.openOutputStream(mediaUri)!!.use { outputStream ->
-                    val buffer = ByteArray(8192)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        outputStream.write(buffer, 0, bytesRead)
-                        downloadedBytes += bytesRead
-                        // Progress is logged only when the running total is an exact multiple of
-                        // 262144 bytes and the length is known. For example, 262144 of 1048576
-                        // bytes logs 25%.
-                        if (contentLength > 0 && downloadedBytes % (256 * 1024) == 0L) {
-                            val progress = (downloadedBytes * 100 / contentLength).toInt()
-                            Log.d("ChatScreen", "Save progress: $progress%")
+            try {
+                connection.inputStream.use { inputStream ->
+                    context.contentResolver.openOutputStream(mediaUri)!!.use { outputStream ->
+                        val buffer = ByteArray(8192)
+                        var bytesRead: Int
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                            downloadedBytes += bytesRead
+                            // Progress is logged only when the running total is an exact multiple of
+                            // 262144 bytes and the length is known. For example, 262144 of 1048576
+                            // bytes logs 25%.
+                            if (contentLength > 0 && downloadedBytes % (256 * 1024) == 0L) {
+                                val progress = (downloadedBytes * 100 / contentLength).toInt()
+                                Log.d("ChatScreen", "Save progress: $progress%")
+                            }
                         }
                     }
                 }
+            } catch (e: Exception) {
+                runCatching { context.contentResolver.delete(mediaUri, null, null) }
+                throw e
+            } finally {
+                connection.disconnect()
             }
-            connection.disconnect()
 
             // Clearing IS_PENDING publishes the finished file to the gallery. This matches the
             // Q-only guard where the flag was set.
