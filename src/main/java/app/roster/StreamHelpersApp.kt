@@ -597,10 +597,9 @@ abstract class StreamHelpers {
         // Lookup runs in two rounds: first the ac.n_2 entries picked by nullability, then building
         // below. A U9.m_2 result counts as nothing found.
         val cachedSerializer: ac.b_2<*>? = if (typeArguments.isEmpty()) {
-            if (ec.b0_2.i(rootClass)) {
-                jc.b_2.a(module, rootClass)
-            }
-            if (!isNullable) ac.n_2.a.r(rootClass) else ac.n_2.b.r(rootClass)
+            if (ec.b0_2.i(rootClass) && jc.b_2.a(module, rootClass) != null) {
+                null
+            } else if (!isNullable) ac.n_2.a.r(rootClass) else ac.n_2.b.r(rootClass)
         } else {
             val result = if (!isNullable) {
                 ac.n_2.c.Y0(rootClass, typeArguments)
@@ -614,8 +613,8 @@ abstract class StreamHelpers {
         }
         val serializer: ac.b_2<*>? = if (typeArguments.isEmpty()) {
             u4_2.B(rootClass) ?: run {
-                jc.b_2.a(module, rootClass)
-                if (ec.b0_2.i(rootClass)) ac.f_2(rootClass) else null
+                jc.b_2.a(module, rootClass)?.let { ac.SerializerView(it) }
+                    ?: if (ec.b0_2.i(rootClass)) ac.f_2(rootClass) else null
             }
         } else {
             // If any argument serializer is unavailable, the whole lookup returns null.
