@@ -325,7 +325,7 @@ internal fun optionMenuContent(
 ): @Composable ColumnScope.() -> Unit = {
     var selectedItemOffset: Float? = null
     options.forEachIndexed { index, option ->
-        var isNearSelection = index >= selectedIndex.value - 1
+        var isNearSelection = index == maxOf(selectedIndex.value - 1, 0)
         if (index == selectedIndex.value) {
             // Keyed on the menu's open state, so the scroll reruns each time the menu opens or
             // closes. Only the selected index creates this effect, so there is at most one per
@@ -341,9 +341,9 @@ internal fun optionMenuContent(
             selected = index == selectedIndex.value,
             modifier = Modifier.onGloballyPositioned { coordinates ->
                 if (isNearSelection) {
-                    // Items at or after the one just above the selection each record their y
-                    // position on placement, so a later item overwrites an earlier one. With
-                    // selectedIndex = 3, items 2, 3, 4 and on report their offsets.
+                    // Only the item just above the selection, or the first item when the
+                    // selection is at the top, records its y position on placement. With
+                    // selectedIndex = 3, only item 2 reports its offset.
                     selectedItemOffset = coordinates.positionInParent().y
                     // Cleared so that later layout passes of this item leave the recorded offset
                     // alone. The flag and offset are locals, so both reset on the next
