@@ -13,12 +13,15 @@ class UpdateStatusContinuation(private val viewModel: HomeViewModel) : (Coroutin
         ::run.startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun run() {
-        // With no selected team nothing happens, and isRefreshing is left unchanged.
-        val teamId = viewModel.teamStateManager.selectedTeamIdFlow.value ?: return
-        val fetchResult = viewModel.repository.refreshTeam(teamId)
-        // Only a successful refresh clears isRefreshing and reloads the teams.
-        fetchResult.onSuccess {
+        // With no selected team nothing is fetched, and isRefreshing is cleared.
+        val teamId = viewModel.teamStateManager.selectedTeamIdFlow.value ?: run {
             viewModel.uiState.update { it.copy(isRefreshing = false) }
+            return
+        }
+        val fetchResult = viewModel.repository.refreshTeam(teamId)
+        // Any refresh outcome clears isRefreshing; only a successful one reloads the teams.
+        viewModel.uiState.update { it.copy(isRefreshing = false) }
+        fetchResult.onSuccess {
             viewModel.teamStateManager.loadTeams()
         }
     }
