@@ -65,7 +65,7 @@ fun StateContent(
     content: @Composable () -> Unit
 ) {
     val t = LocalVerticalTokens.current
-    Column(Modifier.fillMaxSize().background(t.bg, RectangleShape)) {
+    Column(modifier.fillMaxSize().background(t.bg, RectangleShape)) {
         Column(Modifier.fillMaxWidth().padding(ContentPadding, 14.dp, ContentPadding, 8.dp)) {
             ShowMessage(message, null)
             Spacer(Modifier.height(8.dp))
