@@ -265,9 +265,10 @@ internal class ChoiceTextHandler(
     override fun invoke(newValue: TextFieldValue) {
         val newText = newValue.text
         val choiceChanged = isChoiceChange(selectedChoice.value, text.value, newText)
-        // Selection and composition are taken only for cursor-only changes or choice changes. This
-        // handler never writes the text itself.
+        // Selection and composition are taken only for cursor-only changes or choice changes. The
+        // accepted text is stored with them.
         if (newText == text.value || choiceChanged) {
+            text.value = newText
             selection.value = newValue.selection
             composition.value = newValue.composition
         }
