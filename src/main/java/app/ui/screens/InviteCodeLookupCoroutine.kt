@@ -8,11 +8,12 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.sentry.Breadcrumb
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * Looks up an invite code. On any failure the watch code validation is tried
+ * Looks up an invite code. On any failure but cancellation the watch code validation is tried
  * once more before the failure is reported.
  */
 @Suppress("TooGenericExceptionCaught", "SwallowedException")
@@ -22,14 +23,16 @@ suspend fun inviteCodeLookup(
     sessionId: String?,
     flowId: String?
 ) {
-    // Any exception here, including network errors and unparseable bodies, falls through to watch
-    // code validation. Only when that also throws is the failure shown.
+    // Any exception here but cancellation, including network errors and unparseable bodies, falls
+    // through to watch code validation. Only when that also throws is the failure shown.
     try {
         fetchInvite(vm, code, sessionId, flowId)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         try {
             vm.validateWatchCode(code)
         } catch (errOuter: Exception) {
+            if (errOuter is CancellationException) throw errOuter
             reportInviteFailure(vm, errOuter)
         }
     }
@@ -45,19 +48,23 @@ private suspend fun fetchInvite(
     val url = "${BuildConfig.SUPABASE_URL}/api/invite/$code"
 
     val client = HttpClient()
-    val response = client.get(url) {
-        // The session header is sent only when a session id is known. The flow headers are sent
-        // only with a flow id.
-        if (sessionId != null) {
-            header("x-privelor-session-id", sessionId)
+    val (response, body) = try {
+        val r = client.get(url) {
+            // The session header is sent only when a session id is known. The flow headers are sent
+            // only with a flow id.
+            if (sessionId != null) {
+                header("x-privelor-session-id", sessionId)
+            }
+            if (flowId != null) {
+                header("x-privelor-flow-id", flowId)
+                header("x-privelor-flow-kind", "invite")
+            }
+            header("x-privelor-client", "android")
         }
-        if (flowId != null) {
-            header("x-privelor-flow-id", flowId)
-            header("x-privelor-flow-kind", "invite")
-        }
-        header("x-privelor-client", "android")
+        r to r.body<String>()
+    } finally {
+        client.close()
     }
-    val body = response.body<String>()
     val json = Json { ignoreUnknownKeys = true }
     // The body is parsed before the status is checked, so a non-JSON or non-object body throws
     // even on error statuses and ends up in the caller's catch.
