@@ -1,5 +1,6 @@
 package app.ui5
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -223,7 +224,7 @@ fun MemberProfileScreen(
                     if (memberEmail != null && !memberEmail.isBlank()) {
                         Surface(
                             onClick = {
-                                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + member.email)))
+                                try { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + member.email))) } catch (e: ActivityNotFoundException) { }
                             },
                             shape = RoundedCornerShape(12.dp),
                             color = primary.copy(alpha = 0.1f)
