@@ -94,7 +94,7 @@ fun TitleSubtitleRow(icon: ImageVector, title: String, subtitle: String, tint: C
         Modifier.fillMaxWidth().padding(vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.Gray)
+        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = tint)
         Spacer(Modifier.width(16.dp))
         Column {
             Text(title, color = Color.Gray, fontSize = 12.sp)
