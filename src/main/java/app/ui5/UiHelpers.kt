@@ -158,7 +158,7 @@ fun typeToName(type: Type): String {
         if (type.isArray) {
             // Walks component types down to the innermost non-array class.
             val unwrap = generateSequence(type, Class<*>::getComponentType)
-            unwrap.last().name + "[]".repeat(unwrap.count())
+            unwrap.last().name + "[]".repeat(unwrap.count() - 1)
         } else type.name
     } else type.toString()
 }
