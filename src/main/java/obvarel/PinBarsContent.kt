@@ -39,8 +39,8 @@ internal fun PinBarsContent(
         )
         // For example, 1500 ms of 3000 ms fills half the bar; a position past the end clamps to
         // full.
-        val playedFraction = (position.toDouble() / duration.toDouble())
-            .coerceIn(0.0, 1.0).toFloat()
+        val playedFraction = if (duration > 0L) (position.toDouble() / duration.toDouble())
+            .coerceIn(0.0, 1.0).toFloat() else 0f
         Box(
             Modifier
                 .align(Alignment.CenterStart)
@@ -52,8 +52,8 @@ internal fun PinBarsContent(
         // Each pin marker is centered on its clip start along the bar.
         for (pin in pins) {
             // Pins outside the range sit at the bar ends; 30000 ms of 120000 ms gives 0.25.
-            val pos = (pin.clipStartArchiveMs.coerceAtLeast(0L).toDouble() / duration.toDouble())
-                .coerceIn(0.0, 1.0).toFloat()
+            val pos = if (duration > 0L) (pin.clipStartArchiveMs.coerceAtLeast(0L).toDouble() / duration.toDouble())
+                .coerceIn(0.0, 1.0).toFloat() else 0f
             Box(
                 Modifier
                     .align(Alignment.CenterStart)
