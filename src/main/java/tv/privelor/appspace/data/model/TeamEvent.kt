@@ -162,7 +162,7 @@ data class TeamEvent(
             // as in progress even when the bucket says "past".
             if (isGameOver) return false
             if (isLive) return true
-            if (isPast) return false
+            if (eventBucket != null && isPast) return false
             val now = System.currentTimeMillis()
             // An explicit end_time decides first. Without one, the event is assumed to last two
             // hours, so an 18:00 start stays in progress until 20:00.
