@@ -97,9 +97,12 @@ object g_2 {
                     ?: androidx.compose.foundation.lazy.rememberLazyListState(),
                 contentPadding = contentPadding ?: androidx.compose.foundation.layout.PaddingValues(),
                 reverseLayout = reverseLayout,
-                verticalArrangement = verticalArrangement ?: androidx.compose.foundation.layout.Arrangement.Top,
+                verticalArrangement = verticalArrangement
+                    ?: if (!reverseLayout) androidx.compose.foundation.layout.Arrangement.Top else androidx.compose.foundation.layout.Arrangement.Bottom,
                 horizontalAlignment = horizontalAlignment as androidx.compose.ui.Alignment.Horizontal?
                     ?: androidx.compose.ui.Alignment.Start,
+                flingBehavior = flingBehavior as androidx.compose.foundation.gestures.FlingBehavior?
+                    ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
                 userScrollEnabled = if ((defaults and 128) != 0) true else userScrollEnabled,
             ) { (content as (androidx.compose.foundation.lazy.LazyListScope) -> Unit)(this) }
         }
