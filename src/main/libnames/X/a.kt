@@ -24,7 +24,7 @@ abstract class a : ActivityResultContract<Any?, Any?>() {
         @JvmStatic fun a(text: String, color: Long, composer: Any?, changed: Int) {
             val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong())) }
             @Suppress("UNCHECKED_CAST")
-            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
         }
     }
 }
