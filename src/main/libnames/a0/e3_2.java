@@ -22,7 +22,7 @@ public final class e3_2 {
 
     public static void b(Modifier modifier, float space, Object content, Object composer, int changed) {
         libnames.Mh.call(ROW, modifier == null ? null : q0.r_2.unwrap(modifier), space, m0.a.slot(content),
-                e0.q_2.unwrap(composer), changed, 0);
+                e0.q_2.unwrap(composer), changed, modifier == null ? 1 : 0);
     }
 
     @SuppressWarnings("unchecked")
