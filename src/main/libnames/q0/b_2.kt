@@ -9,7 +9,7 @@ object b_2 {
     @JvmField val u: Alignment = Alignment.Center
     @JvmField val z: Alignment.Vertical = Alignment.Top
     @JvmField val A: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val B: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val B: Alignment.Vertical = Alignment.Bottom
     @JvmField val C: Alignment.Horizontal = Alignment.Start
     @JvmField val D: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val E: Alignment.Horizontal = Alignment.End
