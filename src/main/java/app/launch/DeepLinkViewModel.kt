@@ -10,6 +10,7 @@ import app.repository.EdgeFunctionClient as SupabaseRepository
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,7 +58,7 @@ class DeepLinkViewModel(
             try {
                 val response = supabaseRepository.httpClient.get("${BuildConfig.SUPABASE_URL}/api/invite/$code")
                 val invite = supabaseRepository.json.parseToJsonElement(response.bodyAsText()).jsonObject
-                invite["error"]?.jsonPrimitive?.content?.let { throw Exception(it) }
+                invite["error"]?.jsonPrimitive?.contentOrNull?.let { throw Exception(it) }
                 InviteAcceptAction(
                     this@DeepLinkViewModel,
                     invite["organization_id"]?.jsonPrimitive?.content.orEmpty(),

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -63,7 +64,7 @@ public suspend fun SupabaseRepository.fetchPolls(messageIds: List<String>): Resu
       }
       val myVote = poll["my_vote"]?.jsonPrimitive?.content?.toIntOrNull()
       val totalVotes = poll["total_votes"]?.jsonPrimitive?.content?.toIntOrNull() ?: 0
-      val closesAt = poll["closes_at"]?.jsonPrimitive?.content
+      val closesAt = poll["closes_at"]?.jsonPrimitive?.contentOrNull
       // When two polls share a message_id, only the later one is kept.
       result[messageId] =
         ChatPoll(id, messageId, question, options, counts, totalVotes, myVote, closesAt)
