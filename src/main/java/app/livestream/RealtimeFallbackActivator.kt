@@ -8,8 +8,10 @@ import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
@@ -53,6 +55,7 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                 // stops only through the cancel above or when the scope ends.
                 viewModel.realtimeJob = (viewModel.viewModelScope.launch(AppDispatchers.io) {
                     val eid = viewModel.eventId
+                    var channel: io.github.jan.supabase.realtime.RealtimeChannel? = null
                     try {
                         val streamEvent = viewModel.stateFlow.value.event
                         // With no organization on the loaded event, no channel is opened and the
@@ -60,7 +63,7 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                         if (streamEvent?.organizationId == null) return@launch
                         // The channel name includes the event id, so separate events never share a
                         // channel.
-                        val channel = viewModel.supabaseClient.realtime.channel("score-$eid")
+                        channel = viewModel.supabaseClient.realtime.channel("score-$eid")
                         val scoreFlow = channel.postgresChangeFlow<PostgresAction>("public") {
                             table = "events"
                             filter("id", FilterOperator.EQ, viewModel.eventId)
@@ -195,6 +198,9 @@ internal class RealtimeFallbackActivator(private val viewModel: WatchStreamViewM
                         // Any failure in subscribing or collecting is only logged. The job ends
                         // and the polling flag stays set.
                         Log.e("WatchStreamVM", "Realtime subscription failed, relying on polling", e)
+                    } finally {
+                        // The channel leaves realtime when the job ends, so a re-subscribe opens a new one.
+                        channel?.let { withContext(NonCancellable) { runCatching { viewModel.supabaseClient.realtime.removeChannel(it) } } }
                     }
                 })
                 // This is set right after launch, before the job has subscribed. The condition
