@@ -1,12 +1,13 @@
 package app.roster
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 /** Opens a new e-mail to [address] in the mail app. */
 fun Context.composeEmail(address: String) {
-    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address")))
+    try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address"))) } catch (e: ActivityNotFoundException) { }
 }
 
 /** Opens the dialer with [number] filled in. */
