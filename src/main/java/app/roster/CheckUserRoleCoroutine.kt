@@ -16,7 +16,7 @@ class CheckUserRoleCoroutine(
             val teamId = owner.teamStateManager.selectedTeamId.value ?: ""
             owner.repository.fetchPairEta(orgId, teamId).onSuccess { members: List<RosterMember> ->
                 val currentUserId = owner.authRepository.userId
-                val myMember = members.firstOrNull { it.userId == currentUserId }
+                val myMember = members.firstOrNull { currentUserId != null && it.userId == currentUserId }
                 // Lowercasing lets "Coach" or "COACH" match. No matching member or no role gives
                 // null, which is not in the list, so canCreate is false.
                 val roleStr = myMember?.role?.lowercase()

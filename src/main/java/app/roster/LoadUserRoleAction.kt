@@ -23,7 +23,7 @@ class LoadUserRoleAction(
             val currentUserId = viewModel.authRepository.userId
             // No matching member leaves role null, and state is still updated with it.
             val firstOrNull = members.firstOrNull { rosterMember ->
-                rosterMember.userId == currentUserId
+                currentUserId != null && rosterMember.userId == currentUserId
             }
             val role = firstOrNull?.role
             val isStaff = RosterRoles.isStaff(role)
