@@ -22,8 +22,7 @@ class DeleteItemAction(
                 // Out-of-range indices are ignored, so a removal from a stale position leaves
                 // state unchanged.
                 if (index >= 0 && index < current.size) {
-                    current.removeAt(index)
-                    vm.uiState.update { state -> state.copy(events = current) }
+                    vm.uiState.update { state -> state.copy(events = state.events.filterIndexed { i, _ -> i != index }) }
                 }
                 // Returning Unit lets callers cast this action to () -> Unit.
                 return Unit
@@ -32,8 +31,7 @@ class DeleteItemAction(
                 val vm = owner as SettingsViewModel
                 val current = vm.uiState.value.members.toMutableList()
                 if (index >= 0 && index < current.size) {
-                    current.removeAt(index)
-                    vm.uiState.update { state -> state.copy(members = current) }
+                    vm.uiState.update { state -> state.copy(members = state.members.filterIndexed { i, _ -> i != index }) }
                 }
                 return Unit
             }
