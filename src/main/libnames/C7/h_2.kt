@@ -35,7 +35,7 @@ class h_2(private val a: Any?, private val kind: Int, private val b: Any?) : (An
                     Text(listOfNotNull(coach.levelRaw, coach.school).joinToString(" · "), color = colors.muted)
                     coach.headline?.let { Text(it, color = colors.muted2, maxLines = 2) }
                 }
-                coach.priceCents?.let { Text("$${it / 100}", color = colors.accent) }
+                coach.priceCents?.let { Text("$${"%.2f".format(it / 100.0)}", color = colors.accent) }
             }
         }
         (content as (Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
