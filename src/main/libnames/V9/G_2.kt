@@ -12,7 +12,7 @@ object G_2 {
     fun d(text: String, color: Long, composer: Any?, changed: Int) {
         val content: @Composable () -> Unit = { Text(text, color = Color(color.toULong())) }
         @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), changed)
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(e0.q_2.unwrap(composer), 0)
     }
 
     /** A text button showing [label] that runs [onClick], as its restart lambda calls it. */
