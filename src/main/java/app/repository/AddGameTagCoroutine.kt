@@ -80,7 +80,7 @@ class AddGameTagCoroutine(
                             contentType(ContentType.Application.Json)
                             headers { repository.appendAuthHeaders(this) }
                             setBody<Any>(request)
-                        }.body<String>()
+                        }.also { repository.ensureSuccess(it, functionName) }.body<String>()
                     } else {
                         repository.ensureSuccess(response, functionName)
                         response.body<String>()
@@ -116,7 +116,7 @@ class AddGameTagCoroutine(
                         contentType(ContentType.Application.Json)
                         headers { repository.appendAuthHeaders(this) }
                         setBody<Any>(request)
-                    }.body<String>()
+                    }.also { repository.ensureSuccess(it, functionName) }.body<String>()
                 } else {
                     repository.ensureSuccess(response, functionName)
                     response.body<String>()

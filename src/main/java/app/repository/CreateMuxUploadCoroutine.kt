@@ -66,6 +66,7 @@ suspend fun SupabaseRepository.createMuxUpload(organizationId: String): Result<T
                     }
                     setBody(body)
                 }
+                checkResponse(retryResponse, "manage-chat-media")
                 val jsonBody = retryResponse.body<String>()
                 val json = lazyClient.parseToJsonElement(jsonBody).jsonObject
 

@@ -73,7 +73,7 @@ public suspend fun SupabaseRepository.createPoll(
         contentType(ContentType.Application.Json)
         headers { applyAuthHeaders(this) }
         setBody(body)
-      }.body<String>()
+      }.also { ensureSuccess(it, functionName) }.body<String>()
     } else {
       ensureSuccess(response, functionName)
       response.body<String>()

@@ -57,7 +57,7 @@ private suspend fun EdgeFunctionClient.deleteEvent(eventId: String): Result<Unit
                     append(HttpHeaders.Authorization, "Bearer ${authRepository.accessToken}")
                 }
                 setBody<Any>(request)
-            }.body()
+            }.also { checkResponse(it, functionName) }.body()
         } else {
             checkResponse(response, functionName)
             response.body()

@@ -44,8 +44,8 @@ internal suspend fun SupabaseRepository.deleteGameFilmCall(eventId: String): Res
                 message = "Auth expired for $edgeName (HTTP ${response.status.value}), refreshing token"
                 level = SentryLevel.WARNING
             })
-            // Only one re-login is attempted. The retried response is not checked for 401/403
-            // again and is judged only by its "error" field.
+            // Only one re-login is attempted. The retried response goes through checkResponse and
+            // then its "error" field; a repeated 401/403 is not retried again.
             val retried = authRepository.reloginWithStoredCredentials()
             if (retried) {
                 val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$edgeName") {
@@ -53,6 +53,7 @@ internal suspend fun SupabaseRepository.deleteGameFilmCall(eventId: String): Res
                     headers { appendEdgeHeaders() }
                     setBody<Any>(body)
                 }
+                checkResponse(retryResponse, edgeName)
                 val text = retryResponse.body<String>()
                 // jsonObject throws if the body is not a JSON object, and the catch turns that
                 // into a failure.

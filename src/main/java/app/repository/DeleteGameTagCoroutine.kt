@@ -54,7 +54,7 @@ class DeleteGameTagCoroutine(
                 authBreadcrumb.level = SentryLevel.WARNING
                 Sentry.addBreadcrumb(authBreadcrumb)
                 // Only one refresh and retry happen. A 401 or 403 on the retry is not refreshed
-                // again, and its body is read without checkResponse.
+                // again; it goes through checkResponse before its body is read.
                 val refreshed = repository.authRepository.reloginWithStoredCredentials()
                 if (refreshed) {
                     val retryResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
@@ -62,6 +62,7 @@ class DeleteGameTagCoroutine(
                         headers { repository.appendAuthHeaders(this) }
                         setBody<Any>(request)
                     }
+                    repository.checkResponse(retryResponse, functionName)
                     rawJson = retryResponse.call.body()
                 } else {
                     Sentry.captureMessage("Session expired during edge function call: $functionName")

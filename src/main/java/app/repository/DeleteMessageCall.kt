@@ -54,13 +54,13 @@ class DeleteMessageCall(
                     Sentry.captureMessage("Session expired during edge function call: $functionName")
                     throw Exception("Session expired. Please sign in again.")
                 }
-                // The retried body is read but its content is not used; reaching the next line
-                // yields success.
+                // The retried response passes through checkResponse too; its body is read but its
+                // content is not used, so reaching the next line yields success.
                 repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
                     contentType(ContentType.Application.Json)
                     headers(HeadersInitializer(repository, 0))
                     setBody<Any>(body)
-                }.body<String>()
+                }.also { repository.checkResponse(it, functionName) }.body<String>()
             } else {
                 // Responses other than 401 and 403 pass through checkResponse before their body is
                 // read.

@@ -50,6 +50,7 @@ class EdgeFunctionCall(
                         throw Exception("Session expired. Please sign in again.")
                     }
                     response = send("manage-music", flow, body, 2)
+                    repo.checkResponse(response, "manage-music")
                 } else {
                     repo.checkResponse(response, "manage-music")
                 }

@@ -50,8 +50,8 @@ internal class EdgeFunctionRequest(
             }
 
         val response = post(retryCount = 1)
-        // Only one re-login is tried per call. The retried response is not checked for 401/403
-        // again.
+        // Only one re-login is tried per call. The retried response goes through checkResponse, and
+        // a repeated 401/403 is not retried again.
         when (response.status.value) {
             401, 403 -> {
                 Sentry.addBreadcrumb(Breadcrumb().apply {
@@ -63,7 +63,7 @@ internal class EdgeFunctionRequest(
                 // records both this message and the thrown exception.
                 val reloginSuccess = client.authRepository.reloginWithStoredCredentials()
                 if (reloginSuccess) {
-                    post(retryCount = 0)
+                    post(retryCount = 0).also { client.checkResponse(it, functionName) }
                 } else {
                     Sentry.captureMessage("Session expired during edge function call: $functionName")
                     throw Exception("Session expired. Please sign in again.")

@@ -60,7 +60,7 @@ internal suspend fun EventFilmContextFetch(
                         }
 
                     // A 401 or 403 allows one re-login and exactly one retry. The retry's result
-                    // is returned as is and never triggers another re-login.
+                    // goes through checkResponse and never triggers another re-login.
                     if (response.status.value == 401 || response.status.value == 403) {
                         if (!repository.authRepository.reloginWithStoredCredentials()) {
                             Sentry.captureMessage("Session expired during edge function call: $functionName")
@@ -76,7 +76,7 @@ internal suspend fun EventFilmContextFetch(
                                 append("x-org", repository.authRepository.getActiveOrganizationId())
                             }
                             setBody<Any>(request)
-                        }.body()
+                        }.also { repository.checkResponse(it, functionName) }.body()
                     } else {
                         repository.checkResponse(response, functionName)
                         response.body()
@@ -121,7 +121,7 @@ internal suspend fun EventFilmContextFetch(
                             append("x-org", repository.authRepository.getActiveOrganizationId())
                         }
                         setBody<Any>(request)
-                    }.body()
+                    }.also { repository.checkResponse(it, functionName) }.body()
                 } else {
                     repository.checkResponse(response, functionName)
                     response.body()

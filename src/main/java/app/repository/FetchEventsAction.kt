@@ -61,7 +61,7 @@ class FetchEventsAction(
                     contentType(ContentType.Application.Json)
                     headers { storedAuthHeaders(repository) }
                     if (body is io.ktor.http.content.OutgoingContent) setBody(body) else setBody(body)
-                }
+                }.also { repository.checkResponse(it, actionName) }
             } else {
                 repository.checkResponse(response, "manage-events")
                 response

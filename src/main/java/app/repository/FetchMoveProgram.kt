@@ -61,6 +61,7 @@ suspend fun EdgeFunctionClient.fetchMoveProgram(organizationId: String, programI
                 headers { authRepository.accessToken?.let { append(HttpHeaders.Authorization, "Bearer $it") } }
                 setBody(requestBody)
             }
+            checkEdgeFunctionResponse(retried, function)
             retried.body<String>()
         } else {
             checkEdgeFunctionResponse(response, function)

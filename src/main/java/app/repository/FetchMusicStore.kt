@@ -73,6 +73,7 @@ class FetchMusicStore(
                         },
                         service.httpClient,
                     ).execute()
+                    service.ensureSuccess(retried, name)
                     retried.body<String>()
                 } else {
                     service.ensureSuccess(res, name)

@@ -62,7 +62,7 @@ suspend fun SupabaseRepository.fetchQualeNix(organizationId: String): Result<Qua
                     // requireToken() is called again so the refreshed session's token is sent.
                     headers { appendAuthHeaders(this, requireToken()) }
                     setBody(payload)
-                }.body()
+                }.also { checkResponse(it, functionName) }.body()
             } else {
                 checkResponse(initialResponse, functionName)
                 rawBody = initialResponse.body()

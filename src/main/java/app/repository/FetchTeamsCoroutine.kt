@@ -52,8 +52,8 @@ class FetchTeamsCoroutine(
                     "Auth expired for $functionName (HTTP ${httpResponse.status.value}), refreshing token"
                 authBreadcrumb.level = SentryLevel.WARNING
                 Sentry.addBreadcrumb(authBreadcrumb)
-                // Only one refresh and retry happen. A second 401 or 403 is not refreshed again,
-                // and its body is read without checkResponse.
+                // Only one refresh and retry happen. A second 401 or 403 is not refreshed again;
+                // it goes through checkResponse before its body is read.
                 val refreshed = repository.authRepository.reloginWithStoredCredentials()
                 if (refreshed) {
                     val retryResponse = repository.httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$functionName") {
@@ -61,6 +61,7 @@ class FetchTeamsCoroutine(
                         headers { repository.appendAuthHeaders(this) }
                         setBody<Any>(request)
                     }
+                    repository.checkResponse(retryResponse, functionName)
                     rawJson = retryResponse.call.body()
                 } else {
                     Sentry.captureMessage("Session expired during edge function call: $functionName")

@@ -59,6 +59,7 @@ internal suspend fun EdgeFunctionClient.fetchFilmGallery(
                     // identical payload.
                     setBody<Any>(body)
                 }
+                ensureSuccess(retryResponse, functionName)
                 retryResponse.body<String>()
             } else {
                 ensureSuccess(response, functionName)

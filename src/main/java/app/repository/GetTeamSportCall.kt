@@ -44,6 +44,7 @@ internal suspend fun EdgeFunctionClient.getTeamSportCall(teamId: String): Result
                     headers { appendEdgeHeaders() }
                     setBody<Any>(body)
                 }
+                checkResponse(retryResponse, edgeName)
                 val text = retryResponse.body<String>()
                 val obj = lazyClient.parseToJsonElement(text).jsonObject
                 // Returns straight from the function. {"team":{"sport":"hockey"}} gives "hockey",

@@ -46,6 +46,7 @@ internal class MoveReviewLister(
                     401, 403 -> {
                         if (moveApi.authRepository.reloginWithStoredCredentials()) {
                             response = postEdgeFunction("manage-move", flow, body, authMode = 2)
+                            moveApi.checkResponse(response, "manage-move")
                         } else {
                             Sentry.captureMessage("Session expired during edge function call: manage-move")
                             throw Exception("Session expired. Please sign in again.")

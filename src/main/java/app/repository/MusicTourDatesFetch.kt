@@ -65,6 +65,7 @@ internal class MusicTourDatesFetch(
                         headers { repository.appendEdgeHeaders(this) }
                         setBody(body)
                     }
+                    repository.checkResponse(retryResponse, functionName)
                     retryResponse.body<String>()
                 } else {
                     repository.checkResponse(response, functionName)

@@ -57,6 +57,7 @@ suspend fun SupabaseRepository.getMuxMediaStatus(mediaId: String): Result<MuxMed
                     headers { append("Authorization", "Bearer ${getAccessToken()}") }
                     setBody(requestBody)
                 }
+                checkEdgeFunctionResponse(retry, functionName)
                 body = retry.body()
             } else {
                 checkEdgeFunctionResponse(response, functionName)

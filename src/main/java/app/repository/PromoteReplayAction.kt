@@ -59,7 +59,7 @@ class PromoteReplayAction(
                     contentType(ContentType.Application.Json)
                     headers { storedAuthHeaders(repository) }
                     if (body is io.ktor.http.content.OutgoingContent) setBody(body) else setBody(body)
-                }
+                }.also { repository.checkResponse(it, actionName) }
             } else {
                 repository.checkResponse(response, "manage-content")
                 response

@@ -89,7 +89,7 @@ internal suspend fun SupabaseRepository.getSignedMediaUrl(
         }
         httpClient.prepareRequest(
             buildEdgeRequest("${BuildConfig.SUPABASE_URL}/functions/v1/manage-chat", payload, 0),
-        ).execute().body<String>()
+        ).execute().also { checkResponse(it, "manage-chat") }.body<String>()
     } else {
         checkResponse(response, "manage-chat")
         response.body<String>()

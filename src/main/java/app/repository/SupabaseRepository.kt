@@ -91,7 +91,7 @@ class SupabaseRepository(
                     if (authRepository.reloginWithStoredCredentials()) {
                         httpClient.prepareRequest(
                             buildRequest("manage-film")
-                        ).execute().body<String>()
+                        ).execute().also { it.checkResponse("manage-film") }.body<String>()
                     } else {
                         Sentry.captureMessage("Session expired during edge function call: manage-film")
                         throw Exception("Session expired. Please sign in again.")
@@ -168,7 +168,7 @@ class SupabaseRepository(
                 Sentry.addBreadcrumb(Breadcrumb().apply { category = "edge_function"; message = "Auth expired for $functionName (HTTP ${res.status.value}), refreshing token"; level = SentryLevel.WARNING })
                 val relogged = authRepository.reloginWithStoredCredentials()
                 // A failed relogin throws, and the catch below turns that into a failure result.
-                if (relogged) { res = postEdgeFunction() } else { Sentry.captureMessage("Session expired during edge function call: $functionName"); throw Exception("Session expired. Please sign in again.") }
+                if (relogged) { res = postEdgeFunction(); checkResponse(res, functionName) } else { Sentry.captureMessage("Session expired during edge function call: $functionName"); throw Exception("Session expired. Please sign in again.") }
             } else {
                 checkResponse(res, functionName)
             }
@@ -228,7 +228,7 @@ class SupabaseRepository(
                     contentType(ContentType.Application.Json)
                     headers { applyAuthHeaders(this) }
                     setBody(body)
-                }.body<String>()
+                }.also { checkResponse(it, functionName) }.body<String>()
             } else {
                 checkResponse(response, functionName)
                 response.body<String>()
