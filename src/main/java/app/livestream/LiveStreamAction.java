@@ -90,8 +90,8 @@ public final class LiveStreamAction implements Callback {
                 GoLiveViewModel viewModel = this.$viewModel;
                 MutableStateFlow uiState;
                 Object value;
-                // Same retry pattern as above. It sets one flag in the state to true and keeps the
-                // rest.
+                // Same retry pattern as above. It hides the weak-signal banner, marks it dismissed
+                // by the user and keeps the rest.
                 do {
                     uiState = viewModel.uiState;
                 } while (!uiState.compareAndSet(value = uiState.getValue(), GoLiveUiState.copy((GoLiveUiState) value, null, false, false, false, 0, 0, 0, null, 0, null, null, null, null, null, null, false, false, null, null, false, true, 0, false, false, false, false, null, 132644863)));
