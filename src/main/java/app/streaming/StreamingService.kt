@@ -65,12 +65,12 @@ class StreamingService(internal val context: Context, private val edge: EdgeFunc
     @JvmName("disconnectCountOf") fun getDisconnectCount() = disconnectCount
     @JvmName("reconnectCountOf") fun getReconnectCount() = reconnectCount
     fun getLowResolution() = lowResolution
-    /** The measured send rate in bits per second since the broadcast went live (0 before any bytes). */
     /** The disconnects counted while the telemetry ran, under the bitrate adapt loop's name. */
     val streamerMuted: Int get() = disconnectCount
 
     val frameDrops: Int @JvmName("frameDropsOf") get() = getFrameDrops()
 
+    /** The measured send rate in bits per second since the broadcast went live (0 before any bytes). */
     fun getFrameDrops(): Int {
         val seconds = (System.currentTimeMillis() - startTimeMillis) / 1000.0
         return if (startTimeMillis > 0 && seconds > 0) (bytesSent * 8 / seconds).toInt() else 0
