@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -53,13 +55,14 @@ class FilmDetailTest : MainActivityTest() {
         compose.onNodeWithText("vs Hillcrest Hornets").performClick()
     }
 
-    private fun addDevelopmentTag(area: String) {
+    private fun addDevelopmentTag(area: String, note: String = "") {
         // The button shows once the member's staff role has loaded.
         compose.waitUntil(20_000) { compose.onAllNodesWithTag("filmTagDevAreaButton").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("filmTagDevAreaButton").performClick()
         waitFor("f11a0001-0000-4000-8000-000000000002")
         compose.onNodeWithText("f11a0001-0000-4000-8000-000000000002").performClick()
         compose.onNodeWithText(area).performClick()
+        if (note.isNotEmpty()) compose.onNodeWithText("Note").performTextInput(note)
         // The dialog's buttons sit below the phone-sized test screen: clicked through their action.
         compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
     }
@@ -78,9 +81,17 @@ class FilmDetailTest : MainActivityTest() {
         // The owner is staff: a development area for a player makes a tag on the timeline; two saves make two.
         addDevelopmentTag("Footwork")
         waitFor("Tags (2)")
-        addDevelopmentTag("Defense")
+        // A note typed in the dialog is saved after the areas.
+        addDevelopmentTag("Defense", "Closes out late")
         waitFor("Tags (3)")
         waitFor("Development • Leo Brandt")
+        // The tags list shows a few rows at a time: each row is brought into view in turn.
+        compose.waitUntil(20_000) {
+            (0..2).any { row ->
+                compose.onNode(hasScrollToIndexAction()).performScrollToIndex(row)
+                compose.onAllNodes(hasText("Defense — Closes out late")).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
     }
 
     @Test

@@ -75,6 +75,15 @@ class BackendSessionTest {
     }
 
     @Test
+    fun aCallRefusedAgainAfterTheRefreshFails() = runBlocking {
+        auth.signInWithPassword("parent@riverside.test", "parent-pass-1", org).getOrThrow()
+        // A U14 Hawks parent can't read the U12 Falcons' chat: the refused call is tried once more after a refresh and
+        // refused again.
+        val result = edge.fetchMessages("c7a1e2d4-0b6f-4e8a-9c3d-5f2e1a7b8c01")
+        assertEquals("manage-chat failed (HTTP 403): Not a member of this channel's team", result.exceptionOrNull()?.message)
+    }
+
+    @Test
     fun expiredSessionThatCannotBeRefreshedEndsTheSession() = runBlocking {
         server.accessTokenTtlSeconds = 0
         auth.signInWithPassword("owner@riverside.test", "owner-pass-1", org).getOrThrow()

@@ -94,8 +94,12 @@ class ChatJobsTest {
         await("image message") { state.messages.last().content.startsWith("[image:") && !state.isUploading }
         val content = state.messages.last().content
         assertTrue(content, content.matches(Regex("\\[image:chat/${state.selectedChannelId}/[0-9]+\\.jpg]")))
+        val auth = (ApplicationProvider.getApplicationContext<AppSpaceApp>().d() as AppComponent).repositoryProvider.get() as AuthRepository
+        val token = auth.accessToken()
         val url = runBlocking { viewModel.resolveMediaUrl(content.removePrefix("[image:").removeSuffix("]")) }!!
         assertArrayEquals(image, URL(url).readBytes())
+        // The signed URL is asked for with the session's own token: the session is not renewed for it.
+        assertEquals(token, auth.accessToken())
     }
 
     @Test
