@@ -15,11 +15,11 @@ fun ReactionBar(emoji: String, isActive: Boolean) =
 
 /** The menu's "Edit" label. */
 @Composable
-fun BakedAppearance() = Text("Edit")
+fun EditMenuLabel() = Text("Edit")
 
 /** The menu's "Delete" label. */
 @Composable
-fun WidgetState() = Text("Delete")
+fun DeleteMenuLabel() = Text("Delete")
 
 @Composable
 fun EditMenuIcon() = Icon(Icons.Filled.Edit, contentDescription = null)

@@ -37,7 +37,7 @@ internal fun ColumnScope.ReactionDropdownContent(
     }
     if (!readOnly) {
         DropdownMenuItem(
-            text = { BakedAppearance() },
+            text = { EditMenuLabel() },
             onClick = {
                 onEdit(message)
                 reactionState.value = null
@@ -48,7 +48,7 @@ internal fun ColumnScope.ReactionDropdownContent(
     // Delete is offered only when canDelete allows it, whether or not the message is read-only.
     if (canDelete) {
         DropdownMenuItem(
-            text = { WidgetState() },
+            text = { DeleteMenuLabel() },
             onClick = {
                 onDelete(message)
                 reactionState.value = null
