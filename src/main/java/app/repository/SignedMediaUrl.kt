@@ -49,7 +49,7 @@ internal suspend fun SupabaseRepository.getSignedMediaUrl(
     organizationId: String,
 ): Result<String> { return try {
     // Check cache
-    val cached = pendingRequests[mediaPath]
+    val cached = signedUrlCache[mediaPath]
     // Cache entries are (url, expiry millis). A URL fetched at time t expires at t + 3,000,000,
     // which is 50 * 60 * 1000.
     val now = System.currentTimeMillis()
@@ -102,7 +102,7 @@ internal suspend fun SupabaseRepository.getSignedMediaUrl(
         ?: throw Exception("No signed_url in response")
 
     // Cache for 50 minutes
-    pendingRequests[mediaPath] = signedUrl to (System.currentTimeMillis() + 50 * 60 * 1000)
+    signedUrlCache[mediaPath] = signedUrl to (System.currentTimeMillis() + 50 * 60 * 1000)
     Result.success(signedUrl)
 } catch (e: Exception) {
     ErrorReporter.report("SupabaseRepository", "getSignedMediaUrl failed", e, e, e)

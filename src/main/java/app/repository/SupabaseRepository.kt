@@ -34,7 +34,7 @@ class SupabaseRepository(
     override val lazyParser: Json,
 ) : EdgeFunctionClient(httpClient, authRepository, sessionTracker) {
     /** Signed media URLs by storage path: (url, expiry in epoch millis). */
-    val pendingRequests = java.util.concurrent.ConcurrentHashMap<String, Pair<String, Long>>()
+    val signedUrlCache = java.util.concurrent.ConcurrentHashMap<String, Pair<String, Long>>()
     /** Playback tokens by event id: (token, playback id, expiry in epoch millis). */
     val responseCache = java.util.concurrent.ConcurrentHashMap<String, Triple<String, String, Long>>()
 
