@@ -16,9 +16,9 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class AcceptInviteRequest(
     private val repository: EdgeFunctionClient,
-    private val inviteId: String,
-    private val nickname: String?,
-    private val note: String?,
+    private val inviteCode: String,
+    private val firstName: String?,
+    private val lastName: String?,
 ) {
     suspend operator fun invoke(): Result<AcceptInviteResponse> {
         return try {
@@ -31,14 +31,14 @@ class AcceptInviteRequest(
                 contentType(ContentType.Application.Json)
                 headers { append(HttpHeaders.Authorization, "Bearer $token") }
                 flow(StreamAction.INVITE)
-                // Blank nickname or note is sent as null rather than an empty string.
+                // A blank first or last name is sent as null rather than an empty string.
                 setBody(
                     AcceptInviteBody(
-                        code = inviteId,
+                        code = inviteCode,
                         userId = userId,
                         email = userEmail,
-                        firstName = nickname?.trim().takeUnless { it.isNullOrEmpty() },
-                        lastName = note?.trim().takeUnless { it.isNullOrEmpty() },
+                        firstName = firstName?.trim().takeUnless { it.isNullOrEmpty() },
+                        lastName = lastName?.trim().takeUnless { it.isNullOrEmpty() },
                     )
                 )
             }
