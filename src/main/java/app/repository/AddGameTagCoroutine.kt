@@ -49,7 +49,7 @@ class AddGameTagCoroutine(
             // The same name builds the URL and labels the breadcrumbs, the session-expired message
             // and the ensureSuccess check.
             val functionName = "manage-film"
-            val result: String = if (filmFlow != null) {
+            val responseBody: String = if (filmFlow != null) {
                 // logStart runs before the try, so logEnd in the finally is paired with it only
                 // once logStart has returned.
                 repository.sessionTracker.logStart(filmFlow)
@@ -125,7 +125,7 @@ class AddGameTagCoroutine(
 
             // Throws if the body is not a JSON object; the catch below turns that into
             // Result.failure.
-            val obj = repository.lazyClient.parseToJsonElement(result).jsonObject
+            val obj = repository.lazyClient.parseToJsonElement(responseBody).jsonObject
 
             // Check for error
             val error = obj["error"]?.let { if (it is JsonPrimitive) it.content else it.toString() }

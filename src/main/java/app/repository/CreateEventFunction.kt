@@ -76,20 +76,19 @@ internal class CreateEventFunction(
                 type == "game", clientSession.authRepository.userId, params, allDayFlag,
                 TimeZone.getDefault().id
             )
-            val body = Breadcrumb()
-            body.category = "edge_function"
-            body.message = "Calling edge function: $functionName"
-            body.level = SentryLevel.INFO
-            Sentry.addBreadcrumb(body)
+            val callBreadcrumb = Breadcrumb()
+            callBreadcrumb.category = "edge_function"
+            callBreadcrumb.message = "Calling edge function: $functionName"
+            callBreadcrumb.level = SentryLevel.INFO
+            Sentry.addBreadcrumb(callBreadcrumb)
             // The first attempt uses auth mode 1, and the single retry uses mode 0.
             var response = send(functionName, request, 1)
             // A rejected token triggers one session refresh and a single retry
             if (response.status.value in listOf(401, 403)) {
-                val sentryLevel = SentryLevel.WARNING
                 val breadcrumb = Breadcrumb()
                 breadcrumb.category = "edge_function"
                 breadcrumb.message = "Auth expired for " + functionName + " (HTTP " + response.status.value + "), refreshing token"
-                breadcrumb.level = sentryLevel
+                breadcrumb.level = SentryLevel.WARNING
                 Sentry.addBreadcrumb(breadcrumb)
                 // If re-login fails, the exception thrown here ends in the catch block and becomes
                 // a failed Result.

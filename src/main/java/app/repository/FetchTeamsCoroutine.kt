@@ -72,10 +72,10 @@ class FetchTeamsCoroutine(
                 rawJson = httpResponse.call.body()
             }
 
-            val response = repository.lazyClient.parseToJsonElement(rawJson).jsonObject
+            val root = repository.lazyClient.parseToJsonElement(rawJson).jsonObject
             // A missing "teams" key gives an empty list. A present value that is not an array
             // throws and ends as a failure.
-            val teams = response["teams"]?.jsonArray?.let {
+            val teams = root["teams"]?.jsonArray?.let {
                 repository.lazyClient.decodeFromJsonElement(ListSerializer(TeamResponse.serializer()), it)
             } ?: emptyList()
             Result.success(teams)

@@ -50,7 +50,7 @@ internal suspend fun SupabaseRepository.playbackTokenCall(eventId: String): Resu
 
         // Only 401 and 403 trigger a session refresh, and the request is retried just once. The
         // retry's result is not sent back through this branch.
-        val r: String = if (response.status.value in listOf(401, 403)) {
+        val responseText: String = if (response.status.value in listOf(401, 403)) {
             Sentry.addBreadcrumb(Breadcrumb().apply {
                 category = "edge_function"
                 message = "Auth expired for $functionName (HTTP ${response.status.value}), refreshing token"
@@ -74,7 +74,7 @@ internal suspend fun SupabaseRepository.playbackTokenCall(eventId: String): Resu
             response.body<String>()
         }
 
-        val jObj = lazyClient.parseToJsonElement(r).jsonObject
+        val jObj = lazyClient.parseToJsonElement(responseText).jsonObject
         // A missing token or playback_id throws before the cache write, so a bad response is never
         // cached.
         val token = jObj["token"]?.jsonPrimitive?.content
