@@ -46,8 +46,8 @@ internal suspend fun SupabaseRepository.deleteGameFilmCall(eventId: String): Res
             })
             // Only one re-login is attempted. The retried response goes through checkResponse and
             // then its "error" field; a repeated 401/403 is not retried again.
-            val retried = authRepository.reloginWithStoredCredentials()
-            if (retried) {
+            val reloggedIn = authRepository.reloginWithStoredCredentials()
+            if (reloggedIn) {
                 val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$edgeName") {
                     contentType(ContentType.Application.Json)
                     headers { appendEdgeHeaders() }

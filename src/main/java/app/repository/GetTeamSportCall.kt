@@ -37,8 +37,8 @@ internal suspend fun EdgeFunctionClient.getTeamSportCall(teamId: String): Result
                 message = "Auth expired for $edgeName (HTTP ${response.status.value}), refreshing token"
                 level = SentryLevel.WARNING
             })
-            val retried = authRepository.reloginWithStoredCredentials()
-            if (retried) {
+            val reloggedIn = authRepository.reloginWithStoredCredentials()
+            if (reloggedIn) {
                 val retryResponse = httpClient.post("${BuildConfig.SUPABASE_URL}/functions/v1/$edgeName") {
                     contentType(ContentType.Application.Json)
                     headers { appendEdgeHeaders() }
