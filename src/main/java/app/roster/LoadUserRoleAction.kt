@@ -13,19 +13,19 @@ class LoadUserRoleAction(
     suspend fun run() {
         try {
             // Without an org override, a fixed org id is used.
-            var field = StreamSession.getSessionOrgOverride()
-            if (field == null) {
-                field = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
+            var orgId = StreamSession.getSessionOrgOverride()
+            if (orgId == null) {
+                orgId = "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             }
-            val fetchPairEta = viewModel.repository.fetchPairEta(field, "")
+            val membersResult = viewModel.repository.fetchPairEta(orgId, "")
             // A failed fetch returns without updating state.
-            val members: List<RosterMember> = fetchPairEta.getOrElse { return }
+            val members: List<RosterMember> = membersResult.getOrElse { return }
             val currentUserId = viewModel.authRepository.userId
             // No matching member leaves role null, and state is still updated with it.
-            val firstOrNull = members.firstOrNull { rosterMember ->
+            val myMember = members.firstOrNull { rosterMember ->
                 currentUserId != null && rosterMember.userId == currentUserId
             }
-            val role = firstOrNull?.role
+            val role = myMember?.role
             val isStaff = RosterRoles.isStaff(role)
             viewModel.mutableState.update { it.copy(canEdit = isStaff, userRole = role) }
         } catch (e: Exception) {
