@@ -31,9 +31,9 @@ suspend fun inviteCodeLookup(
         if (e is CancellationException) throw e
         try {
             vm.validateWatchCode(code)
-        } catch (errOuter: Exception) {
-            if (errOuter is CancellationException) throw errOuter
-            reportInviteFailure(vm, errOuter)
+        } catch (validationError: Exception) {
+            if (validationError is CancellationException) throw validationError
+            reportInviteFailure(vm, validationError)
         }
     }
 }
