@@ -107,11 +107,11 @@ class GoLiveViewModel(
     /** The session tracker in its role of ending the go-live flow's session. */
     internal val recoveryManager: SessionTracker get() = sessionTracker
 
-    private var savedStreamState = 0
+    private var lastSeenDisconnectCount = 0
     /** The disconnect count that the bitrate adapt loop has already acted on. */
     internal var lastSeenCount: Int
-        get() = savedStreamState
-        set(value) { savedStreamState = value }
+        get() = lastSeenDisconnectCount
+        set(value) { lastSeenDisconnectCount = value }
     internal val bitrateController = BitrateController()
 
     /**
@@ -228,7 +228,7 @@ class GoLiveViewModel(
         bitrateController.stepDownTimes.clear()
         bitrateController.state = BitrateState.NONE
         // Baseline disconnect count for the new tracking run.
-        savedStreamState = streamingService.disconnectCount
+        lastSeenDisconnectCount = streamingService.disconnectCount
         _uiState.update { it.copy(bitrateTargetBps = bitrateController.bitrate.toInt(), bitrateFallbackEngaged = bitrateController.fallbackApplied) }
         statsJob = viewModelScope.launch(AppDispatchers.io) { BitrateAdaptLoop(this@GoLiveViewModel).run() }
     }
