@@ -43,7 +43,7 @@ public final class VideoThumbnailLoader extends aa.j_2 implements ja.m_2 {
                     mediaMetadataRetriever.release();
                 }
             } catch (Exception exception) {
-                Log.e((String)"ChatScreen", (String)("Thumbnail extraction failed: " + exception.getMessage()));
+                Log.e("ChatScreen", "Thumbnail extraction failed: " + exception.getMessage());
                 result = null;
             }
             return result;
