@@ -1,6 +1,5 @@
 package app.roster
 
-import app.listing.ListingEntry
 import app.listing.ListingHost
 import kotlinx.coroutines.flow.update
 
@@ -18,7 +17,7 @@ class DeleteItemAction(
         when (kind) {
             0 -> {
                 val vm = owner as PhotoImportViewModel
-                val current = vm.uiState.value.events.toMutableList()
+                val current = vm.uiState.value.events
                 // Out-of-range indices are ignored, so a removal from a stale position leaves
                 // state unchanged.
                 if (index >= 0 && index < current.size) {
@@ -29,7 +28,7 @@ class DeleteItemAction(
             }
             1 -> {
                 val vm = owner as SettingsViewModel
-                val current = vm.uiState.value.members.toMutableList()
+                val current = vm.uiState.value.members
                 if (index >= 0 && index < current.size) {
                     vm.uiState.update { state -> state.copy(members = state.members.filterIndexed { i, _ -> i != index }) }
                 }
@@ -38,7 +37,7 @@ class DeleteItemAction(
             else -> {
                 // Other kinds skip the bounds check: an out-of-range index throws, and the cast
                 // fails unless owner is a ListingHost.
-                return (owner as ListingHost).entries().get(index) as ListingEntry
+                return (owner as ListingHost).entries().get(index)
             }
         }
     }
