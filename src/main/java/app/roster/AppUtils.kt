@@ -520,12 +520,10 @@ abstract class AppUtils {
             builder.c = configuration.b
             builder.d = configuration.c
             builder.e = configuration.e
-            val indent = configuration.g
-            builder.f = indent
+            builder.f = configuration.g
             builder.g = configuration.h
             builder.h = configuration.j
-            val discriminatorMode = configuration.p
-            builder.i = discriminatorMode
+            builder.i = configuration.p
             builder.j = configuration.l
             builder.k = configuration.m
             builder.l = configuration.n
