@@ -82,7 +82,7 @@ class LoadEventsCoroutine(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // Also catches exceptions thrown inside the success callback, such as from saveEvents
+            // Also catches exceptions thrown inside the success callback, such as from replaceEvents
             // or updateEvents.
             Log.e("ScheduleViewModel", "Error loading events", e)
             Sentry.captureException(e)
