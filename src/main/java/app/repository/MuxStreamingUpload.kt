@@ -25,23 +25,23 @@ internal suspend fun SupabaseRepository.uploadToMuxStreaming(
         conn.setFixedLengthStreamingMode(fileSize)
 
         val code = try {
-        contentResolver.openInputStream(videoUri)?.use { input ->
-            conn.outputStream.use { output ->
-                val buffer = ByteArray(65536)
-                var uploaded = 0L
-                var read: Int
-                while (input.read(buffer).also { read = it } != -1) {
-                    output.write(buffer, 0, read)
-                    uploaded += read
-                    // The guard avoids dividing by zero; for example, 65536 of 131072 bytes
-                    // reports 0.5.
-                    if (fileSize > 0) onProgress(uploaded.toFloat() / fileSize)
+            contentResolver.openInputStream(videoUri)?.use { input ->
+                conn.outputStream.use { output ->
+                    val buffer = ByteArray(65536)
+                    var uploaded = 0L
+                    var read: Int
+                    while (input.read(buffer).also { read = it } != -1) {
+                        output.write(buffer, 0, read)
+                        uploaded += read
+                        // The guard avoids dividing by zero; for example, 65536 of 131072 bytes
+                        // reports 0.5.
+                        if (fileSize > 0) onProgress(uploaded.toFloat() / fileSize)
+                    }
                 }
-            }
-        } ?: throw Exception("Cannot open URI")
+            } ?: throw Exception("Cannot open URI")
 
-        // Reading the response code completes the request after the body is written.
-        conn.responseCode
+            // Reading the response code completes the request after the body is written.
+            conn.responseCode
         } finally {
             conn.disconnect()
         }

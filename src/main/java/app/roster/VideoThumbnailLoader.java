@@ -35,10 +35,10 @@ public final class VideoThumbnailLoader extends aa.j_2 implements ja.m_2 {
                 // Frame at one second, closest sync frame.
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                // The empty map means no extra request headers are sent with the source.
-                mediaMetadataRetriever.setDataSource(this.videoUri, new HashMap());
-                // The time is in microseconds, so 1000000 is one second.
-                result = mediaMetadataRetriever.getFrameAtTime(1000000L, 2);
+                    // The empty map means no extra request headers are sent with the source.
+                    mediaMetadataRetriever.setDataSource(this.videoUri, new HashMap());
+                    // The time is in microseconds, so 1000000 is one second.
+                    result = mediaMetadataRetriever.getFrameAtTime(1000000L, 2);
                 } finally {
                     mediaMetadataRetriever.release();
                 }
