@@ -49,7 +49,7 @@ private suspend fun fetchInvite(
 
     val client = HttpClient()
     val (response, body) = try {
-        val r = client.get(url) {
+        val reply = client.get(url) {
             // The session header is sent only when a session id is known. The flow headers are sent
             // only with a flow id.
             if (sessionId != null) {
@@ -61,7 +61,7 @@ private suspend fun fetchInvite(
             }
             header("x-privelor-client", "android")
         }
-        r to r.body<String>()
+        reply to reply.body<String>()
     } finally {
         client.close()
     }
