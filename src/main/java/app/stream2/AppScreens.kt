@@ -33,6 +33,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.compose.rememberNavController
+import ui.NavOptionsLambda
 import app.stream.StreamSession
 
 /** Move tabs. */
@@ -89,9 +90,9 @@ fun TabBar(
                         interactionSource = interactionSource,
                         indication = null,
                     ) {
-                        // The callback takes precedence. Navigation by tab.route happens only when
-                        // no callback is given.
-                        if (onTabSelected != null) onTabSelected(tab) else navController.navigate(tab.route)
+                        // The callback takes precedence. Navigation by tab.route, which keeps one
+                        // copy of each tab, happens only when no callback is given.
+                        if (onTabSelected != null) onTabSelected(tab) else navController.navigate(tab.route, NavOptionsLambda(navController, 15))
                     },
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {

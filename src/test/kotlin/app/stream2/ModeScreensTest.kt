@@ -66,6 +66,19 @@ class ModeScreensTest {
     }
 
     @Test
+    fun aTabTappedTwiceIsLeftWithOneBackPress() {
+        signIn("6d0e1f20-3a4b-4c5d-8e6f-7a8b9c0d1e01", "member@peakmotion.test", "move-pass-1")
+        compose.waitForText("Jordan Peak")
+        repeat(2) {
+            compose.onNode(hasText("SESSIONS") and hasClickAction()).performClick()
+            compose.waitForText("Mobility Flow Live")
+        }
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Mobility Flow Live")).fetchSemanticsNodes().isEmpty() }
+        compose.waitForText("Jordan Peak")
+    }
+
+    @Test
     fun musicListsTheCatalogTourDatesStoreAndBookings() {
         signIn("7e1f2031-4b5c-4d6e-9f70-8b9cad0e1f01", "fan@nightbloom.test", "music-pass-1")
         compose.waitForText("LISTEN")
