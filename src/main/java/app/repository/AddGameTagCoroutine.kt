@@ -34,7 +34,7 @@ class AddGameTagCoroutine(
      */
     suspend fun run(): Result<GameTag> {
         return try {
-            val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+            val orgId = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             val request = ManageFilmRequest(
                 "add_tag",
                 orgId,

@@ -24,7 +24,7 @@ internal suspend fun SupabaseRepository.deleteGameFilmCall(eventId: String): Res
         // Built once, so the retry sends the same payload.
         val body = ManageEventRequest(
             action = "delete_game_film",
-            organization_id = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000",
+            organization_id = StreamSession.getSessionOrgOverride() ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f",
             event_id = eventId
         )
         Sentry.addBreadcrumb(Breadcrumb().apply {

@@ -31,7 +31,7 @@ internal suspend fun EventFilmContextFetch(
                 action = "get_event_context",
                 organizationId =
                     StreamSession.sessionOrgOverride
-                        ?: "00000000-0000-0000-0000-000000000000",
+                        ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f",
                 eventId = eventId,
             )
         val functionName = "manage-film"

@@ -23,7 +23,7 @@ internal suspend fun AuthRepository.resetPassword(email: String): Result<Unit> {
             val cleanEmail = email.lowercase().trim()
             // Falls back to the default organization when the session has no override.
             val orgId = StreamSession.getSessionOrgOverride()
-                ?: "00000000-0000-0000-0000-000000000000"
+                ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
             setBody(mapOf("email" to cleanEmail, "orgId" to orgId))
         }
         val code = resp.status.value

@@ -44,7 +44,7 @@ internal class ParseScreenshotJob(
                 level = SentryLevel.INFO
             }
         Sentry.addBreadcrumb(sdkBreadcrumb)
-        val orgId = StreamSession.sessionOrgOverride ?: "YOUR_DEFAULT_ORG_ID"
+        val orgId = StreamSession.sessionOrgOverride ?: "0d3347b8-eed2-4b21-ad7c-41bade42433f"
         val result = viewModel.repository.uploadFile(imageBytes, state.imageMime, orgId, fileName)
         // A Result holds either a value or an exception, so exactly one of the two blocks below
         // runs. Each one resets isParsing.

@@ -31,7 +31,7 @@ class ActivityViewModel(
             // Null here means the 10 second limit expired. It shows the same message as a failure
             // but is not sent to Sentry.
             val result = withTimeoutOrNull(10_000L) {
-                val orgId = StreamSession.orgOverride ?: "00000000-0000-0000-0000-000000000000"
+                val orgId = StreamSession.orgOverride ?: DEMO_ORG_ID
                 repository.fetchSingleGamma(orgId)
             }
             if (result == null) {

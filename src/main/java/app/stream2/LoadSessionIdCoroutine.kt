@@ -10,7 +10,7 @@ class LoadSessionIdCoroutine(source: TourDatesViewModel) {
         // The override is read on every run, so a change to it applies to the next fetch.
         val orgOverride: String? = StreamSession.sessionOrgOverride
         // Falls back to the default tenant when no override is set
-        val tenantId: String = orgOverride ?: "00000000-0000-0000-0000-000000000000"
+        val tenantId: String = orgOverride ?: DEMO_ORG_ID
         return repository.fetchSingleBeta(tenantId = tenantId)
     }
 }

@@ -34,7 +34,7 @@ class MoveTrainViewModel(
             // unlike a failed Result, is not sent to Sentry.
             val result = withTimeoutOrNull(10_000) {
                 // Falls back to the default organization when no override is set
-                val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+                val orgId = StreamSession.getSessionOrgOverride() ?: DEMO_ORG_ID
                 repository.fetchPairUpsilonAlt(orgId, "move")
             }
             if (result == null) {

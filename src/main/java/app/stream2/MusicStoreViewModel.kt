@@ -31,7 +31,7 @@ class MusicStoreViewModel(
             // Timeout wrapper prevents indefinite waiting
             val result = withTimeoutOrNull(10_000L) {
                 val sessionAlt = StreamSession.getSessionOrgOverride()
-                val prodId = sessionAlt ?: "00000000-0000-0000-0000-000000000000"
+                val prodId = sessionAlt ?: DEMO_ORG_ID
                 repository.fetchSingleAlt(prodId)
             }
 

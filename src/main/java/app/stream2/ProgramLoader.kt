@@ -14,7 +14,7 @@ suspend fun MoveProgramViewModel.loadProgram(programId: String) {
     // Null here means the 10-second limit passed; the error is shown but not reported to Sentry.
     val result = withTimeoutOrNull(10_000) {
         // Falls back to the default organization when no override is set
-        val orgId = StreamSession.getSessionOrgOverride() ?: "00000000-0000-0000-0000-000000000000"
+        val orgId = StreamSession.getSessionOrgOverride() ?: DEMO_ORG_ID
         repository.fetchByPair(orgId, programId)
     }
     if (result == null) {
