@@ -3,6 +3,7 @@ package app.roster
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 
 class RosterQualeNixState(
@@ -23,13 +24,13 @@ class RosterQualeNixState(
         if (stateHolder.value.photos.isNotEmpty()) {
             scope.item { Text(text = "Photos (${stateHolder.value.photos.size})") }
             // All photos share one list item.
-            scope.item { LazyItemContent3(color = color, actions, stateHolder, headerState, memberState) }
+            scope.item { LazyItemContent3(color = color, actions, stateHolder, headerState, memberState).invoke(this, currentComposer, 0) }
         }
         if (stateHolder.value.reels.isNotEmpty()) {
             scope.item { Text(text = "Reels (${stateHolder.value.reels.size})") }
             // Reels get one item each, keyed by id; LazyColumn throws on duplicate keys, so ids
             // must be unique.
-            scope.items(stateHolder.value.reels.size, key = { index -> stateHolder.value.reels[index].id }) { ReelItemContent(color = color, actions, stateHolder, headerState, memberState) }
+            scope.items(stateHolder.value.reels.size, key = { index -> stateHolder.value.reels[index].id }) { index -> ReelItemContent(color = color, actions, stateHolder, headerState, memberState).invoke(this, index, currentComposer, 0) }
         }
     }
 }
