@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.update
  */
 private suspend fun WatchStreamViewModel.replayReadinessCheck() {
     delay(archiveProbeDelayMs)
-    // The timeout is reported only while isMuted is false. Otherwise nothing is logged, tracked or
-    // shown.
-    if (!isMuted) {
+    // The timeout is reported only while STATE_READY has not fired. Otherwise nothing is logged,
+    // tracked or shown.
+    if (!hasReportedReady) {
         Log.w("WatchStreamVM", "Replay readiness timeout — STATE_READY never fired in ${archiveProbeDelayMs}ms")
         sessionTracker.reportEvent(
             eventType = "watch:replay_readiness_timeout",
