@@ -25,7 +25,7 @@ class EditorFieldAction(private val viewModel: EventEditorViewModel, private val
             10 -> viewModel.update { it.copy(uniform = value as String) }
             11 -> viewModel.update { it.copy(recurrenceEnabled = value as Boolean) }
             12 -> viewModel.update { it.copy(notes = value as String) }
-            13 -> viewModel.update { it.copy(streamerUserId = (value as RosterMember).userId) }
+            13 -> viewModel.update { val member = value as RosterMember; it.copy(streamerUserId = member.userId, streamerName = member.displayName) }
             14 -> viewModel.update { it.copy(isPublic = value as Boolean) }
             else -> viewModel.setPpvEnabled(value as Boolean)
         }

@@ -155,10 +155,10 @@ class StreamingService(internal val context: Context, private val edge: EdgeFunc
         call("end_game", eventId); activeEventId = null; activeStreamId = null
     }
 
-    /** Clears the event's stream so that the next go-live makes a new one. */
     /** Ends the game from the scorer's panel (manage-stream end_game); a refused call throws. */
     suspend fun resetPanel(eventId: String) { fetchSessionToken(eventId).getOrThrow() }
 
+    /** Clears the event's stream so that the next go-live makes a new one. */
     @JvmName("fetchStreamDetails") suspend fun fetchStreamDetails(eventId: String): Result<Unit> = runCatching { call("reset_stream", eventId); Unit }
 
     /** Tells the backend the phone still sends while it reads the stream as not live. */
